@@ -1,0 +1,15 @@
+package action
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.lornenix.maxnote.databinding.ViewActionBinding
+
+class ActionView : FrameLayout {
+
+    constructor(context: Context) : super(context, null, 0, 0)
+
+    /**
+     * Created during construction, so the binding is usable as soon as the constructor returns.
+     */
+    val binding: ViewActionBinding = b0.d(ViewActionBinding::class.java).e(c.b_2.g(context), this, true) as ViewActionBinding
+}

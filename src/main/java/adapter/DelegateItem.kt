@@ -1,0 +1,18 @@
+package adapter
+
+interface DelegateItem {
+
+    fun isSameItem(other: DelegateItem): Boolean {
+        return this == other
+    }
+
+    /**
+     * By default, content counts as equal when the class and id match.
+     */
+    fun hasSameContent(other: DelegateItem): Boolean {
+        return javaClass == other.javaClass && getId() == other.getId()
+    }
+
+    fun getId(): Long
+
+}

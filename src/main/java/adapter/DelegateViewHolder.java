@@ -1,0 +1,17 @@
+package adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holder bound to one item type; onAttached and onDetached do nothing unless overridden.
+ */
+public abstract class DelegateViewHolder<T extends DelegateItem> extends RecyclerView.ViewHolder {
+
+    protected DelegateViewHolder() {
+        super(null);
+    }
+	public abstract void bind(T item);
+
+    public void onAttached() {}
+    public void onDetached() {}
+}

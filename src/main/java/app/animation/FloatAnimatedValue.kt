@@ -1,0 +1,25 @@
+package app.animation
+
+import android.animation.ValueAnimator
+import android.view.animation.AccelerateDecelerateInterpolator
+import app.categories.color.ColorScaleAction
+
+/**
+ * Starts at 0.5 and animates over 250 ms with accelerate-decelerate easing.
+ */
+class FloatAnimatedValue(
+    listener: ColorScaleAction
+) : AnimatedValue<Float>(
+    0.5f,
+    250L,
+    FloatValueEvaluator(),
+    AccelerateDecelerateInterpolator(),
+    listener
+) {
+
+    /**
+     * The values are animated in the order given in the list.
+     */
+    override fun getAnimator(floatArray: ArrayList<Float>) = ValueAnimator.ofFloat(*floatArray.toFloatArray())
+
+}

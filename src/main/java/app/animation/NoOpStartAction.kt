@@ -1,0 +1,8 @@
+package app.animation
+
+/**
+ * Start callback that does nothing. It is one shared instance.
+ */
+object NoOpStartAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,24 @@
+package app.backup
+
+import java.io.File
+import app.storage.DocumentFileUtils
+
+/**
+ * Copies the content of the stored file at filePath into outputFile.
+ */
+class DownloadMediaFileSuspend(private val repository: LocalFileRepository, private val filePath: String, private val outputFile: File) {
+    suspend operator fun invoke(): Any? {
+        val storage = repository.storage
+        val file = storage.getFile(filePath)
+        val inputStream = DocumentFileUtils.openInputStream(storage.context, file)
+
+        // A null stream means the file could not be opened. The storage error is thrown and
+        // outputFile is not written.
+        if (inputStream != null) {
+            inputStream.copyTo(outputFile.outputStream())
+            return Unit
+        } else {
+            throw LocalFileStorage.ioException("downloadMediaFile(filePath='$filePath')")
+        }
+    }
+}

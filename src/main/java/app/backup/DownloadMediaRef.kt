@@ -1,0 +1,10 @@
+package app.backup
+
+/**
+ * Exposes downloadMedia of the given BackupMediaWork as a suspend function value over a Pair.
+ */
+class DownloadMediaRef(private val outer: BackupMediaWork) : suspend (Pair<*, *>) -> Any? {
+    override suspend fun invoke(p1: Pair<*, *>): Any? {
+        return outer.downloadMedia(p1)
+    }
+}

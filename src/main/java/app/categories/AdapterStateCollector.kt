@@ -1,0 +1,16 @@
+package app.categories
+
+import kotlinx.coroutines.flow.collect
+
+class AdapterStateCollector(private val viewModel: CategoriesViewModel) {
+
+    /**
+     * Rebuilds the view model items on every updates emission and ignores the emitted value.
+     */
+    suspend fun collect() {
+        viewModel.uiState.updates.collect {
+            viewModel.updateItems()
+        }
+    }
+
+}

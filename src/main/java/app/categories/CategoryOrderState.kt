@@ -1,0 +1,17 @@
+package app.categories
+
+import app.flow.FlowPropertyDelegate
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Holds the category id order in a StateFlow, and the property reads and writes through it.
+ */
+class CategoryOrderState(categoriesOrder: List<Long>) {
+
+    var version = 0
+
+    private val categoriesOrderFlow = MutableStateFlow(categoriesOrder)
+    private val categoriesOrderState = FlowPropertyDelegate(categoriesOrderFlow)
+    var categoriesOrder: List<Long> by categoriesOrderState
+
+}

@@ -1,0 +1,22 @@
+package app.categories2
+
+import app.gradient.CategorySelectorViewModel
+import kotlinx.coroutines.flow.merge
+
+class StateSubscriber(
+	private val viewModel: CategorySelectorViewModel
+) {
+	/**
+	 * Any change to notes, categories or selected ids reloads the other categories, for as long as
+	 * the merged flows stay active.
+	 */
+	suspend operator fun invoke() {
+		merge(
+			viewModel.noteService.noteFlow,
+			viewModel.categoryService.categoryFlow(),
+			viewModel.selectionCounts.categoryIdsFlow
+		).collect {
+			viewModel.loadOtherCategories()
+		}
+	}
+}

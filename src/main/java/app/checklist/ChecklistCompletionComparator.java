@@ -1,0 +1,14 @@
+package app.checklist;
+
+import com.lornenix.maxnote.domain.ChecklistItem;
+
+import java.util.Comparator;
+
+public final class ChecklistCompletionComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // Compares only isCompleted, so items with equal flags compare as equal and keep their
+        // order under a stable sort.
+        return c1.a_2.l(((ChecklistItem) obj).isCompleted(), ((ChecklistItem) obj2).isCompleted());
+    }
+}

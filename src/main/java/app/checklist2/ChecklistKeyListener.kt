@@ -1,0 +1,34 @@
+package app.checklist2
+
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import com.lornenix.maxnote.views.ExtendedEditText
+
+/** Deletes item */
+class ChecklistKeyListener(
+    private val presenter: ChecklistItemViewHolder,
+    private val editText: ExtendedEditText
+) :
+        View.OnKeyListener {
+
+    override fun onKey(view_: View?, keyCode_: Int, event_: KeyEvent?): Boolean {
+        val holder: ChecklistItemViewHolder = this.presenter
+        val textView: TextView = this.editText
+        var flag1: Boolean = false
+        if (holder.l() != -1) {
+            // 67 is KeyEvent.KEYCODE_DEL. Acts only on key up (action 1) with the cursor at the
+            // very start, so backspace inside the text still edits normally.
+            if (keyCode_ == 67) {
+                if (textView.selectionStart == 0) {
+                    if (event_!!.action == 1) {
+                        val item: ChecklistAdapterItem = holder.getAdapterItem()
+                        holder.onKeyDeleteItem(item)
+                        flag1 = true
+                    }
+                }
+            }
+        }
+        return flag1
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.content.Context;
+import app.backup.BackupPrefs;
+import app.backup.LocalBackupFolderSettings;
+import app.notes.util.AnalyticsLogger;
+import app.security2.AppSecurityManager;
+import app.security2.AutoLockTimer;
+import dj.c_2;
+import lj.a_2;
+import ui.pin.PinViewModel;
+
+// Builds the dependency selected by caseId.
+public final class RoutedFactory implements c_2 {
+    public final int caseId;
+    public final a_2 firstProvider;
+    public final a_2 secondProvider;
+    public final a_2 thirdProvider;
+
+    public RoutedFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, int caseId) {
+        this.caseId = caseId;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Cases 0 and 1 are explicit. Any other caseId builds PinViewModel.
+        switch (this.caseId) {
+            case 0:
+                // Slot meaning shifts per case: AnalyticsLogger is secondProvider in cases 0 and 1
+                // but firstProvider for PinViewModel. A wrong type throws ClassCastException.
+                return new ShareHelper((Context) this.firstProvider.get(), (AnalyticsLogger) this.secondProvider.get(), (AttachmentFileStore) this.thirdProvider.get());
+            case 1:
+                return new LocalBackupFolderSettings((Context) this.firstProvider.get(), (AnalyticsLogger) this.secondProvider.get(), (BackupPrefs) this.thirdProvider.get());
+            default:
+                return new PinViewModel((AnalyticsLogger) this.firstProvider.get(), (AppSecurityManager) this.secondProvider.get(), (AutoLockTimer) this.thirdProvider.get());
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import app.data.entity.CategoryEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class CategoryListQuery implements Callable {
+    public final CategoryDaoImpl dao;
+    public final a4.t_2 statement;
+
+    public CategoryListQuery(CategoryDaoImpl dao, a4.t_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    // The query is released only once this callable is collected, so it can be run again.
+    @Override
+    public final void finalize() {
+        statement.h();
+    }
+
+    /**
+     * call leaves the statement alone; in this class only finalize calls h().
+     */
+    @Override
+    public final Object call() {
+        final a4.o_2 database = dao.database;
+        final a4.t_2 statement = this.statement;
+        final Cursor cursor = c4.b_2.b(database, statement, false);
+        try {
+            // Indexes are looked up once by name; all eight must match the statement's result
+            // columns.
+            final int categoryIdIndex = c4.a_2.a(cursor, "category_id");
+            final int timeCreatedIndex = c4.a_2.a(cursor, "time_created");
+            final int timeUpdatedIndex = c4.a_2.a(cursor, "time_updated");
+            final int colorIndex = c4.a_2.a(cursor, "color");
+            final int categoryOptionsIndex = c4.a_2.a(cursor, "category_options");
+            final int iconIndex = c4.a_2.a(cursor, "icon");
+            final int titleIndex = c4.a_2.a(cursor, "title");
+            final int descriptionIndex = c4.a_2.a(cursor, "description");
+            // Capacity equals the row count, for example 2 rows gives 2; no rows returns an empty
+            // list.
+            final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final long _tmpId;
+                _tmpId = cursor.getLong(categoryIdIndex);
+                final long _tmpTimeCreated;
+                _tmpTimeCreated = cursor.getLong(timeCreatedIndex);
+                final long _tmpTimeUpdated;
+                _tmpTimeUpdated = cursor.getLong(timeUpdatedIndex);
+                final int _tmpColor;
+                _tmpColor = cursor.getInt(colorIndex);
+                final String _tmpCategoryOptions;
+                _tmpCategoryOptions = cursor.getString(categoryOptionsIndex);
+                final String _tmpIcon;
+                _tmpIcon = cursor.getString(iconIndex);
+                final String _tmpTitle;
+                _tmpTitle = cursor.getString(titleIndex);
+                final String _tmpDescription;
+                _tmpDescription = cursor.getString(descriptionIndex);
+                // time_created and time_updated are both longs, so swapping them here compiles
+                // silently; keep arguments in read order.
+                _result.add(new CategoryEntity(_tmpId, _tmpTimeCreated, _tmpTimeUpdated, _tmpColor, _tmpCategoryOptions, _tmpIcon, _tmpTitle, _tmpDescription));
+            }
+            return _result;
+        } finally {
+            // The cursor is closed on every exit, including a failed read.
+            cursor.close();
+        }
+    }
+}

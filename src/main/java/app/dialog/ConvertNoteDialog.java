@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.app.Dialog;
+
+import com.lornenix.maxnote.R;
+
+import app.dialog2.MultiClickListener;
+
+import app.notes.util.DialogUtils;
+
+public final class ConvertNoteDialog extends ListenerFragment {
+    /**
+     * TAG is the name of the empty nested Tags class, "app.dialog.ConvertNoteDialog$Tags", which
+     * is unique to this dialog.
+     */
+    public static final String TAG = Tags.class.getName();
+
+    @Override
+    public final Dialog O0() {
+        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
+        builder.g(R.string.dialog_title_convert_note);
+        DialogUtils.setMessage(builder, R.string.dialog_text_convert_note);
+        // Both listeners receive this fragment, and each integer differs from the ones other
+        // dialogs pass to the same class.
+        builder.f(R.string.keep_checked_items, new MultiClickListener(2, this));
+        builder.d(R.string.delete_checked_items, new DialogButtonClickListener(this, 1));
+        return builder.a();
+    }
+
+    public static final class Tags {
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog;
+
+import android.app.Dialog;
+
+import com.lornenix.maxnote.R;
+
+import app.dialog2.MultiClickListener;
+
+import app.notes.util.DialogUtils;
+
+public final class DeleteCategoryDialog extends ListenerFragment {
+    /**
+     * The empty nested Tags class supplies a TAG that is unique to this dialog.
+     */
+    public static final String TAG = Tags.class.getName();
+
+    @Override
+    public final Dialog O0() {
+        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
+        builder.g(R.string.dialog_title_delete_category);
+        DialogUtils.setMessage(builder, R.string.dialog_text_delete_category);
+        // MultiClickListener gets 3 here, while other dialogs pass 2, 4 and 5.
+        builder.f(R.string.delete_category, new MultiClickListener(3, this));
+        return builder.a();
+    }
+
+    public static final class Tags {
+    }
+}

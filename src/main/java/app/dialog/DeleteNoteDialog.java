@@ -1,0 +1,47 @@
+package app.dialog;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.lornenix.maxnote.R;
+import com.lornenix.maxnote.domain.Note;
+
+import app.notes.util.DialogUtils;
+
+public final class DeleteNoteDialog extends ListenerFragment {
+    /**
+     * TAG is "app.dialog.DeleteNoteDialog$Launcher", so this dialog needs no Tags class.
+     */
+    public static final String TAG = Launcher.class.getName();
+
+    public static final class Launcher {
+        /**
+         * Returns true only when a new dialog is created. Returns false when a fragment with this
+         * tag exists and its j0() is true.
+         */
+        public static boolean show(FragmentManager fragmentManager, Note note) {
+            String tag = DeleteNoteDialog.TAG;
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
+            if (!(fragment != null && fragment.j0())) {
+                DeleteNoteDialog dialog = new DeleteNoteDialog();
+                // The note is paired with "key_note", and any code reading it back must use the
+                // same string.
+                dialog.K0(t0.e_2.b(new oj.f_2<>("key_note", note)));
+                dialog.R0(fragmentManager, tag);
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final Dialog O0() {
+        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
+        builder.g(R.string.dialog_title_delete_note);
+        DialogUtils.setMessage(builder, R.string.dialog_text_delete_note);
+        builder.f(R.string.delete_forever, new DialogButtonClickListener(this, 2));
+        return builder.a();
+    }
+}

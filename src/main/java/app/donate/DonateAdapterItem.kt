@@ -1,0 +1,19 @@
+package app.donate
+
+import adapter.DelegateItem
+import ids.StableId
+
+/**
+ * spanSize defaults to 1.
+ */
+data class DonateAdapterItem(
+    override val id: Long,
+    val sku: String,
+    val title: String,
+    val price: String,
+    val points: Int,
+    val bonusPoints: Int,
+    val isSubscription: Boolean,
+    val isActive: Boolean,
+    override val spanSize: Int = 1,
+) : DelegateItem, StableId

@@ -1,0 +1,97 @@
+package app.donate
+
+import adapter.DelegateViewHolder
+import androidx.annotation.StringRes
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import bindings.inflateBinding
+import colors.colorForSize
+import colors.colorStateList
+import colors.isColorLight
+import com.lornenix.maxnote.R
+import com.lornenix.maxnote.databinding.ListItemDonateBinding
+import compat.ContextUtil
+import app.ui.effects.TextSizeEnum
+import views.context
+
+class DonateViewHolder(
+    parent: RecyclerView,
+    private val colorProvider: () -> Int,
+    private val onBuy: (DonateAdapterItem) -> Unit,
+    private val binding: ListItemDonateBinding = parent.inflateBinding(),
+) : DelegateViewHolder<DonateAdapterItem>(binding.root) {
+
+    /**
+     * This holds the last bound item, so the listener set once in init acts on the current row.
+     * Before the first bind it is null, and clicks do nothing.
+     */
+    private var item: DonateAdapterItem? = null
+
+    /**
+     * Colors are resolved once per holder, not on every bind.
+     */
+    private val buttonBackgroundColor = ContextUtil.getColor(context, R.color.buttonAlphaBackgroundTheme)
+    private val textColor = ContextUtil.getColor(context, R.color.textTheme)
+    private val accentColor = ContextUtil.getColor(context, R.color.main0)
+    private val textOnLightColor = ContextUtil.getColor(context, R.color.textOnLight)
+    private val rippleOnDarkColor = ContextUtil.getColor(context, R.color.rippleOnDark)
+    private val rippleOnLightColor = ContextUtil.getColor(context, R.color.rippleOnLight)
+
+    init {
+        binding.buyButton.setOnClickListener {
+            item?.let(onBuy)
+        }
+    }
+
+    override fun bind(item: DonateAdapterItem) {
+        this.item = item
+
+        binding.title.text = item.title
+        binding.points.text = "${item.points}"
+        binding.bonusPoints.text = context.getString(R.string.template_plus_bonus_points, item.bonusPoints)
+        // The bonus label is hidden when bonusPoints is zero or less.
+        binding.bonusPoints.isVisible = item.bonusPoints > 0
+
+        binding.price.text = item.price.let {
+            if (item.isSubscription) context.getString(R.string.template_monthly, it) else it
+        }
+
+        // Subscriptions show active or subscribe, and one-time purchases always show buy.
+        @StringRes
+        val titleRes =
+            if (item.isSubscription) {
+                if (item.isActive) R.string.active else R.string.subscribe
+            } else
+                R.string.buy
+        binding.buyButton.setText(titleRes)
+
+        val isActive = item.isActive
+        if (isActive) {
+            binding.buyButton.setTextColor(textColor)
+            binding.buyButton.backgroundTintList = colorStateList(buttonBackgroundColor)
+        } else {
+            // Text and ripple colors are chosen to contrast with the provided color, based on
+            // isColorLight.
+            val buttonColor = colorProvider().colorForSize(TextSizeEnum.LARGE)
+            binding.buyButton.apply {
+                val isLight = buttonColor.isColorLight
+                setTextColor(if (isLight) accentColor else textOnLightColor)
+                backgroundTintList = colorStateList(buttonColor)
+                rippleColor = colorStateList(if (isLight) rippleOnDarkColor else rippleOnLightColor)
+            }
+        }
+
+        binding.buyButton.isEnabled = !isActive
+        // The icon is cleared for inactive items because holders are reused across rows.
+        binding.buyButton.icon =
+            if (isActive) ContextUtil.getDrawable(context, R.drawable.ic_check_circle)
+            else null
+
+        // This applies the binding changes now rather than on the next frame.
+        binding.executePendingBindings()
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,8 @@
+package app.file
+
+/**
+ * Holds a continuation resumed with the chosen mode, or null.
+ */
+class CreateModeContinuation(
+    val continuation: ik.j<in FileCreateMode?>,
+)

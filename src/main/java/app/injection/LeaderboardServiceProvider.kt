@@ -1,0 +1,19 @@
+package app.injection
+
+import app.core.CurrentLeaderboardPositionServiceImpl
+import app.core.DonateInfoService
+import app.core.LeaderboardService
+import app.model2.RetrofitProvider
+
+/**
+ * id 0 builds a RetrofitProvider from the two dependencies; any other id builds a
+ * CurrentLeaderboardPositionServiceImpl. Nothing is cached here.
+ */
+class LeaderboardServiceProvider(val module: Any, val dependencyProvider: lj.a_2<*>, val dependencyProvider2: lj.a_2<*>, val id: Int) : dj.c_2<Any> {
+    override fun get(): Any {
+        return when (this.id) {
+            0 -> RetrofitProvider(dependencyProvider.get() as wk.u_2, dependencyProvider2.get() as ni.v_2)
+            else -> CurrentLeaderboardPositionServiceImpl(dependencyProvider.get() as LeaderboardService, dependencyProvider2.get() as DonateInfoService)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.livedata;
+
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.x_2;
+
+import common.DefaultValue;
+import editor.functional.Function1;
+import editor.functional.Function2;
+import lifecycleutil.LiveDataUtil;
+
+/**
+ * Allows applying map and reduce (fold) functions to the value of a LiveData.
+ */
+@SuppressWarnings("unchecked")
+public final class DerivedLiveValue<T> {
+
+    /** Fallback returned when the mapped value is null. */
+    public final T defaultValue;
+    public final Function1<T, T> mapper;
+    public final Function2<T, T, T> combiner;
+    public final x_2<T> liveData;
+
+    /**
+     * The int argument is ignored. The default, mapper and combiner are always the shared
+     * singleton instances.
+     */
+    public DerivedLiveValue(int unused) {
+        this.defaultValue = (T) DefaultValue.INSTANCE;
+        this.mapper = (Function1<T, T>) DefaultMapper.INSTANCE;
+        this.combiner = (Function2<T, T, T>) DefaultCombiner.INSTANCE;
+        liveData = new x_2<>();
+        // pass the empty start state through the combiner
+        update(null);
+    }
+
+    public final void observe(q0_2 owner, Function1 fn) {
+        CallbackObserver observer = new CallbackObserver<>(fn);
+        liveData.d(owner, observer);
+    }
+
+    /**
+     * Returns the mapped value, or defaultValue when the mapping gives null. Throws
+     * IllegalArgumentException if both are null.
+     */
+    public final T currentValue() {
+        Object raw = liveData.e;
+        Object value = raw == LiveData.k ? null : (T) raw;
+        T mapped = mapper.invoke((T) value);
+        T result = mapped != null ? mapped : defaultValue;
+        if (result == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return result;
+    }
+
+    /**
+     * Folds newValue into the current value through combiner and publishes the result.
+     */
+    public final void update(T newValue) {
+        Object raw = liveData.e;
+        Object current = raw == LiveData.k ? null : raw;
+        T combined = combiner.apply((T) current, newValue);
+        LiveDataUtil.setValue(liveData, combined);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.livedata;
+
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.x_2;
+
+import editor.functional.Function1;
+import lifecycleutil.LiveDataUtil;
+
+/**
+ * Wrapper around LiveData that allows having a default value.
+ */
+@SuppressWarnings("unchecked")
+public class ObservableValue<T> {
+    public final T value;
+    public final x_2<T> liveData;
+
+    public ObservableValue(T value) {
+        this.value = value;
+        liveData = new x_2<>();
+    }
+
+    /**
+     * Pushes the stored default into the live data. Only a TrueValue is accepted, so the value
+     * assigned is always true.
+     */
+    public static void assignDefault(TrueValue source) {
+        LiveDataUtil.setValue(source.liveData, source.value);
+    }
+
+    /**
+     * The callback runs once per value, and the shared live data is then reset to null for every
+     * observer.
+     */
+    public final void observeOnce(q0_2 owner, Function1 fn) {
+        ConsumingObserver observer = new ConsumingObserver<>(fn, true, this);
+        liveData.d(owner, observer);
+    }
+
+    public final void observe(q0_2 owner, Function1 fn) {
+        ConsumingObserver observer = new ConsumingObserver<>(fn, false, this);
+        liveData.d(owner, observer);
+    }
+
+}

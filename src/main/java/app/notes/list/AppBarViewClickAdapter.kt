@@ -1,0 +1,123 @@
+package app.notes.list
+
+import android.view.View
+import app.callbacks.showPopupMenu
+import app.categories.CategoriesMode
+import app.categories.CategoriesSheetFragment
+import app.core.NoteTextFormatter
+import app.dialog.DeleteAllDialog
+import app.dialog.OptionsBottomSheet
+import app.navigation.NavigationSheetFragment
+import app.search.ToolbarAction
+import app.util2.showToast
+import com.lornenix.maxnote.R
+
+/**
+ * Maps each app bar tap to its effect on the notes list. Actions not listed here do nothing.
+ */
+internal class AppBarViewClickAdapter(private val notesList: NotesListFragment): (View, ToolbarAction) -> Unit {
+    override fun invoke(view: View, action: ToolbarAction) {
+        when (action) {
+            ToolbarAction.NAV -> {
+                val fragmentManager = notesList.parentFragmentManager
+                val fragment = fragmentManager.findFragmentByTag(NavigationSheetFragment.TAG)
+                // Show the sheet only when it is not already added
+                if (fragment == null || !fragment.isAdded)
+                    NavigationSheetFragment().show(fragmentManager, NavigationSheetFragment.TAG)
+            }
+            // CLOSE only acts while the archive or trash filter is on. Otherwise the tap is
+            // ignored.
+            ToolbarAction.CLOSE -> if (notesList.viewModel.isArchiveFilter || notesList.viewModel.isTrashFilter)
+                notesList.handleClose()
+            ToolbarAction.CLOSE_SEARCH -> if (notesList.isSearchActive) notesList.searchService.textSearchEnabled = false
+            ToolbarAction.DELETE_ALL_TRASH -> {
+                val fragmentManager = notesList.parentFragmentManager
+                val fragment = fragmentManager.findFragmentByTag(DeleteAllDialog.TAG)
+                // Same tag check as the navigation sheet, so a quick double tap opens only one
+                // dialog.
+                if (fragment == null || !fragment.isAdded)
+                    DeleteAllDialog().show(fragmentManager, DeleteAllDialog.TAG)
+            }
+            ToolbarAction.CATEGORIES -> {
+                val colorsFragment = CategoriesSheetFragment
+                colorsFragment.show(notesList.parentFragmentManager, CategoriesMode.SEARCH)
+
+                // A missing flag reads as false, so the long-tap hint shows until the tutorial is
+                // marked completed.
+                if (!notesList.prefs.sharedPreferences.getBoolean("tutorial_long_tap_colors_completed", false)) notesList.viewModel.viewState.tutorialCategoriesVisible =
+                    true
+            }
+            ToolbarAction.SETTINGS -> {
+                val fragmentManager = notesList.parentFragmentManager
+                val fragment = fragmentManager.findFragmentByTag(OptionsBottomSheet.TAG)
+                if (fragment == null || !fragment.isAdded)
+                    OptionsBottomSheet().show(fragmentManager, OptionsBottomSheet.TAG)
+
+                if (!notesList.prefs.sharedPreferences.getBoolean("tutorial_long_tap_settings_completed", false)) notesList.viewModel.viewState.tutorialSettingsVisible =
+                    true
+            }
+            ToolbarAction.SEARCH -> notesList.searchService.textSearchEnabled = true
+            ToolbarAction.CLOSE_CATEGORIES_SEARCH -> notesList.viewModel.viewState.categoriesSearchEnabled = false
+            ToolbarAction.EXPAND_CATEGORIES -> notesList.viewModel.viewState.categoriesSearchExpanded = !notesList.viewModel.viewState.categoriesSearchExpanded
+            ToolbarAction.ALL_CATEGORIES -> notesList.viewModel.viewState.searchThroughAllCategoriesEnabled = !notesList.viewModel.viewState.searchThroughAllCategoriesEnabled
+            ToolbarAction.CLOSE_SELECTION -> notesList.clearSelection()
+            ToolbarAction.SELECT_ALL_SELECTION -> {
+                // Replaces any earlier selection with every note in the current state. All rows
+                // are redrawn because any row's selection may have changed.
+                notesList.viewModel.selectedNoteIds.value = notesList.viewModel.state.value.map { it.id }.toSet()
+                notesList.notesAdapter.notifyDataSetChanged()
+            }
+            ToolbarAction.CATEGORIES_SELECTION -> {
+
+                CategoriesSheetFragment.show(notesList.parentFragmentManager, CategoriesMode.CHANGE_ALL)
+            }
+            ToolbarAction.SHARE -> {
+                val notes = notesList.getSelectedNotes()
+
+                // Zero selected notes counts as failure. One note shares its own title, plain
+                // content and attachments. Several notes are merged: titles joined with ", "
+                // (notes "A" and "B" give "A, B"), bodies separated by a blank line, and all
+                // attachments together.
+                val success = when (notes.size) {
+                    0 -> false
+                    1 -> notes
+                        .first()
+                        .run {
+                            notesList.externalCommunicationService.shareAttachments(
+                                activity = notesList.requireActivity(),
+                                title = title,
+                                text = plainContent,
+                                attachments = attachments
+                            )
+                        }
+                    else -> notesList.externalCommunicationService.shareAttachments(
+                        activity = notesList.requireActivity(),
+                        title = notes.joinToString { it.title },
+                        text = notes.joinToString("\n\n", transform = NoteTextFormatter),
+                        attachments = notes.flatMap { it.attachments }
+                    )
+                }
+
+                // The toast shows only when nothing was shared. The selection is cleared in both
+                // cases.
+                if (!success) {
+                    notesList.context.showToast(R.string.unable_to_share_blank_note, 0)
+                }
+                notesList.clearSelection()
+            }
+            ToolbarAction.MORE_SELECTION -> showPopupMenu(
+                view = view,
+                menu = R.menu.menu_notes_list_selection,
+                menuListener = MenuItemVisibility(notesList),
+                itemHandler = SelectionMenuItemHandler(notesList)
+            )
+            ToolbarAction.FUZZY_SEARCH -> showPopupMenu(
+                view = view,
+                menu = R.menu.menu_fuzzy_search,
+                setupHandler = FuzzySearchSetupHandler(notesList.fuzzySearchService),
+                itemHandler = FuzzySearchMenuItemHandler(notesList.fuzzySearchService)
+            )
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.notes.list
+
+import app.category.ui.CategorySmallAdapterItem
+
+internal class NoteSelectionHandler(
+    private val fragment: NotesListFragment
+) : (CategorySmallAdapterItem) -> Unit {
+
+    /**
+     * Each tap toggles the tapped category's id in collapsedCategoryIds.
+     */
+    override fun invoke(adapterItem: CategorySmallAdapterItem) {
+        fragment.getViewModel().collapsedCategoryIds.toggle(adapterItem.id)
+    }
+}

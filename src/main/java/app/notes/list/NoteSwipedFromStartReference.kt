@@ -1,0 +1,11 @@
+package app.notes.list
+
+import app.notes.adapter.NoteAdapterItem
+
+private class NoteSwipedFromStartReference(private val receiver: NotesListFragment) {
+    operator fun invoke(noteAdapterItem: NoteAdapterItem) {
+        // Selection is cleared before the swipe is handled.
+        receiver.viewModel.clearSelection()
+        receiver.viewModel.onNoteSwipedFromStart(noteAdapterItem.note)
+    }
+}

@@ -1,0 +1,15 @@
+package app.notes.list
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SelectionHandler<T>(private val fragment: NotesListFragment) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        value as Set<*>
+
+        // Refreshes only under a status filter; category lists update before the notes list.
+        if (fragment.isNoteStatusFiltered()) {
+            fragment.viewModel.updateCategoryLists()
+            fragment.viewModel.updateNotesList()
+        }
+    }
+}

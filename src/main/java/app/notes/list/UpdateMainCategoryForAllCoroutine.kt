@@ -1,0 +1,23 @@
+package app.notes.list
+
+import com.lornenix.maxnote.domain.Note
+import data.saveAll
+
+/**
+ * Throws IndexOutOfBoundsException for a note with no category ids, because index 0 is
+ * overwritten.
+ */
+suspend fun NotesListViewModel.updateMainCategoryForAll(notes: List<Note>, newMainCategoryId: Long) {
+    noteUseCase.repository.saveAll(notes.map {
+        val newCategories = it.categoryIds.toMutableList()
+        newCategories[0] = newMainCategoryId
+        val timeUpdated = it.timeUpdated + 3
+
+        // toSet drops a repeat of the new main id and keeps first-seen order, e.g. [5, 7, 9] with
+        // 7 becomes [7, 7, 9], then [7, 9].
+        it.copy(
+            categoryIds = newCategories.toSet().toList(),
+            timeUpdated = timeUpdated,
+        )
+    })
+}

@@ -1,0 +1,24 @@
+package app.notes.util
+
+// Turns plain line breaks of text notes into <br/> tags.
+class NoteTextMigrationStep(private val migrator: NoteServiceHolder) {
+    suspend fun migrate() {
+        val allNotes = migrator.noteService.repo.getAll()
+        // Notes that already contain <br/> are skipped, so a second run does not add the tags
+        // again.
+        allNotes.filter { it.isTextNote }
+            .filter {
+                val htmlText = it.htmlText
+                htmlText.contains("\n") && !htmlText.contains("<br/>")
+            }
+            .map {
+                // timeUpdated is raised by one so each rewritten note carries a later update time
+                // than before.
+                it.copy(
+                    timeUpdated = it.timeUpdated + 1,
+                    htmlText = it.htmlText.replace("\n", "<br/>\n"),
+                )
+            }
+            .let { migrator.noteService.updateNotes(it) }
+    }
+}

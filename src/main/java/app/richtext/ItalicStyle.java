@@ -1,0 +1,6 @@
+package app.richtext;
+
+import com.onegravity.rteditor.spans.ItalicSpan;
+
+public final class ItalicStyle extends BooleanSpanStyle<ItalicSpan> {
+}

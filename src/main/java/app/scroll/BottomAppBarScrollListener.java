@@ -1,0 +1,67 @@
+package app.scroll;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.lornenix.maxnote.views.NonClickableBottomAppBar;
+
+import app.navigation.fragments.ItemSheetViewHolder;
+import app.runnables.ScrollBehaviorRunnable;
+import taskexec.MainThread;
+import app.util2.AppUtils;
+
+/**
+ * On every fragment resume, configures the bottom app bar from the fragment when it provides a
+ * scroll behavior. Otherwise, HIDDEN is applied.
+ */
+public final class BottomAppBarScrollListener extends ItemSheetViewHolder
+{
+	public final BottomAppBar appBar;
+
+	public BottomAppBarScrollListener(
+			final c0_2 fragmentManager,
+			final NonClickableBottomAppBar appBar)
+	{
+		super(fragmentManager);
+
+		this.appBar = appBar;
+	}
+
+	@Override
+	public void onFragmentResumed(final Fragment fragment)
+	{
+		final var appBar = this.appBar;
+
+		if (fragment instanceof final ScrollBehaviorProvider provider)
+		{
+			final var behavior = provider.getScrollBehavior();
+			appBar.setHideOnScroll(behavior == ScrollBehavior.HIDE_ON_SCROLL);
+			MainThread.post(new ScrollBehaviorRunnable(behavior, 20, this));
+
+			final var view = provider.getView();
+			// Old content is always removed first, so views from the previous fragment never stay
+			// on the bar.
+			appBar.removeAllViews();
+
+			if (view != null)
+				appBar.addView(view);
+
+			final var hideSignal = provider.getHideSignal();
+			if (hideSignal != null)
+			{
+				// Collection runs in the resumed fragment's lifecycle scope rather than one owned
+				// by this listener.
+				var scope = AppUtils.getLifecycleScope(fragment);
+				scope.e(new BottomAppBarVisibilityCollector(hideSignal, null, this));
+			}
+		}
+		else
+		{
+			final var behavior = ScrollBehavior.HIDDEN;
+			appBar.setHideOnScroll(behavior == ScrollBehavior.HIDE_ON_SCROLL);
+			MainThread.post(new ScrollBehaviorRunnable(behavior, 20, this));
+			appBar.removeAllViews();
+		}
+	}
+}

@@ -1,0 +1,86 @@
+package app.settings
+
+import android.graphics.Rect
+import android.view.MenuItem
+import android.view.View
+import app.notes.util.ThemeMode
+import com.lornenix.maxnote.R
+
+// Adds the left and right insets to the view's own horizontal paddings
+object HorizontalPaddingInsets : (View, x0.r0_2, Rect) -> x0.r0_2 {
+    /**
+     * The base is the passed-in paddings, not the view's current padding, so running this again on
+     * new insets replaces the earlier inset instead of adding to it. Top and bottom keep whatever
+     * the view already has.
+     */
+    override fun invoke(insetView: View, insets: x0.r0_2, paddings: Rect): x0.r0_2 {
+        val safeInsets = x0.s0_2.a(insets)
+        insetView.setPadding(
+            paddings.left + safeInsets.a,
+            insetView.paddingTop,
+            paddings.right + safeInsets.c,
+            insetView.paddingBottom
+        )
+        return insets
+    }
+}
+
+// Adds the top inset, and the bottom one only when asked for
+class TopPaddingInsets(private val includeBottomInset: Boolean) : (View, x0.r0_2, Rect) -> x0.r0_2 {
+    /**
+     * Uses the paddings rect as the base, so repeated calls never stack insets. With
+     * includeBottomInset false the bottom padding is just paddings.bottom.
+     */
+    override fun invoke(insetView: View, insets: x0.r0_2, paddings: Rect): x0.r0_2 {
+        val safeInsets = x0.s0_2.a(insets)
+        insetView.setPadding(
+            insetView.paddingLeft,
+            paddings.top + safeInsets.b,
+            insetView.paddingRight,
+            paddings.bottom + if (includeBottomInset) safeInsets.d else 0
+        )
+        return insets
+    }
+}
+
+// Adds the bottom inset, and the top one only when asked for
+class BottomPaddingInsets(private val includeTopInset: Boolean) : (View, x0.r0_2, Rect) -> x0.r0_2 {
+    /**
+     * Uses the paddings rect as the base, so repeated calls never stack insets. With
+     * includeTopInset false the top padding is just paddings.top.
+     */
+    override fun invoke(insetView: View, insets: x0.r0_2, paddings: Rect): x0.r0_2 {
+        val safeInsets = x0.s0_2.a(insets)
+        insetView.setPadding(
+            insetView.paddingLeft,
+            paddings.top + if (includeTopInset) safeInsets.b else 0,
+            insetView.paddingRight,
+            paddings.bottom + safeInsets.d
+        )
+        return insets
+    }
+}
+
+// Stores the theme picked in the menu and refreshes the screen
+class ThemeMenuItemClickHandler(fragment: AppearanceSettingsFragment) : (MenuItem) -> Unit {
+    private val fragmentRef = fragment
+
+    override fun invoke(item: MenuItem) {
+        // An unknown item id returns here, before anything is stored or refreshed.
+        val mode = when (item.itemId) {
+            R.id.action_theme_dark -> ThemeMode.ON
+            R.id.action_theme_light -> ThemeMode.OFF
+            R.id.action_theme_system -> ThemeMode.SYSTEM
+            else -> return
+        }
+        val editor = fragmentRef.prefs.preferences.edit()
+        // Stores the enum constant's name, so renaming a ThemeMode constant changes the stored
+        // value.
+        editor.putString("KEY_WIDGETS_DARK_THEME", mode.name)
+        editor.apply()
+        // The preference is written first, so the refresh steps below read the new mode.
+        fragmentRef.applyThemeMode(mode)
+        fragmentRef.updateThemePreview()
+        fragmentRef.updateThemeMenu()
+    }
+}

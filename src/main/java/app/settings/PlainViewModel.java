@@ -1,0 +1,9 @@
+package app.settings;
+
+import viewmodel.CoroutineViewModel;
+
+/**
+ * View model with no state of its own.
+ */
+public final class PlainViewModel extends CoroutineViewModel {
+}

@@ -1,0 +1,50 @@
+package app.text.ui
+
+import adapter.AdapterDelegate
+import adapter.DelegateItem
+import adapter.DelegateViewHolder
+import android.util.DisplayMetrics
+import androidx.recyclerview.widget.RecyclerView
+import app.livedata.FocusState
+import app.ui.effects.CategoryDisplayDataProvider
+
+/**
+ * Delegate for the note title: it handles only TextAdapterItems of type TITLE and builds
+ * TextViewHolders set up for that type.
+ */
+class TitleAdapterDelegate(
+    private val displayMetrics: DisplayMetrics,
+    private val focusedPositionHelper: FocusState,
+    private val categoryDisplayDataProvider: CategoryDisplayDataProvider,
+    private val isInitiallyFocused: () -> Boolean,
+    private val isAutoLinkEnabled: () -> Boolean,
+    private val colorProvider: () -> Int,
+    private val highlightedTextProvider: () -> String,
+    private val onLinkClick: (String) -> Unit,
+    private val onInitiallyFocusing: () -> Unit,
+) : AdapterDelegate() {
+
+    /**
+     * Title and body share TextAdapterItem, so the type check alone separates this delegate from
+     * TextAdapterDelegate.
+     */
+    override fun isForItem(item: DelegateItem): Boolean {
+        return item is TextAdapterItem && item.textAdapterItemType == NoteField.TITLE
+    }
+
+    override fun createViewHolder(parent: RecyclerView): DelegateViewHolder<*> {
+        return TextViewHolder(
+            parent = parent,
+            displayMetrics = displayMetrics,
+            textAdapterItemType = NoteField.TITLE,
+            focusedPositionHelper = focusedPositionHelper,
+            categoryDisplayDataProvider = categoryDisplayDataProvider,
+            isInitiallyFocused = isInitiallyFocused,
+            isAutoLinkEnabled = isAutoLinkEnabled,
+            colorProvider = colorProvider,
+            highlightedTextProvider = highlightedTextProvider,
+            onLinkClick = onLinkClick,
+            onInitiallyFocusing = onInitiallyFocusing,
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package com.lornenix.maxnote.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lornenix.maxnote.R;
+
+/**
+ * Base type for include_stub_empty_text_search. Of its two nested includes, only the buttons
+ * binding is exposed. The image include stays private to the implementations.
+ */
+public abstract class IncludeStubEmptyTextSearchBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding buttons;
+
+    /**
+     * localFieldCount is how many observed slots the subclass tracks. The implementations pass 1,
+     * for buttons.
+     */
+    public IncludeStubEmptyTextSearchBinding(Object component,
+            View root, int localFieldCount
+            , com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding buttons
+            ) {
+        super(component, root, localFieldCount);
+        this.buttons = buttons;
+    }
+    // inflate
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding inflate(LayoutInflater inflater) {
+        // The view is inflated with no parent and a null component. Its root therefore gets no
+        // layout params from a container.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(inflater, null);
+    }
+
+    // inflate
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // root only supplies layout params unless attachToRoot is true, in which case the new view
+        // is also added to root.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    // static bind methods
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding bind(View view) {
+        // The result is cast to this type, so view has to come from
+        // include_stub_empty_text_search.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding inflate(LayoutInflater inflater,
+           ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id chooses what inflateInternal builds. The cast fails if that is not a
+        // binding of this type.
+        return (com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_stub_empty_text_search, root, attachToRoot, component);
+    }
+    // static view inflate 
+    @Deprecated
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding inflate(LayoutInflater inflater,
+            Object component) {
+        return (com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_stub_empty_text_search, null, false, component);
+    }
+
+    // static bind 
+    @Deprecated
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding bind(View view, Object component) {
+        return (com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding) ViewDataBinding.bind(component, view, R.layout.include_stub_empty_text_search);
+    }
+}

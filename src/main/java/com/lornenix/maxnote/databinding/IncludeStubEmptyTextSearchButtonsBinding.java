@@ -1,0 +1,78 @@
+package com.lornenix.maxnote.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lornenix.maxnote.R;
+
+/**
+ * Base type for include_stub_empty_text_search_buttons. It exposes the clear and close TextViews
+ * for callers to wire up.
+ */
+public abstract class IncludeStubEmptyTextSearchButtonsBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final android.widget.TextView clearSearchButton;
+    public final android.widget.TextView closeSearchButton;
+
+    /**
+     * localFieldCount is the number of observed slots. The implementation passes 0.
+     */
+    public IncludeStubEmptyTextSearchButtonsBinding(Object component,
+            View root, int localFieldCount
+            , android.widget.TextView clearSearchButton
+            , android.widget.TextView closeSearchButton
+            ) {
+        super(component, root, localFieldCount);
+        this.clearSearchButton = clearSearchButton;
+        this.closeSearchButton = closeSearchButton;
+    }
+    // inflate
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding inflate(LayoutInflater inflater) {
+        // Inflates with no parent and a null component, so no container layout params are applied
+        // to the root.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(inflater, null);
+    }
+
+    // inflate
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // root only lends layout params unless attachToRoot is true, in which case the inflated
+        // view is also added to it.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    // static bind methods
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding bind(View view) {
+        // view must be the root of include_stub_empty_text_search_buttons for the cast to this
+        // type to hold.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding inflate(LayoutInflater inflater,
+           ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id decides which binding inflateInternal returns. A binding of any other type
+        // fails the cast.
+        return (com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_stub_empty_text_search_buttons, root, attachToRoot, component);
+    }
+    // static view inflate 
+    @Deprecated
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding inflate(LayoutInflater inflater,
+            Object component) {
+        return (com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_stub_empty_text_search_buttons, null, false, component);
+    }
+
+    // static bind 
+    @Deprecated
+    public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding bind(View view, Object component) {
+        return (com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding) ViewDataBinding.bind(component, view, R.layout.include_stub_empty_text_search_buttons);
+    }
+}

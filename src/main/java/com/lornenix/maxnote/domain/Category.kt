@@ -1,0 +1,53 @@
+package com.lornenix.maxnote.domain
+
+import android.graphics.Color
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A new category's timeUpdated equals its timeCreated. Both default to the moment the object is
+ * constructed, not the moment it is saved.
+ */
+@Keep
+@Parcelize
+data class Category(
+    val id: Long = 0L,
+    val timeCreated: Long = System.currentTimeMillis(),
+    val timeUpdated: Long = timeCreated,
+    var color: Int = Color.parseColor("#FF9800"),
+    var categoryOptions: Set<CategoryOptions> = emptySet(),
+    val icon: CategoryIcon = CategoryIcon.DEFAULT,
+    var title: String = "",
+    var description: String = ""
+) : Parcelable {
+
+    /**
+     * Replaces the whole set instead of mutating it. Adding an option that is already present, or
+     * removing one that is absent, leaves the set unchanged.
+     */
+    private fun setOption(options: CategoryOptions, value: Boolean) {
+        categoryOptions = if (value) {
+            categoryOptions + options
+        } else {
+            categoryOptions - options
+        }
+    }
+
+    fun isDefault(defaultCategoryId: Long): Boolean {
+        return id == defaultCategoryId
+    }
+
+    fun optionHiddenCategory(): Boolean =
+        categoryOptions.contains(CategoryOptions.HIDDEN_CATEGORY)
+
+    fun setOptionHiddenCategory(value: Boolean) =
+        setOption(CategoryOptions.HIDDEN_CATEGORY, value)
+
+    fun optionHiddenDescription(): Boolean =
+        categoryOptions.contains(CategoryOptions.CATEGORY_WITH_HIDDEN_NOTE_DESCRIPTIONS)
+
+    fun setOptionHiddenDescription(value: Boolean) =
+        setOption(CategoryOptions.CATEGORY_WITH_HIDDEN_NOTE_DESCRIPTIONS, value)
+
+}

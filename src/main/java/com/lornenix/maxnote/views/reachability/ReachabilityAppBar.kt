@@ -1,0 +1,80 @@
+package com.lornenix.maxnote.views.reachability
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import androidx.appcompat.widget.o_2
+import androidx.constraintlayout.motion.widget.MotionLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.card.MaterialCardView
+import com.lornenix.maxnote.R
+import analytics.ActiveStateHolder
+import editor.functional.Supplier
+import app.init.AppPreferences
+import reachability.ReachabilityListener
+import reachability.ReachabilityType
+import app.lazy.UnitValue
+
+class ReachabilityAppBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : AppBarLayout(context, attrs, R.attr.appBarLayoutStyle) {
+
+    companion object {
+
+        const val DEFAULT_OFFSET = 0
+    }
+
+    val prefs: AppPreferences = AppPreferences(context)
+
+    lateinit var rootCard: MaterialCardView
+    lateinit var motionLayout: MotionLayout
+    lateinit var helpButton: o_2
+
+    var minHeight = 0f
+    val cornerRadius: Float
+
+    lateinit var activeStateHolder: ActiveStateHolder
+    lateinit var scrollCallback: Supplier<UnitValue>
+
+    init {
+        val reachabilityListener = ReachabilityListener(this)
+
+        // The type getter reads prefs, which is already set because property initializers run
+        // before this block. inflateContent recomputes this value for the layout it inflates.
+        minHeight = resources.getDimensionPixelSize(reachabilityType.minHeightResId).toFloat()
+        cornerRadius = resources.getDimensionPixelSize(R.dimen.dialog_corner_radius).toFloat()
+
+        inflateContent()
+
+        setBackgroundColor(Color.TRANSPARENT)
+
+        // The listener is created first but registered only after the content is inflated and the
+        // lateinit views are bound.
+        a(reachabilityListener)
+    }
+
+    private val reachabilityType: ReachabilityType
+        get() {
+            // In the layout editor the stored preference is not read, so the preview always uses
+            // WINTER.
+            return if (isInEditMode) {
+                ReachabilityType.WINTER
+            } else {
+                prefs.getReachabilityType()
+            }
+        }
+
+    fun inflateContent() {
+        // Without this, inflating another reachability type would stack a second layout on the old
+        // one. The three lateinit views are then bound again to the new layout.
+        removeAllViews()
+        inflate(context, reachabilityType.layoutResId, this)
+
+        rootCard = findViewById(R.id.rootCard)
+        motionLayout = findViewById(R.id.motion_layout)
+        helpButton = findViewById(R.id.help_button)
+
+        minHeight = resources.getDimensionPixelSize(reachabilityType.minHeightResId).toFloat()
+    }
+}

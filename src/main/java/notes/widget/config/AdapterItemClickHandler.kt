@@ -1,0 +1,14 @@
+package notes.widget.config
+
+import syvitia.SyviTiaAdapterItem
+
+class AdapterItemClickHandler(
+    private val fragment: NotesListWidgetConfigurationFragment
+) : (SyviTiaAdapterItem) -> Unit {
+    override fun invoke(
+        adapterItem: SyviTiaAdapterItem
+    ) {
+        // A click flips whether this category's id is selected for the widget.
+        fragment.viewModel.selectedIds.toggleItem(adapterItem.id)
+    }
+}

@@ -1,0 +1,22 @@
+package torredor
+
+import app.adapter.WrappedSource
+import app.core.AppStateHolder
+import app.core.TimerRepository
+import tutorial.badges.BadgePrefs
+import viewmodel.CoroutineViewModel
+
+class TorreDorViewModel(
+    unreadZalriNoService: TimerRepository,
+    currentLeaderboardPositionService: AppStateHolder,
+    val badgesService: BadgePrefs
+) : CoroutineViewModel() {
+
+    val unreadZalriNo = WrappedSource(unreadZalriNoService)
+
+    /**
+     * The items holder reads positions from the same service instance passed into this view model.
+     */
+    val torreDorItems = TorreDorItemsHolder(currentLeaderboardPositionService = currentLeaderboardPositionService)
+
+}

@@ -1,0 +1,13 @@
+package ui.beldator
+
+import app.checklist2.ChecklistAdapterItem
+
+class ActionRefreshHandler(private val fragment: BeldaTorFragment) :
+    (ChecklistAdapterItem) -> Unit {
+    /**
+     * The whole adapter is refreshed regardless of which item was passed.
+     */
+    override operator fun invoke(p1: ChecklistAdapterItem) {
+        fragment.adapter.refresh()
+    }
+}

@@ -1,0 +1,10 @@
+package ui.beldator
+
+import kotlin.reflect.KProperty0
+
+/**
+ * Свойство текущего цвета заметки [BeldaTorFragment].
+ */
+class CurrentNoteColorProperty3(
+    private val fragment: BeldaTorFragment
+) : KProperty0<Int> by fragment::currentNoteColorInt

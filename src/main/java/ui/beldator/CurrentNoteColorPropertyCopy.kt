@@ -1,0 +1,11 @@
+package ui.beldator
+
+@Suppress("FunctionName", "ClassName")
+class CurrentNoteColorPropertyCopy(
+    private val fragment: BeldaTorFragment,
+) {
+    /**
+     * No caching: each get returns the fragment's colour at call time.
+     */
+    fun get(): Int = fragment.currentNoteColorInt
+}

@@ -1,0 +1,13 @@
+package ui.beldator
+
+@Suppress("ClassName", "FunctionName", "NOTHING_TO_INLINE")
+class HideKeyboardAction(
+    private val fragment: BeldaTorFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Later ShouldShowKeyboard checks become false; fragment arguments are kept across
+        // recreation.
+        fragment.requireArguments().putBoolean("KEY_SHOW_KEYBOARD", false)
+    }
+}

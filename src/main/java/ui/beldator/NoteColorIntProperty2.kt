@@ -1,0 +1,11 @@
+package ui.beldator
+
+/**
+ * Returns the same value as NoteColorProperty, read at each call.
+ */
+class NoteColorIntProperty2(
+    private val fragment: BeldaTorFragment
+) : () -> Int {
+
+    override fun invoke(): Int = fragment.currentNoteColorInt
+}

@@ -1,0 +1,11 @@
+package ui.beldator
+
+/**
+ * Reads the note colour at each call, not at construction.
+ */
+class NoteColorProperty(
+    private val fragment: BeldaTorFragment
+) : () -> Int {
+
+    override fun invoke(): Int = fragment.currentNoteColorInt
+}

@@ -1,0 +1,15 @@
+package ui.beldator
+
+import app.audio.AudioAdapterItem
+
+class NoteItemClickHandler(private val fragment: BeldaTorFragment) : (AudioAdapterItem) -> Unit {
+
+    /**
+     * Any tap on an audio row pauses playback. The tapped item itself is not used.
+     */
+    override operator fun invoke(it: AudioAdapterItem) {
+        with(fragment.viewModel) {
+            execute(PauseAudioAction(model = this), scrollToTop = false)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ui.beldator
+
+import action.ActionSheetFragment
+
+class OpenUrlHandler(private val fragment: BeldaTorFragment) : (String) -> Unit {
+    override operator fun invoke(url: String) {
+        fragment.run {
+            // requireContext throws if the fragment is not attached to a context.
+            ActionSheetFragment.show(requireContext(), b0(), url)
+        }
+    }
+}

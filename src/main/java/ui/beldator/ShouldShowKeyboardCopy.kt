@@ -1,0 +1,14 @@
+package ui.beldator
+
+import app.text.ui.NoteField
+
+@Suppress("ClassName")
+class ShouldShowKeyboardCopy(
+    private val fragment: BeldaTorFragment,
+) : () -> Boolean {
+
+    override fun invoke(): Boolean {
+        // Needs both the argument flag and TEXT as the default field.
+        return fragment.requireArguments().getBoolean("KEY_SHOW_KEYBOARD") && fragment.interfaceSettingsPrefs.defaultNoteField == NoteField.TEXT
+    }
+}

@@ -1,0 +1,11 @@
+package ui.beldator
+
+class ShowImagesToggle(private val fragment: BeldaTorFragment) : (Boolean) -> Unit {
+    override operator fun invoke(p1: Boolean) {
+        fragment.run {
+            // The setting is stored first, then the image items are rebuilt.
+            notesSettingsPrefs.imagesOneColumn = p1
+            viewModel.updateImageItems()
+        }
+    }
+}

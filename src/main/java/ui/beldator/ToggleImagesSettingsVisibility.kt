@@ -1,0 +1,21 @@
+package ui.beldator
+
+/**
+ * Inverts the visibility of the images settings and saves it in preferences
+ */
+class ToggleImagesSettingsVisibility(private val fragment: BeldaTorFragment) :
+    () -> Unit {
+    override fun invoke() {
+        fragment.run {
+            val prefs = interfaceSettingsPrefs
+            // A missing key counts as visible (default true), so the first toggle hides the
+            // settings.
+            val visible = !interfaceSettingsPrefs.preferences.getBoolean("KEY_IMAGES_SETTINGS_VISIBLE", true)
+            val editor = prefs.preferences.edit()
+            editor.putBoolean("KEY_IMAGES_SETTINGS_VISIBLE", visible)
+            // apply updates the in-memory preferences at once and writes to disk later.
+            editor.apply()
+            viewModel.updateImageSettings()
+        }
+    }
+}

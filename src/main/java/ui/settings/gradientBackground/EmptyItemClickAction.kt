@@ -1,0 +1,12 @@
+package ui.settings.gradientBackground
+
+import gradientbackground.list.GradientBackgroundItem
+
+/**
+ * Ignores the item; one shared instance serves every caller.
+ */
+object EmptyItemClickAction : (GradientBackgroundItem) -> Unit {
+    override fun invoke(it: GradientBackgroundItem) {
+
+    }
+}

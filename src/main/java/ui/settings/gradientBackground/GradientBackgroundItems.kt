@@ -1,0 +1,25 @@
+package ui.settings.gradientBackground
+
+import androidx.datastore.preferences.protobuf.j1_2
+import gradientbackground.list.GradientBackgroundItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import ui.colorpicker.ColorItem
+
+/**
+ * Holds the three lists shown on the screen. Each list is a flow seeded from a constructor
+ * argument, so collectors start with the initial items.
+ */
+class GradientBackgroundItems(
+    colors: ArrayList<ColorItem>,
+    savedBackgrounds: ArrayList<GradientBackgroundItem>,
+    suggestedGradients: ArrayList<GradientBackgroundItem>
+) {
+    val colorItemsFlow = MutableStateFlow<List<ColorItem>>(colors)
+    var colorItems by j1_2.G(colorItemsFlow)
+    val savedGradientBackgroundItemsFlow = MutableStateFlow<List<GradientBackgroundItem>>(savedBackgrounds)
+    var savedGradientBackgroundItems by j1_2.G(savedGradientBackgroundItemsFlow)
+    val suggestedGradientBackgroundItemsFlow = MutableStateFlow<List<GradientBackgroundItem>>(
+        suggestedGradients
+    )
+    var suggestedGradientBackgroundItems by j1_2.G(suggestedGradientBackgroundItemsFlow)
+}
