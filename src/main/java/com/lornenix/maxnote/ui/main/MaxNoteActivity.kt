@@ -32,6 +32,8 @@ import billing.BillingService
 import app.scroll.BottomAppBarScrollListener
 import colorutils.getColorCompat
 import com.anggrayudi.storage.SimpleStorageHelper
+import com.appspell.shaderview.ShaderParam
+import com.appspell.shaderview.ShaderParams
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
@@ -336,26 +338,26 @@ class MaxNoteActivity : BaseActivity() {
         // vec2(1080, 2400). The per-frame listener refreshes all the other values but never
         // resolution.
         val frame = gradientBackgroundController.frame()
-        val shaderParams = q5.e_2()
-        shaderParams.g(
+        val shaderParams = ShaderParams()
+        shaderParams.addParam(
             "resolution",
-            q5.a_2(
-                q5.a_2.a_3.FLOAT_VEC2,
+            ShaderParam(
+                ShaderParam.ValueType.FLOAT_VEC2,
                 floatArrayOf(displayMetrics.widthPixels.toFloat(), displayMetrics.heightPixels.toFloat())
             )
         )
-        shaderParams.g("dimColor", q5.a_2(q5.a_2.a_3.FLOAT_VEC4, frame.alpha))
-        shaderParams.g("dimOpacity", q5.a_2(q5.a_2.a_3.FLOAT, frame.positions))
-        shaderParams.g("colors", q5.a_2(q5.a_2.a_3.ARRAY_FLOAT_VEC4, frame.colors))
-        shaderParams.g("points", q5.a_2(q5.a_2.a_3.ARRAY_FLOAT_VEC2, frame.points))
+        shaderParams.addParam("dimColor", ShaderParam(ShaderParam.ValueType.FLOAT_VEC4, frame.positions))
+        shaderParams.addParam("dimOpacity", ShaderParam(ShaderParam.ValueType.FLOAT, frame.alpha))
+        shaderParams.addParam("colors", ShaderParam(ShaderParam.ValueType.ARRAY_FLOAT_VEC4, frame.colors))
+        shaderParams.addParam("points", ShaderParam(ShaderParam.ValueType.ARRAY_FLOAT_VEC2, frame.points))
         binding.shaderView.setShaderParams(shaderParams)
         // Every drawn frame also feeds the FPS measurement.
         binding.shaderView.setOnDrawFrameListener { shaderParams ->
             val nf = gradientBackgroundController.frame()
-            shaderParams.e("dimColor", nf.alpha)
-            shaderParams.f(nf.positions)
-            shaderParams.e("colors", nf.colors)
-            shaderParams.e("points", nf.points)
+            shaderParams.updateValue("dimColor", nf.positions)
+            shaderParams.updateValue("dimOpacity", nf.alpha)
+            shaderParams.updateValue("colors", nf.colors)
+            shaderParams.updateValue("points", nf.points)
             onShaderFrameDrawn()
         }
     }
