@@ -2,58 +2,50 @@ package com.lornenix.maxnote.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import editor.functional.Supplier
-import app.recycler.RefreshCallback
 import taskexec.MainThread
 import app.lazy.UnitValue
 
 /**
- * Staggered grid layout manager that keeps a pending smooth scroll target and notifies a callback
+ * Grid layout manager that keeps a pending smooth scroll target and notifies a callback
  * whenever a layout pass completes.
  */
-open class StaggeredGridLayoutManagerExtended(
+open class GridLayoutManagerExtended(
     context: Context?,
     attrs: AttributeSet?,
     defStyleAttr: Int,
     defStyleRes: Int
-) : StaggeredGridLayoutManager(context, attrs, defStyleAttr, defStyleRes),
-    RefreshCallback {
+) : GridLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
 
-    var smoothScroller: u_2? = null
+    var smoothScroller: LinearSmoothScroller? = null
     lateinit var recyclerView: RecyclerView
     var scrollScheduled = false
     var onLayoutCallback: Supplier<UnitValue>? = null
 
-    override fun attachTo(recyclerView: RecyclerView, scrollTo: Int) {
+    fun attachTo(recyclerView: RecyclerView, scrollTo: Int) {
         this.recyclerView = recyclerView
-        smoothScroller = u_2(recyclerView.context).apply {
-            a = scrollTo
+        smoothScroller = LinearSmoothScroller(recyclerView.context).apply {
+            targetPosition = scrollTo
         }
         // Only one post is queued at a time. Further calls within 30 ms replace the scroller, and
-        // the queued post starts whichever one is current when it runs.
+        // the queued post starts whichever scroller is current when it runs.
         if (!scrollScheduled) {
             scrollScheduled = true
             // Runs the pending smooth scroll shortly after attaching
             MainThread.postDelayed(Runnable {
                 scrollScheduled = false
-                // The scroller is read when the post runs, so clearing it first through detachFrom
-                // or w0 drops the scroll.
+                // The scroller is read when the post runs, so detachFrom within the 30 ms cancels
+                // the scroll.
                 smoothScroller?.let { startSmoothScroll(it) }
             }, 30L)
         }
     }
 
-    override fun detachFrom() {
+    fun detachFrom() {
         this.smoothScroller = null
-    }
-
-    override fun w0(value: Int) {
-        super.w0(value)
-        // Any queued smooth scroll is dropped after this call.
-        smoothScroller = null
     }
 
     override fun onLayoutCompleted(state: RecyclerView.State) {

@@ -2,17 +2,17 @@ package fuzzysearch
 
 import android.content.Context
 import android.view.MenuItem
-import androidx.datastore.preferences.protobuf.j1_2
-import app.util2.AppUtils
+import app.flow.FlowPropertyDelegate
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.lornenix.maxnote.R
 import java.util.NoSuchElementException
 
 class FuzzySearchMenu(private val context: Context, private val fuzzySearchPrefs: FuzzySearchPrefs) {
 
     // Falls back to HIGH when the stored name matches no state.
-    private val stateFlow = AppUtils.mutableStateFlowOf(run {
+    val stateFlow = MutableStateFlow(run {
         // The state is stored by enum name, so renaming a constant resets saved choices to HIGH.
-        val savedName = AppUtils.getPreferenceString(fuzzySearchPrefs.prefs, KEY_FUZZY_SEARCH_STATE, "HIGH")
+        val savedName = fuzzySearchPrefs.prefs.getString(KEY_FUZZY_SEARCH_STATE, "HIGH")
         try {
             FuzzySearchState.values().first { it.name == savedName }
         } catch (e: NoSuchElementException) {
@@ -21,11 +21,11 @@ class FuzzySearchMenu(private val context: Context, private val fuzzySearchPrefs
     })
 
     // Every new value is written back to the preferences.
-    var fuzzySearchState: FuzzySearchState by j1_2.G(stateFlow) { _, value ->
+    var fuzzySearchState: FuzzySearchState by FlowPropertyDelegate(stateFlow, onWrite = { _, value ->
         val editor = fuzzySearchPrefs.prefs.edit()
         editor.putString(KEY_FUZZY_SEARCH_STATE, value.name)
         editor.apply()
-    }
+    })
         private set
 
     /**
@@ -43,8 +43,7 @@ class FuzzySearchMenu(private val context: Context, private val fuzzySearchPrefs
     }
 
     private fun updateCheckedIcon(item: MenuItem, state: FuzzySearchState) {
-        AppUtils.setMenuItemIconTint(
-            item, context,
+        item.setIcon(
             if (fuzzySearchState == state) R.drawable.ic_radio_button_checked
             else R.drawable.ic_radio_button_unchecked
         )

@@ -1,6 +1,6 @@
 package app.search2
 
-import androidx.datastore.preferences.protobuf.j1_2
+import app.flow.FlowPropertyDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class SearchFilterState {
     private val textSearchEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val textSearchEnabledProperty = j1_2.G(textSearchEnabledState, null, 6)
+    private val textSearchEnabledProperty = FlowPropertyDelegate(textSearchEnabledState)
     var isTextSearchEnabled: Boolean by textSearchEnabledProperty
 
     private val searchTextState: MutableStateFlow<String> = MutableStateFlow("")
-    private val searchTextProperty = j1_2.G(searchTextState, null, 6)
+    private val searchTextProperty = FlowPropertyDelegate(searchTextState)
     var searchText: String by searchTextProperty
 }

@@ -1,0 +1,7 @@
+package app.lazy;
+
+/**
+ * Marker type of the function interfaces (Supplier, Function1 ... Function12).
+ */
+public interface Function<R> {
+}
