@@ -1,6 +1,6 @@
-package xg
+package app.notes.list
 
-import adapter.ListItem
+import adapter.DelegateItem
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.Category
 import com.lornenix.maxnote.domain.Note
@@ -9,59 +9,59 @@ import com.lornenix.maxnote.domain.NotesListDisplayType
 import com.lornenix.maxnote.domain.anyOptionHiddenDescription
 import com.lornenix.maxnote.domain.getCategoriesWithNotesCount
 import com.lornenix.maxnote.domain.getSortedImages
+import com.lornenix.maxnote.domain.getSortedCategories
 import com.lornenix.maxnote.domain.optionImageCover
 import categories.CategoryService
-import app.notes.util.NotesListEvent
-import viewmodel.BaseViewModel
+import viewmodel.CoroutineViewModel
 import font.state.FontLoadingManager
-import app.bubble.NotesHeaderItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
-import app.search2.SearchService
-import app.init.AppPrefs
+import app.search2.SearchFilterState
+import app.init.AppPreferences
 import app.note.NoteService
-import app.note.NoteUseCase
-import fuzzysearch.FuzzySearchService
-import analytics.ReachabilityController
-import app.ui.margin.CategorySpacerItem
+import app.note.NoteBulkOps
+import fuzzysearch.FuzzySearchMenu
+import analytics.TrackerController
 import app.flow.SelectionSet
-import app.flow.sendEvent
-import app.notes.adapter.NoteItem
-import syvitia.ExpandedColorItem
-import app.livedata.EventLiveData
+import app.notes.adapter.NoteAdapterItem
+import syvitia.SyviTiaAdapterItem
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.database2.CardAppearanceSettingsPrefs
 import app.database2.NotesSettingsPrefs
-import app.category.ui.CollapsedColorItem
+import app.category.ui.CategorySmallAdapterItem
+import app.bubble.HeaderBubbleAdapterItem
+import app.ui.margin.MarginAdapterItem
 import app.core.AttachmentService
 import app.core.GoogleAccountService
-import app.core.ImageSizeService
-import app.core.InternalFileService
+import app.core.InternalFileStorage
 import app.core.NoteAttachmentCrossRefService
 
 class NotesListViewModel(
-    private val prefs: AppPrefs,
+    val prefs: AppPreferences,
     private val cardAppearanceSettingsPrefs: CardAppearanceSettingsPrefs,
     private val notesSettingsPrefs: NotesSettingsPrefs,
-    private val noteService: NoteService,
-    private val noteUseCase: NoteUseCase,
-    private val attachmentService: AttachmentService,
+    val noteService: NoteService,
+    val noteUseCase: NoteBulkOps,
+    val attachmentService: AttachmentService,
     private val googleAccountService: GoogleAccountService,
-    private val categoryService: CategoryService,
-    private val imageSizeService: ImageSizeService,
-    private val reachabilityController: ReachabilityController,
-    private val fontLoadingManager: FontLoadingManager,
+    val categoryService: CategoryService,
+    private val reachabilityController: TrackerController,
+    val fontLoadingManager: FontLoadingManager,
 
-    private val internalFileService: InternalFileService,
-    private val searchService: SearchService,
-    private val fuzzySearchService: FuzzySearchService,
+    val internalFileService: InternalFileStorage,
+    private val searchService: SearchFilterState,
+    val fuzzySearchService: FuzzySearchMenu,
     noteAttachmentCrossRefService: NoteAttachmentCrossRefService
 
-) : BaseViewModel() {
+) : CoroutineViewModel() {
 
     // Search
-    val viewState = NotesListViewState(
+    val viewState = NotesListStateHolder(
         { expanded ->
             prefs.preferences.edit().putBoolean("open_colors_search_expanded", expanded).apply()
         },
@@ -69,37 +69,34 @@ class NotesListViewModel(
     )
 
     // Notes list and selected items
-    val state = NotesListState()
+    val state = NoteListItems()
     val selectedNoteIds = SelectionSet<Long>()
 
     // Categories selected in the colors search
-    private val collapsedCategoryIds = SelectionSet<Long>()
+    val collapsedCategoryIds = SelectionSet<Long>()
 
     private var notesListJob: Job? = null
-    private var refreshPending = false
-    private var initialLoadPending = true
+
+    // Fragment state that outlives the fragment's view: the keyboard is shown again on return while
+    // search stays active, and the first load runs once per view model.
+    var keyboardVisible = false
+    var isInitialLoadStarted = false
+    var isStateSaved = false
 
     init {
-        execute(showProgressOverlay = false) {
+        execute(false) {
             // Both lists load concurrently. Unused-attachment cleanup starts only after both have
             // arrived.
             val attachments = async { attachmentService.getAttachments() }
             val noteAttachmentCrossRefs = async { noteAttachmentCrossRefService.getCrossRefs() }
             val attachmentList = attachments.await()
             val noteAttachmentCrossRefList = noteAttachmentCrossRefs.await()
-            execute(showProgressOverlay = false) {
-                DeleteUnusedAttachmentsCoroutine(
-                    attachmentService = attachmentService,
-                    internalFileService = internalFileService,
-                    attachments = attachmentList,
-                    noteAttachmentCrossRefs = noteAttachmentCrossRefList
-                )
-            }
+            execute(false, deleteUnusedAttachmentsCoroutine_noteAttachmentCrossRefs(attachmentList, noteAttachmentCrossRefList))
         }
     }
 
-    // Events
-    val events = EventLiveData<NotesListEvent>(null)
+    // Events: a tapped card asks the fragment to open its note
+    val openNoteEvent = MutableLiveData<Pair<NoteAdapterItem, View>>()
 
     /**
      * Rebuilds both colors-panel lists from all notes. Run it again after notes or the colors
@@ -108,7 +105,7 @@ class NotesListViewModel(
     fun updateCategoryLists() {
         val categories = categoryService.getCategories()
         val categoriesWithNotes = categories.getCategoriesWithNotesCount(
-            noteService.getAllNotes(),
+            noteService.notes,
             getDefaultCategoryId()
         )
 
@@ -119,15 +116,15 @@ class NotesListViewModel(
         }
 
         val sortedCategories = categoriesWithNotesFilteredNonEmpty.map { it.first }
-            .sortedWith(CategoryComparator(this))
+            .getSortedCategories(categoryService.getCategoryOrder())
 
-        state.expandedColorItems = sortedCategories
-            .map { ExpandedColorItem(it, collapsedCategoryIds.isSelected(it.id)) }
-            .sortedWith(ExpandedColorItemComparator())
+        state.syviTiaItems = sortedCategories
+            .map { SyviTiaAdapterItem(it, collapsedCategoryIds.isSelected(it.id)) }
+            .sortedByDescending { it.isSelected }
 
-        state.collapsedColorItems = sortedCategories
-            .map { CollapsedColorItem(it, collapsedCategoryIds.isSelected(it.id)) }
-            .sortedWith(CollapsedColorItemComparator())
+        state.categorySmallItems = sortedCategories
+            .map { CategorySmallAdapterItem(it, collapsedCategoryIds.isSelected(it.id)) }
+            .sortedByDescending { it.isSelected }
     }
 
     /**
@@ -136,29 +133,29 @@ class NotesListViewModel(
     fun buildAdapterItems() {
         val noteItems = state.noteItems
 
-        val actualItems = ArrayList<ListItem>()
+        val actualItems = ArrayList<DelegateItem>()
 
         // A new mutable copy, so inserting headers never changes state.noteItems. Its indexes
         // match noteItems until the first insert.
-        val items = noteItems.toMutableList<ListItem>()
+        val items = noteItems.toMutableList<DelegateItem>()
 
-        val searchModeActive = searchService.isSearching() || viewState.isColorsSearchActive
+        val searchModeActive = searchService.isTextSearchEnabled || viewState.isCategoriesSearchEnabled
 
         val selectModeActive = searchModeActive || selectedNoteIds.hasSelection()
-        val notFavouriteNormalCount = noteItems.count { !it.note.isFavourite && it.note.isNormal }
+        val notFavouriteNormalCount = noteItems.count { !it.note.isFavourite && it.note.isNormal() }
         // Counts are shown only in search or selection mode. A null count is passed otherwise.
         val normalNotesCount = if (selectModeActive) {
             notFavouriteNormalCount
         } else null
         val lastFavouriteNotePosition = noteItems.indexOfLast {
-            it.note.isFavourite && it.note.isNormal
+            it.note.isFavourite && it.note.isNormal()
         }
 
         // Notes header after the favourites
         if (notFavouriteNormalCount > 0) {
-            val header = NotesHeaderItem(
+            val header = HeaderBubbleAdapterItem(
                 id = 1L,
-                header = R.string.notes_list,
+                textResId = R.string.notes_list,
                 count = normalNotesCount
             )
             // The Notes header goes in before the Favourites header so that
@@ -171,11 +168,11 @@ class NotesListViewModel(
         // Add Favourites header
         if (lastFavouriteNotePosition > -1) {
             if (selectModeActive) {
-                favouriteCount = noteItems.count { it.note.isFavourite && it.note.isNormal }
+                favouriteCount = noteItems.count { it.note.isFavourite && it.note.isNormal() }
             }
-            val header = NotesHeaderItem(
+            val header = HeaderBubbleAdapterItem(
                 id = 0L,
-                header = R.string.favourites,
+                textResId = R.string.favourites,
                 count = favouriteCount
             )
             // Inserted last at index 0, so the order is Favourites header, favourites, Notes
@@ -187,13 +184,13 @@ class NotesListViewModel(
         // results or the matching filter.
         if (searchModeActive || isArchiveFilter() || isTrashFilter()) {
             // Archive header
-            val archiveIndex = items.indexOfFirst { (it as? NoteItem)?.note?.isArchived == true }
+            val archiveIndex = items.indexOfFirst { (it as? NoteAdapterItem)?.note?.isArchived() == true }
 
             if (archiveIndex > -1) {
-                val count = noteItems.count { it.note.isArchived }
-                val header = NotesHeaderItem(
+                val count = noteItems.count { it.note.isArchived() }
+                val header = HeaderBubbleAdapterItem(
                     id = 2L,
-                    header = R.string.archive,
+                    textResId = R.string.archive,
                     count = count
                 )
                 items.add(archiveIndex, header)
@@ -201,14 +198,14 @@ class NotesListViewModel(
 
             // Trash header
             val trashIndex = items.indexOfFirst {
-                (it as? NoteItem)?.note?.isInTrash == true
+                (it as? NoteAdapterItem)?.note?.isInTrash() == true
             }
 
             if (trashIndex > -1) {
-                val count = noteItems.count { it.note.isInTrash }
-                val header = NotesHeaderItem(
+                val count = noteItems.count { it.note.isInTrash() }
+                val header = HeaderBubbleAdapterItem(
                     id = 3L,
-                    header = R.string.notes_list_trash,
+                    textResId = R.string.notes_list_trash,
                     count = count
                 )
                 items.add(trashIndex, header)
@@ -217,10 +214,10 @@ class NotesListViewModel(
 
         val categories = categoryService.getCategories()
 
-        if (prefs.isGroupedByCategory()) {
+        if (prefs.sortByCategory) {
             // Spacer before the first note of each category
             val emptyHeaderForEachCategory = items
-                .filterIsInstance<NoteItem>()
+                .filterIsInstance<NoteAdapterItem>()
                 .map { it.note.getMainCategoryId(categories, getDefaultCategoryId()) }
                 .distinct()
 
@@ -232,7 +229,7 @@ class NotesListViewModel(
                         !item.note.isFavourite && item.note.isNormal
                 }
                 if (categoryIndex > -1) {
-                    val emptyHeader = CategorySpacerItem(categoryId, R.dimen.margin_0)
+                    val emptyHeader = MarginAdapterItem(categoryId, R.dimen.margin_0)
                     items.add(categoryIndex, emptyHeader)
                 }
                 // archived notes
@@ -245,7 +242,7 @@ class NotesListViewModel(
                     if (archiveCategoryIndex > -1) {
                         // The +1 offset, and +2 for trash, give the archived and trashed spacers
                         // of one category ids different from its normal-notes spacer.
-                        val emptyCategoryHeader = CategorySpacerItem(categoryId + 1, R.dimen.margin_0)
+                        val emptyCategoryHeader = MarginAdapterItem(categoryId + 1, R.dimen.margin_0)
                         items.add(archiveCategoryIndex, emptyCategoryHeader)
                     }
                 }
@@ -257,7 +254,7 @@ class NotesListViewModel(
                             item.note.isInTrash
                     }
                     if (trashCategoryIndex > -1) {
-                        val emptyCategoryHeader = CategorySpacerItem(categoryId + 2, R.dimen.margin_0)
+                        val emptyCategoryHeader = MarginAdapterItem(categoryId + 2, R.dimen.margin_0)
                         items.add(trashCategoryIndex, emptyCategoryHeader)
                     }
                 }
@@ -270,29 +267,29 @@ class NotesListViewModel(
 
     fun dismissFavouritesTutorial() {
         // The guard writes the completion flag only when the tutorial is currently shown.
-        if (viewState.showFavouritesTutorial) {
-            viewState.showFavouritesTutorial = false
+        if (viewState.isTutorialFavouritesVisible) {
+            viewState.isTutorialFavouritesVisible = false
             prefs.preferences.edit().putBoolean("tutorial_favourites_completed", true).apply()
         }
     }
 
     fun dismissReachabilityTutorial() {
-        if (viewState.showReachabilityTutorial) {
-            viewState.showReachabilityTutorial = false
+        if (viewState.isTutorialReachabilityVisible) {
+            viewState.isTutorialReachabilityVisible = false
             prefs.preferences.edit().putBoolean("tutorial_reachability_completed", true).apply()
         }
     }
 
     fun dismissLongTapSettingsTutorial() {
-        if (viewState.showLongTapSettingsTutorial) {
-            viewState.showLongTapSettingsTutorial = false
+        if (viewState.isTutorialSettingsVisible) {
+            viewState.isTutorialSettingsVisible = false
             prefs.preferences.edit().putBoolean("tutorial_long_tap_settings_completed", true).apply()
         }
     }
 
     fun dismissLongTapColorsTutorial() {
-        if (viewState.showLongTapColorsTutorial) {
-            viewState.showLongTapColorsTutorial = false
+        if (viewState.isTutorialCategoriesVisible) {
+            viewState.isTutorialCategoriesVisible = false
             prefs.preferences.edit().putBoolean("tutorial_long_tap_colors_completed", true).apply()
         }
     }
@@ -309,41 +306,41 @@ class NotesListViewModel(
     fun anyArchivedInIds(ids: Set<Long>): Boolean {
         return state.noteItems
             .filter { ids.contains(it.id) }
-            .any { it.note.isArchived }
+            .any { it.note.isArchived() }
     }
 
     fun anyNormalInIds(ids: Set<Long>): Boolean {
         return state.noteItems
             .filter { ids.contains(it.id) }
-            .any { it.note.isNormal }
+            .any { it.note.isNormal() }
     }
 
     fun anyInTrashInIds(ids: Set<Long>): Boolean {
         return state.noteItems
             .filter { ids.contains(it.id) }
-            .any { it.note.isInTrash }
+            .any { it.note.isInTrash() }
     }
 
-    fun isArchiveFilter() = viewState.noteStatus == NoteStatus.ARCHIVE
+    fun isArchiveFilter() = viewState.selectedNotesListType == NoteStatus.ARCHIVE
     fun isArchiveOrTrashFilter() = isArchiveFilter() || isTrashFilter()
-    fun isNormalFilter() = viewState.noteStatus == NoteStatus.NORMAL
-    fun isTrashFilter() = viewState.noteStatus == NoteStatus.TRASH
+    fun isNormalFilter() = viewState.selectedNotesListType == NoteStatus.NORMAL
+    fun isTrashFilter() = viewState.selectedNotesListType == NoteStatus.TRASH
 
     fun updateVisibleNotes() {
-        val expandedColorItems = state.expandedColorItems
-        val collapsedColorItems = state.collapsedColorItems
+        val expandedColorItems = state.syviTiaItems
+        val collapsedColorItems = state.categorySmallItems
 
-        val expandedCardsList = ArrayList<ListItem>()
+        val expandedCardsList = ArrayList<DelegateItem>()
         // The panel shows either the expanded or the collapsed items, depending on the persisted
         // expanded flag.
-        if (viewState.isColorsSearchExpanded) {
+        if (viewState.categoriesSearchExpanded) {
             // Expanded colors panel
             expandedCardsList.addAll(expandedColorItems)
         } else {
             // Collapsed colors panel
             expandedCardsList.addAll(collapsedColorItems)
         }
-        state.colorItems = expandedCardsList
+        state.categoriesSearchItems = expandedCardsList
     }
 
     private suspend fun updateNoteAdapterItems(notes: List<Note>, categories: List<Category>) {
@@ -351,87 +348,87 @@ class NotesListViewModel(
         // their previous values.
         if (categories.isEmpty()) return
 
-        val searchEnabled = searchService.isSearching()
-        val searchInNotesList = viewState.isColorsSearchActive
+        val searchEnabled = searchService.isTextSearchEnabled
+        val searchInNotesList = viewState.isCategoriesSearchEnabled
         val searchActive = searchEnabled || searchInNotesList
 
         // Stop here if the job was cancelled
         coroutineScope { ensureActive() }
 
-        val showAllSortedNotes = getAllSortedNotes(
-            items = notes,
-            categories = categories,
-            defaultCategoryId = getDefaultCategoryId(),
-            statuses = if (searchActive) {
+        val showAllSortedNotes = NotesFilterSorter.filterAndSort(
+            notes = notes,
+            allCategories = categories,
+            collectionCategory = getDefaultCategoryId(),
+            noteStatuses = if (searchActive) {
                 // Any search covers all three statuses. Without a search, only the current
                 // filter's status is shown.
                 setOf(NoteStatus.NORMAL, NoteStatus.ARCHIVE, NoteStatus.TRASH)
             } else {
-                setOf(viewState.noteStatus)
+                setOf(viewState.selectedNotesListType)
             },
-            excludeNotesWithCategory = !searchActive,
-            searchQuery = if (searchEnabled) searchService.getQuery() else null,
-            fuzzySearchEnabled = fuzzySearchService.getSettings().isEnabled,
-            fuzzySearchAccuracy = fuzzySearchService.getSettings().accuracy,
-            collapsedCategoryIds = if (searchInNotesList) {
+            isSearchInHideOptionsEnabled = !searchActive,
+            text = if (searchEnabled) searchService.searchText else null,
+            isFuzzySearchEnabled = fuzzySearchService.fuzzySearchState.isEnabled,
+            fuzzyMaxDistance = fuzzySearchService.fuzzySearchState.accuracy,
+            categories = if (searchInNotesList) {
                 // An empty selection or ignoreColorsFilter passes null, which applies no category
                 // filter.
-                if (collapsedCategoryIds.getSelected().isEmpty() || viewState.ignoreColorsFilter) {
+                if (collapsedCategoryIds.value.isEmpty() || viewState.isSearchThroughAllCategoriesEnabled) {
                     null
                 } else {
-                    collapsedCategoryIds.getSelected()
+                    collapsedCategoryIds.value
                 }
             } else null,
-            showDeletedCategoryName = prefs.showDeletedCategoryName(),
-            categoryOrderList = if (prefs.isGroupedByCategory()) {
+            sortingType = prefs.sortingType,
+            categoryOrder = if (prefs.sortByCategory) {
                 categoryService.getCategoryOrder()
             } else {
                 null
             },
-            fallbackStatuses = setOf(NoteStatus.NORMAL),
-            removeSpecialCharactersFromSearch = searchActive
+            favouriteStatuses = setOf(NoteStatus.NORMAL),
+            groupNotesInFavourites = searchActive
         )
 
         // A second check after the sort, so a cancelled run never overwrites newer empty-state
         // flags or noteItems.
         coroutineScope { ensureActive() }
 
-        val notSearching = !searchService.isSearching()
-        val notColorsSearching = !viewState.isColorsSearchActive
+        val notSearching = !searchService.isTextSearchEnabled
+        val notColorsSearching = !viewState.isCategoriesSearchEnabled
         val searchingAll = notSearching && notColorsSearching
         val empty = showAllSortedNotes.isEmpty()
         // The statuses exclude each other, and text search takes precedence over colors search, so
         // at most one empty-state flag is true.
         val noNotesFound = isNormalFilter() && searchingAll && empty
-        val noNotesFoundInSearch = searchService.isSearching() && empty
-        val noNotesFoundInColorsSearch = notSearching && viewState.isColorsSearchActive && empty
+        val noNotesFoundInSearch = searchService.isTextSearchEnabled && empty
+        val noNotesFoundInColorsSearch = notSearching && viewState.isCategoriesSearchEnabled && empty
         val noNotesFoundInArchive = isArchiveFilter() && searchingAll && empty
         val noNotesFoundInTrash = isTrashFilter() && searchingAll && empty
-        viewState.showEmptyNotes = noNotesFound
-        viewState.showEmptySearch = noNotesFoundInSearch
-        viewState.showEmptyColorsSearch = noNotesFoundInColorsSearch
-        viewState.showEmptyArchive = noNotesFoundInArchive
-        viewState.showEmptyTrash = noNotesFoundInTrash
+        viewState.isEmptyNotesListStubVisible = noNotesFound
+        viewState.isEmptySearchByTextStubVisible = noNotesFoundInSearch
+        viewState.isEmptySearchByCategoriesStubVisible = noNotesFoundInColorsSearch
+        viewState.isEmptyArchiveListStubVisible = noNotesFoundInArchive
+        viewState.isEmptyTrashListStubVisible = noNotesFoundInTrash
 
         // An empty list resets the reachability state.
         if (showAllSortedNotes.isEmpty()) {
-            reachabilityController.reset()
+            reachabilityController.deactivate()
         }
         val preferences = prefs.preferences
         // The tutorials appear once there are at least 3 and at least 6 notes. Only the matching
         // dismiss method clears them and records completion.
         if (!preferences.getBoolean("tutorial_reachability_completed", false) && showAllSortedNotes.size >= 3) {
-            viewState.showReachabilityTutorial = true
+            viewState.isTutorialReachabilityVisible = true
         }
         if (!preferences.getBoolean("tutorial_favourites_completed", false) && showAllSortedNotes.size >= 6) {
-            viewState.showFavouritesTutorial = true
+            viewState.isTutorialFavouritesVisible = true
         }
 
         // Sign in suggestion
         val needSuggest = showAllSortedNotes.size % 10 == 0 &&
             showAllSortedNotes.size > preferences.getInt("sign_in_suggestion_counter", 1)
         if (needSuggest) {
-            googleAccountService.signInSuggestionEvent.sendEvent()
+            googleAccountService.signInSuggestionEvent.tryEmit(Unit)
             preferences.edit().putInt("sign_in_suggestion_counter", showAllSortedNotes.size).apply()
         }
 
@@ -439,8 +436,8 @@ class NotesListViewModel(
             val noteCategories = note.getCategories(categories, getDefaultCategoryId())
             val noteCategory = noteCategories.first()
 
-            val searchQuery = if (searchService.isSearching()) {
-                searchService.getQuery()
+            val searchQuery = if (searchService.isTextSearchEnabled) {
+                searchService.searchText
             } else {
                 ""
             }
@@ -450,49 +447,49 @@ class NotesListViewModel(
             // content.
             val showDescription = !(
                 noteCategories.anyOptionHiddenDescription() &&
-                    !searchService.isSearching() ||
-                    prefs.getNotesListDisplayType() == NotesListDisplayType.CARD_COMPACT && !searchService.isSearching() ||
-                    note.plainContent.isBlank()
+                    !searchService.isTextSearchEnabled ||
+                    prefs.notesListDisplayType == NotesListDisplayType.CARD_COMPACT && !searchService.isTextSearchEnabled ||
+                    note.getPlainContent().isBlank()
                 )
 
             // Font tags are only looked for when custom fonts are on and a text-note description
             // is actually shown.
-            val hasCustomFont = if (fontLoadingManager.customFontsEnabled && showDescription && note.isTextNote) {
-                note.htmlText.contains("<font face=")
+            val hasCustomFont = if (fontLoadingManager.customFontsEnabled && showDescription && note.isTextNote()) {
+                note.getHtmlText().contains("<font face=")
             } else {
                 false
             }
 
             val images = if (!note.getCategories(categoryService.getCategories(), getDefaultCategoryId())
                     .anyOptionHiddenDescription() &&
-                prefs.getNotesListDisplayType() != NotesListDisplayType.CARD_COMPACT
+                prefs.notesListDisplayType != NotesListDisplayType.CARD_COMPACT
             ) {
                 val limitImageCount = note.noteOptions.optionImageCover() == true ||
                     note.noteOptions.optionImageCover() == null &&
-                    notesSettingsPrefs.imageCoverByDefault()
+                    notesSettingsPrefs.isImageCoverByDefault()
                 val maxImageCount = cardAppearanceSettingsPrefs.preferences.getInt("KEY_IMAGE_COUNT", 6)
                 note.orderData
                     .getSortedImages(note.attachments)
                     .asSequence()
-                    .filter(NoteImageFilter(this))
+                    .filter(ImageAttachmentFilter(this))
                     .take((if (limitImageCount) 1 else maxImageCount).coerceIn(0..maxImageCount))
                     .chunked(3)
-                    .flatMap(NoteImageRowMapper(this))
+                    .flatMap(AttachmentImageMapper(this))
                     .toList()
             } else {
                 emptyList()
             }
 
-            NoteItem(
+            NoteAdapterItem(
                 note = note,
                 color = noteCategory.color,
-                images = images,
-                searchQuery = searchQuery,
-                hasTitle = !note.title.isBlank(),
-                showDescription = showDescription,
-                isNoteSelected = selectedNoteIds.isSelected(note.id),
-                hasCustomFont = hasCustomFont,
-                removeNewLines = if (prefs.getNotesListDisplayType() == NotesListDisplayType.CARD_ONE_COLUMN) {
+                imagesAdapterItems = images,
+                searchText = searchQuery,
+                isTitleVisible = !note.title.isBlank(),
+                isTextVisible = showDescription,
+                isSelected = selectedNoteIds.isSelected(note.id),
+                hasFonts = hasCustomFont,
+                removeNewLinesInChecklist = if (prefs.notesListDisplayType == NotesListDisplayType.CARD_ONE_COLUMN) {
                     preferences.getBoolean("remove_new_lines_in_one_column_checklist", true)
                 } else {
                     preferences.getBoolean("remove_new_lines_in_two_columns_checklist", false)
@@ -506,8 +503,75 @@ class NotesListViewModel(
     fun updateNotesList() {
         // Only the latest refresh may write state, so the running job is cancelled first.
         notesListJob?.cancel()
-        notesListJob = execute(showProgressOverlay = false) {
-            updateNoteAdapterItems(noteService.getAllNotes(), categoryService.getCategories())
+        notesListJob = execute(false) {
+            updateNoteAdapterItems(noteService.notes, categoryService.getCategories())
         }
+    }
+
+    /**
+     * Starts the collectors that rebuild the list from notes, categories, fonts and fuzzy search.
+     */
+    fun loadInitialNotes() {
+        SubscribeToStateCollector(this).subscribeToState(viewModelScope)
+    }
+
+    /**
+     * Starts the collectors that turn note items into adapter items and chip lists into the
+     * visible categories panel.
+     */
+    fun loadInitialContent() {
+        viewModelScope.launch { AdapterStateSubscription(this@NotesListViewModel).execute(this) }
+    }
+
+    fun reloadSetup() {
+        updateCategoryLists()
+        updateNotesList()
+    }
+
+    fun isFabVisible(): Boolean = isNormalFilter() && !selectedNoteIds.hasSelection()
+
+    fun hasCategories(): Boolean = categoryService.getCategories().isNotEmpty()
+
+    fun clearSelection() {
+        selectedNoteIds.value = emptySet()
+    }
+
+    fun moveToArchive(notes: List<Note>) {
+        executeDefault(false) { MoveNotesToArchiveJob(this@NotesListViewModel, notes).moveNotes() }
+    }
+
+    fun moveToTrash(notes: List<Note>) {
+        executeDefault(false) { MoveNotesToTrashContinuation(this@NotesListViewModel, notes).execute() }
+    }
+
+    fun moveToNormal(notes: List<Note>) {
+        executeDefault(false) { MoveNotesToNormalJob(this@NotesListViewModel, notes).moveNotes() }
+    }
+
+    fun deleteNotes(notes: List<Note>) {
+        executeDefault(false, deleteNotesCoroutine_jobs(notes))
+    }
+
+    fun deleteAllTrashed() {
+        executeDefault(false, deleteTrashedNotesCoroutine())
+    }
+
+    fun duplicateSelectedNotes(noteIds: Collection<Long>) {
+        executeDefault(false) { DuplicateNotesContinuation(this@NotesListViewModel, noteIds).duplicateNotes() }
+    }
+
+    fun setNotesFavourite(notes: List<Note>, favourite: Boolean) {
+        executeDefault(false) { UpdateFavouriteStatusJob(this@NotesListViewModel, notes, favourite).run() }
+    }
+
+    fun setNotesCategory(notes: List<Note>, categoryId: Long) {
+        executeDefault(false) { updateMainCategoryForAll(notes, categoryId) }
+    }
+
+    /**
+     * A swipe from the start toggles the note's favourite mark.
+     */
+    fun onNoteSwipedFromStart(note: Note) {
+        executeDefault(false) { invertFavouriteStatus(note) }
     }
 }

@@ -5,20 +5,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class AdapterStateSubscription(private val viewModel: NotesListViewModel) {
+internal class AdapterStateSubscription(private val viewModel: NotesListViewModel) {
     /**
      * Returns after the first build; the three collectors keep running until scope is cancelled.
      */
     suspend fun execute(scope: CoroutineScope) {
         scope.launch {
-            viewModel.state.adapterItemsFlow.collect { viewModel.buildAdapterItems() }
+            viewModel.state.noteItemsChanges.collect { viewModel.buildAdapterItems() }
         }
 
         scope.launch {
-            viewModel.state.visibleNotesFlow.collect { viewModel.updateVisibleNotes() }
+            viewModel.state.syviTiaFlow.collect { viewModel.updateVisibleNotes() }
         }
         scope.launch {
-            viewModel.state.actionsFlow.collect { viewModel.updateVisibleNotes() }
+            viewModel.viewState.categoriesSearchExpandedFlow.collect { viewModel.updateVisibleNotes() }
         }
 
         // Builds items once on the main thread without waiting for any flow to emit.

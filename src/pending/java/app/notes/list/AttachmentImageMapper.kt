@@ -1,5 +1,6 @@
 package app.notes.list
 
+import android.graphics.BitmapFactory
 import app.imagelist.ImageAdapterItem
 import com.lornenix.maxnote.domain.Attachment
 
@@ -17,19 +18,21 @@ internal class AttachmentImageMapper(
         }
 
         return images.map { attachment ->
-            val file = viewModel.internalFileService.fileFor(attachment.relativeFilePath)
-            val (width, height) = viewModel.imageSizeService.getImageSize(file)
+            val file = viewModel.internalFileService.getFileForName(attachment.relativeFilePath)
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                .also { BitmapFactory.decodeFile(file.absolutePath, it) }
+            val (width, height) = bounds.outWidth to bounds.outHeight
             // isCropToFit is false only for 6 columns, so three images get columnCount 2 and are
             // cropped.
             ImageAdapterItem(
-                imageId = attachment.id,
-                imagePath = file.absolutePath,
+                id = attachment.id,
+                path = file.absolutePath,
                 width = width,
                 height = height,
                 0L,
                 false,
-                columnCount = columnCount,
-                isCropToFit = columnCount != 6
+                spanSize = columnCount,
+                isSquare = columnCount != 6
             )
         }
     }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 fun NotesListViewModel.deleteNotesCoroutine_jobs(notes: List<Note>): suspend CoroutineScope.() -> Unit {
     val l: suspend CoroutineScope.() -> Unit = {
         val useCase = noteUseCase
-        val service = useCase.noteService
-        service.deleteNotes(notes)
+        val service = noteService
+        service.delete(notes)
     }
     return l
 }

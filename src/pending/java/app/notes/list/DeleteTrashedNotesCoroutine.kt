@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 fun NotesListViewModel.deleteTrashedNotesCoroutine(): suspend CoroutineScope.() -> Unit {
     val l: suspend CoroutineScope.() -> Unit = {
         val useCase = noteUseCase
-        val notes = useCase.noteService.getNotes().filter { it.isInTrash() }
-        val service = useCase.noteService
-        service.deleteNotes(notes)
+        val notes = noteService.notes.filter { it.isInTrash() }
+        val service = noteService
+        service.delete(notes)
     }
     return l
 }

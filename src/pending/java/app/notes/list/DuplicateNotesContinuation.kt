@@ -11,6 +11,6 @@ class DuplicateNotesContinuation(
     val noteUseCase = viewModel.noteUseCase
     // Ids with no stored note are skipped, and an empty noteIds copies nothing.
     noteUseCase.insertCopiedNotes(
-      noteUseCase.noteRepository.getAll().filter { note: Note -> noteIds.contains(note.id) })
+      viewModel.noteService.notes.filter { note: Note -> noteIds.contains(note.id) })
   }
 }

@@ -14,5 +14,5 @@ internal class ImageAttachmentFilter(
     override fun invoke(attachment: Attachment): Boolean =
         attachment.mimeType == MimeType.IMAGE &&
                 !CopyFilesWorker.pendingCopyIds.contains(attachment.id) &&
-                viewModel.internalFileService.fileFor(attachment.relativeFilePath).exists()
+                viewModel.internalFileService.getFileForName(attachment.relativeFilePath).exists()
 }

@@ -1,6 +1,6 @@
 package app.notes.list
 
-import app.note.NoteUseCase
+import app.note.NoteBulkOps
 import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.domain.NoteStatus
 
@@ -10,14 +10,14 @@ import com.lornenix.maxnote.domain.NoteStatus
  */
 internal class MoveNotesToArchiveJob(private val viewModel: NotesListViewModel, private val notes: List<Note>) {
     suspend fun moveNotes() {
-        val noteUseCase: NoteUseCase = viewModel.noteUseCase
+        val noteUseCase: NoteBulkOps = viewModel.noteUseCase
         val archiveNotes = notes.map {
             // Every moved note's timeUpdated rises by 2, so 1000 becomes 1002.
             it.copy(
                 timeUpdated = it.timeUpdated + 2,
-                status = NoteStatus.ARCHIVE
+                noteStatus = NoteStatus.ARCHIVE
             )
         }
-        noteUseCase.noteService.saveAll(archiveNotes)
+        viewModel.noteService.saveAll(archiveNotes)
     }
 }

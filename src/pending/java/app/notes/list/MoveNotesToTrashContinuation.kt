@@ -3,7 +3,7 @@ package app.notes.list
 import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.domain.NoteStatus
 
-private class MoveNotesToTrashContinuation(
+internal class MoveNotesToTrashContinuation(
     private val viewModel: NotesListViewModel,
     private val notes: List<Note>
 ) {
@@ -11,10 +11,10 @@ private class MoveNotesToTrashContinuation(
      * Each note is saved as a new TRASH copy with timeUpdated raised by 2, all in one saveAll
      * call.
      */
-    suspend fun execute() = viewModel.noteUseCase.noteService.saveAll(notes.map {
+    suspend fun execute() = viewModel.noteService.saveAll(notes.map {
         it.copy(
             timeUpdated = it.timeUpdated + 2,
-            status = NoteStatus.TRASH
+            noteStatus = NoteStatus.TRASH
         )
     })
 }

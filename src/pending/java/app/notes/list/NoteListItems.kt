@@ -1,10 +1,9 @@
 package app.notes.list
 
-import androidx.datastore.preferences.protobuf.j1_2
-import flows.changesFlow
-import flows.stateFlowOf
+import adapter.DelegateItem
+import app.flow.FlowPropertyDelegate
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.notes.adapter.NoteAdapterItem
-import app.flow.ObservableDelegate
 
 /**
  * Holds the adapter and category chip lists. Writers assign the properties, and observers collect
@@ -12,22 +11,22 @@ import app.flow.ObservableDelegate
  */
 class NoteListItems {
     // Each list is exposed as a property backed by its state flow
-    val itemsFlow = stateFlowOf(emptyList<NoteAdapterItem>())
-    var items: List<NoteAdapterItem> by j1_2.G(itemsFlow, null, 6)
+    val itemsFlow = MutableStateFlow(emptyList<DelegateItem>())
+    var items: List<DelegateItem> by FlowPropertyDelegate(itemsFlow)
 
     /**
      * Unlike the other lists, noteItems has no state flow. Each assignment is published through
      * noteItemsChanges.
      */
-    val noteItemsChanges = changesFlow<List<NoteAdapterItem>>()
-    var noteItems: List<NoteAdapterItem> by ObservableDelegate(changes = noteItemsChanges)
+    val noteItemsChanges = MutableStateFlow(emptyList<NoteAdapterItem>())
+    var noteItems: List<NoteAdapterItem> by FlowPropertyDelegate(noteItemsChanges)
 
-    val categoriesSearchFlow = stateFlowOf(emptyList<CategoryChipData>())
-    var categoriesSearchItems: List<CategoryChipData> by j1_2.G(categoriesSearchFlow, null, 6)
+    val categoriesSearchFlow = MutableStateFlow(emptyList<DelegateItem>())
+    var categoriesSearchItems: List<DelegateItem> by FlowPropertyDelegate(categoriesSearchFlow)
 
-    val syviTiaFlow = stateFlowOf(emptyList<CategoryChipData>())
-    var syviTiaItems: List<CategoryChipData> by j1_2.G(syviTiaFlow, null, 6)
+    val syviTiaFlow = MutableStateFlow(emptyList<DelegateItem>())
+    var syviTiaItems: List<DelegateItem> by FlowPropertyDelegate(syviTiaFlow)
 
-    val categorySmallFlow = stateFlowOf(emptyList<CategoryChipData>())
-    var categorySmallItems: List<CategoryChipData> by j1_2.G(categorySmallFlow, null, 6)
+    val categorySmallFlow = MutableStateFlow(emptyList<DelegateItem>())
+    var categorySmallItems: List<DelegateItem> by FlowPropertyDelegate(categorySmallFlow)
 }

@@ -14,7 +14,7 @@ class SubscribeToStateCollector(val viewModel: NotesListViewModel) {
                 viewModel.updateNotesList()
 
                 // Note changes refresh the category lists only once the view state reports loaded.
-                if (viewModel.viewState.isLoaded()) {
+                if (viewModel.isInitialLoadStarted) {
                     viewModel.updateCategoryLists()
                 }
 
@@ -24,9 +24,9 @@ class SubscribeToStateCollector(val viewModel: NotesListViewModel) {
             viewModel.categoryService.categoryFlow.collect {
                 // Remove stored ids whose category no longer exists
                 val activeStorage = viewModel.collapsedCategoryIds
-                for (id in activeStorage.selectedItemIds) {
-                    if (viewModel.categoryService.categories.none { it.id == id }) {
-                        activeStorage.selectedItemIds = activeStorage.selectedItemIds - id
+                for (id in activeStorage.value) {
+                    if (viewModel.categoryService.getCategories().none { it.id == id }) {
+                        activeStorage.value = activeStorage.value - id
                     }
                 }
                 viewModel.updateCategoryLists()
@@ -38,7 +38,7 @@ class SubscribeToStateCollector(val viewModel: NotesListViewModel) {
         }
 
         scope.launch {
-            viewModel.fuzzySearchService.flow.collect { viewModel.updateNotesList() }
+            viewModel.fuzzySearchService.stateFlow.collect { viewModel.updateNotesList() }
         }
     }
 

@@ -11,11 +11,11 @@ class UpdateFavouriteStatusJob(
     suspend fun run() {
         val copiedNoteList = notes.map { note ->
             note.copy(
-                    favourite = favourite,
+                    isFavourite = favourite,
                     timeUpdated = note.timeUpdated + 1L
             )
         }
-        viewModel.noteUseCase.noteService.saveAll(copiedNoteList)
+        viewModel.noteService.saveAll(copiedNoteList)
     }
 
 }

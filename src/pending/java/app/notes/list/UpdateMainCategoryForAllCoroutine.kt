@@ -1,14 +1,13 @@
 package app.notes.list
 
 import com.lornenix.maxnote.domain.Note
-import data.saveAll
 
 /**
  * Throws IndexOutOfBoundsException for a note with no category ids, because index 0 is
  * overwritten.
  */
 suspend fun NotesListViewModel.updateMainCategoryForAll(notes: List<Note>, newMainCategoryId: Long) {
-    noteUseCase.repository.saveAll(notes.map {
+    noteService.saveAll(notes.map {
         val newCategories = it.categoryIds.toMutableList()
         newCategories[0] = newMainCategoryId
         val timeUpdated = it.timeUpdated + 3
