@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * starts empty.
  */
 class SearchFilterState {
-    private val textSearchEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val textSearchEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val textSearchEnabledProperty = FlowPropertyDelegate(textSearchEnabledState)
     var isTextSearchEnabled: Boolean by textSearchEnabledProperty
 
-    private val searchTextState: MutableStateFlow<String> = MutableStateFlow("")
+    val searchTextState: MutableStateFlow<String> = MutableStateFlow("")
     private val searchTextProperty = FlowPropertyDelegate(searchTextState)
     var searchText: String by searchTextProperty
 }

@@ -4,15 +4,16 @@ import adapter.AdapterDelegate
 import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import app.flow.SelectionHelper
+import app.flow.SelectionSet
+import editor.functional.Supplier
 import app.notes.list.NotesListViewModel
 import app.ui.effects.CategoryDisplayDataProvider
 
 class NoteAdapterDelegate(
     private val viewModel: NotesListViewModel,
-    private val selectionHelper: SelectionHelper<Long>,
+    private val selectionHelper: SelectionSet<Long>,
     private val categoryDisplayDataProvider: CategoryDisplayDataProvider,
-    private val isSelectionEnabled: () -> Boolean,
+    private val isSelectionEnabled: Supplier<Boolean>,
     private val onItemClick: (NoteAdapterItem) -> Unit,
     private val onItemLongClick: (NoteAdapterItem) -> Unit,
     private val viewPool: RecyclerView.RecycledViewPool

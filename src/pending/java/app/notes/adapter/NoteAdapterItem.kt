@@ -7,7 +7,6 @@ import app.format.NoteTextFormatter
 import app.imagelist.ImageAdapterItem
 import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.domain.NoteType
-import grid.GridItem
 
 /**
  * The id defaults to the note's id. Both texts are built in init, so copy() rebuilds them from the
@@ -23,9 +22,9 @@ data class NoteAdapterItem(
     val isSelected: Boolean,
     val hasFonts: Boolean,
     val removeNewLinesInChecklist: Boolean,
-    override val spanSize: Int = 1,
+    val spanSize: Int = 1,
     override val id: Long = note.id
-) : DelegateItem, GridItem {
+) : DelegateItem {
 
     val titleText: SpannableStringBuilder
     val contentText: SpannableStringBuilder
@@ -36,7 +35,7 @@ data class NoteAdapterItem(
         titleText = when (note.noteType) {
             NoteType.TEXT_NOTE -> SpannableStringBuilder(note.title)
             NoteType.CHECKLIST_NOTE -> {
-                if (note.isCompleted) {
+                if (note.isCompleted()) {
                     // A completed checklist gets a strikethrough across its whole title.
                     SpannableStringBuilder().append(note.title, StrikethroughSpan(), 0)
                 } else {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.app.callbacks.setBackgroundTint
-import app.flow.SelectionHelper
+import app.flow.SelectionSet
 import app.imagelist.ImageItemDelegate
 import app.init.AppPreferences
 import app.maxnote.binding.TextStyle
@@ -36,7 +36,7 @@ import viewbinding.inflateBinding
 class NoteViewHolder private constructor(
     private val binding: ListItemNoteBinding,
     private val viewModel: NotesListViewModel,
-    private val notesSelection: SelectionHelper<Long>,
+    private val notesSelection: SelectionSet<Long>,
     private val categoryDisplayDataProvider: CategoryDisplayDataProvider,
     private val showContentIcons: Supplier<Boolean>,
     private val onSwipedFromStart: (NoteAdapterItem) -> Unit,
@@ -47,7 +47,7 @@ class NoteViewHolder private constructor(
     constructor(
         parent: RecyclerView,
         viewModel: NotesListViewModel,
-        notesSelection: SelectionHelper<Long>,
+        notesSelection: SelectionSet<Long>,
         categoryDisplayDataProvider: CategoryDisplayDataProvider,
         showContentIcons: Supplier<Boolean>,
         onSwipedFromStart: (NoteAdapterItem) -> Unit,
@@ -125,8 +125,8 @@ class NoteViewHolder private constructor(
         currentNote = adapterItem.note
 
         val categories = currentNote.getCategories(
-            viewModel.categoryService.categoriesSnapshot(),
-            viewModel.defaultCategoryId,
+            viewModel.categoryService.getCategories(),
+            viewModel.getDefaultCategoryId(),
         )
         val category = categories.main()
         val color = category.color
@@ -199,7 +199,7 @@ class NoteViewHolder private constructor(
                     showContentIcons.get()
 
         binding.listIcon.isVisible =
-            currentNote.isChecklistNote &&
+            currentNote.isChecklistNote() &&
                     showContentIcons.get()
 
         with(adapterItem.imagesAdapterItems) {
@@ -208,7 +208,7 @@ class NoteViewHolder private constructor(
             binding.bottomContainer.isGone =
                 size == 1 &&
                         currentNote.attachments.size == 1 &&
-                        currentNote.plainContent.isBlank()
+                        currentNote.getPlainContent().isBlank()
             // Recycled holders may keep icons scaled up by an earlier swipe, so they are shrunk
             // back on every bind.
             resetSwipeIcons()
@@ -242,7 +242,7 @@ class NoteViewHolder private constructor(
 
     private fun onClick() {
         if (inSelectionMode) {
-            notesSelection.onCheckboxClicked(adapterItem, !isCurrentItemSelected)
+            notesSelection.toggle(adapterItem.id)
         } else {
             openNote(currentNote)
         }
@@ -255,21 +255,15 @@ class NoteViewHolder private constructor(
      */
     private fun onLongClick(): Boolean {
         if (!inSelectionMode) {
-            notesSelection.onCheckboxClicked(adapterItem, !isCurrentItemSelected)
+            notesSelection.toggle(adapterItem.id)
             return true
         }
         return false
     }
 
     private fun openNote(note: Note) {
-        viewModel.toNoteEditorAction.value = Event(
-            Pair(
-                EditNavArgs(
-                    id = note.id,
-                ),
-                binding.foregroundLayout,
-            )
-        )
+        // The card view goes along as the shared element of the editor transition.
+        viewModel.openNoteEvent.value = Pair(adapterItem, binding.foregroundLayout)
     }
 
     private fun ImageView.animateSwipeIcon(visible: Boolean) {

@@ -1,15 +1,14 @@
 package app.notes.list
 
 import android.view.View
+import android.widget.Toast
 import app.callbacks.showPopupMenu
-import app.categories.CategoriesMode
+import app.categories.CategoriesSheetMode
 import app.categories.CategoriesSheetFragment
-import app.core.NoteTextFormatter
 import app.dialog.DeleteAllDialog
 import app.dialog.OptionsBottomSheet
 import app.navigation.NavigationSheetFragment
 import app.search.ToolbarAction
-import app.util2.showToast
 import com.lornenix.maxnote.R
 
 /**
@@ -27,9 +26,9 @@ internal class AppBarViewClickAdapter(private val notesList: NotesListFragment):
             }
             // CLOSE only acts while the archive or trash filter is on. Otherwise the tap is
             // ignored.
-            ToolbarAction.CLOSE -> if (notesList.viewModel.isArchiveFilter || notesList.viewModel.isTrashFilter)
-                notesList.handleClose()
-            ToolbarAction.CLOSE_SEARCH -> if (notesList.isSearchActive) notesList.searchService.textSearchEnabled = false
+            ToolbarAction.CLOSE -> if (notesList.viewModel.isArchiveFilter() || notesList.viewModel.isTrashFilter())
+                notesList.onNotesClick()
+            ToolbarAction.CLOSE_SEARCH -> if (notesList.isSearchActive) notesList.searchService.isTextSearchEnabled = false
             ToolbarAction.DELETE_ALL_TRASH -> {
                 val fragmentManager = notesList.parentFragmentManager
                 val fragment = fragmentManager.findFragmentByTag(DeleteAllDialog.TAG)
@@ -40,11 +39,11 @@ internal class AppBarViewClickAdapter(private val notesList: NotesListFragment):
             }
             ToolbarAction.CATEGORIES -> {
                 val colorsFragment = CategoriesSheetFragment
-                colorsFragment.show(notesList.parentFragmentManager, CategoriesMode.SEARCH)
+                colorsFragment.show(notesList.parentFragmentManager, CategoriesSheetMode.SEARCH)
 
                 // A missing flag reads as false, so the long-tap hint shows until the tutorial is
                 // marked completed.
-                if (!notesList.prefs.sharedPreferences.getBoolean("tutorial_long_tap_colors_completed", false)) notesList.viewModel.viewState.tutorialCategoriesVisible =
+                if (!notesList.prefs.preferences.getBoolean("tutorial_long_tap_colors_completed", false)) notesList.viewModel.viewState.isTutorialCategoriesVisible =
                     true
             }
             ToolbarAction.SETTINGS -> {
@@ -53,23 +52,23 @@ internal class AppBarViewClickAdapter(private val notesList: NotesListFragment):
                 if (fragment == null || !fragment.isAdded)
                     OptionsBottomSheet().show(fragmentManager, OptionsBottomSheet.TAG)
 
-                if (!notesList.prefs.sharedPreferences.getBoolean("tutorial_long_tap_settings_completed", false)) notesList.viewModel.viewState.tutorialSettingsVisible =
+                if (!notesList.prefs.preferences.getBoolean("tutorial_long_tap_settings_completed", false)) notesList.viewModel.viewState.isTutorialSettingsVisible =
                     true
             }
-            ToolbarAction.SEARCH -> notesList.searchService.textSearchEnabled = true
-            ToolbarAction.CLOSE_CATEGORIES_SEARCH -> notesList.viewModel.viewState.categoriesSearchEnabled = false
+            ToolbarAction.SEARCH -> notesList.searchService.isTextSearchEnabled = true
+            ToolbarAction.CLOSE_CATEGORIES_SEARCH -> notesList.viewModel.viewState.isCategoriesSearchEnabled = false
             ToolbarAction.EXPAND_CATEGORIES -> notesList.viewModel.viewState.categoriesSearchExpanded = !notesList.viewModel.viewState.categoriesSearchExpanded
-            ToolbarAction.ALL_CATEGORIES -> notesList.viewModel.viewState.searchThroughAllCategoriesEnabled = !notesList.viewModel.viewState.searchThroughAllCategoriesEnabled
+            ToolbarAction.ALL_CATEGORIES -> notesList.viewModel.viewState.isSearchThroughAllCategoriesEnabled = !notesList.viewModel.viewState.isSearchThroughAllCategoriesEnabled
             ToolbarAction.CLOSE_SELECTION -> notesList.clearSelection()
             ToolbarAction.SELECT_ALL_SELECTION -> {
                 // Replaces any earlier selection with every note in the current state. All rows
                 // are redrawn because any row's selection may have changed.
-                notesList.viewModel.selectedNoteIds.value = notesList.viewModel.state.value.map { it.id }.toSet()
+                notesList.viewModel.selectedNoteIds.value = notesList.viewModel.state.noteItems.map { it.id }.toSet()
                 notesList.notesAdapter.notifyDataSetChanged()
             }
             ToolbarAction.CATEGORIES_SELECTION -> {
 
-                CategoriesSheetFragment.show(notesList.parentFragmentManager, CategoriesMode.CHANGE_ALL)
+                CategoriesSheetFragment.show(notesList.parentFragmentManager, CategoriesSheetMode.CHANGE_ALL)
             }
             ToolbarAction.SHARE -> {
                 val notes = notesList.getSelectedNotes()
@@ -84,16 +83,16 @@ internal class AppBarViewClickAdapter(private val notesList: NotesListFragment):
                         .first()
                         .run {
                             notesList.externalCommunicationService.shareAttachments(
-                                activity = notesList.requireActivity(),
+                                host = notesList.requireActivity(),
                                 title = title,
-                                text = plainContent,
+                                content = getPlainContent(),
                                 attachments = attachments
                             )
                         }
                     else -> notesList.externalCommunicationService.shareAttachments(
-                        activity = notesList.requireActivity(),
+                        host = notesList.requireActivity(),
                         title = notes.joinToString { it.title },
-                        text = notes.joinToString("\n\n", transform = NoteTextFormatter),
+                        content = notes.joinToString("\n\n", transform = NoteToTextMapper),
                         attachments = notes.flatMap { it.attachments }
                     )
                 }
@@ -101,21 +100,19 @@ internal class AppBarViewClickAdapter(private val notesList: NotesListFragment):
                 // The toast shows only when nothing was shared. The selection is cleared in both
                 // cases.
                 if (!success) {
-                    notesList.context.showToast(R.string.unable_to_share_blank_note, 0)
+                    Toast.makeText(notesList.context, R.string.unable_to_share_blank_note, Toast.LENGTH_SHORT).show()
                 }
                 notesList.clearSelection()
             }
-            ToolbarAction.MORE_SELECTION -> showPopupMenu(
-                view = view,
-                menu = R.menu.menu_notes_list_selection,
-                menuListener = MenuItemVisibility(notesList),
-                itemHandler = SelectionMenuItemHandler(notesList)
+            ToolbarAction.MORE_SELECTION -> view.showPopupMenu(
+                R.menu.menu_notes_list_selection,
+                menuItemVisibilityProvider = MenuItemVisibility(notesList),
+                onMenuItemClick = { SelectionMenuItemHandler(notesList)(it); true }
             )
-            ToolbarAction.FUZZY_SEARCH -> showPopupMenu(
-                view = view,
-                menu = R.menu.menu_fuzzy_search,
-                setupHandler = FuzzySearchSetupHandler(notesList.fuzzySearchService),
-                itemHandler = FuzzySearchMenuItemHandler(notesList.fuzzySearchService)
+            ToolbarAction.FUZZY_SEARCH -> view.showPopupMenu(
+                R.menu.menu_fuzzy_search,
+                menuItemSetup = FuzzySearchSetupHandler(notesList.fuzzySearchService),
+                onMenuItemClick = { FuzzySearchMenuItemHandler(notesList.fuzzySearchService)(it); true }
             )
             else -> Unit
         }

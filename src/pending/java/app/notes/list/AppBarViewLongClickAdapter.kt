@@ -12,7 +12,7 @@ internal class AppBarViewLongClickAdapter(private val notesList: NotesListFragme
     override fun invoke(view: View, action: ToolbarAction) {
         when (action) {
             ToolbarAction.CATEGORIES -> {
-                notesList.viewModel.viewState.categoriesSearchEnabled = true
+                notesList.viewModel.viewState.isCategoriesSearchEnabled = true
 
                 notesList.viewModel.dismissLongTapColorsTutorial()
             }
@@ -20,7 +20,7 @@ internal class AppBarViewLongClickAdapter(private val notesList: NotesListFragme
                 // Keyboard visibility is saved before the router leaves this screen.
                 notesList.saveKeyboardVisibility()
 
-                notesList.router.navigateTo(ZFragmentProvider)
+                notesList.router.dispatch(ZFragmentProvider)
 
                 notesList.viewModel.dismissLongTapSettingsTutorial()
             }

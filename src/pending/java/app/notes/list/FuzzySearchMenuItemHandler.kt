@@ -10,6 +10,6 @@ class FuzzySearchMenuItemHandler(
     private val receiver: FuzzySearchMenu
 ) : (MenuItem) -> Unit {
     override fun invoke(item: MenuItem) {
-        receiver.onFuzzySearchMenuItemClicked(item)
+        receiver.setStateFromMenuItem(item)
     }
 }

@@ -10,6 +10,6 @@ class FuzzySearchSetupHandler(
     private val receiver: FuzzySearchMenu
 ) : (MenuItem) -> Unit {
     override fun invoke(item: MenuItem) {
-        receiver.setupFuzzySearchMenuItems(item)
+        receiver.selectMenuItem(item)
     }
 }

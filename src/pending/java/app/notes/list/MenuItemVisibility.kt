@@ -39,6 +39,6 @@ class MenuItemVisibility(private val receiver: NotesListFragment) : (MenuItem) -
     }
 
     private fun selectedItems(selectedNoteIds: Set<Long>): List<NoteAdapterItem> {
-        return receiver.viewModel.state.value.filter { selectedNoteIds.contains(it.id) }
+        return receiver.viewModel.state.noteItems.filter { selectedNoteIds.contains(it.id) }
     }
 }

@@ -10,6 +10,6 @@ internal class NoteSelectionHandler(
      * Each tap toggles the tapped category's id in collapsedCategoryIds.
      */
     override fun invoke(adapterItem: CategorySmallAdapterItem) {
-        fragment.getViewModel().collapsedCategoryIds.toggle(adapterItem.id)
+        fragment.viewModel.collapsedCategoryIds.toggle(adapterItem.id)
     }
 }

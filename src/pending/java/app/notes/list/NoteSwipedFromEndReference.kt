@@ -3,7 +3,6 @@ package app.notes.list
 import android.widget.Toast
 import app.dialog.DeleteNoteDialog
 import app.notes.adapter.NoteAdapterItem
-import app.util.showToast
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.NoteStatus
 
@@ -13,12 +12,12 @@ class NoteSwipedFromEndReference(val receiver: NotesListFragment) : (NoteAdapter
         // A note already in trash goes through the delete dialog; any other note moves to trash
         // straight away and a toast confirms it.
         if (note.noteStatus == NoteStatus.TRASH) {
-            DeleteNoteDialog.show(receiver.childFragmentManager, note)
+            DeleteNoteDialog.Launcher.show(receiver.childFragmentManager, note)
         } else {
             val vm = receiver.viewModel
-            vm.executeDefault(false, MoveNotesToTrashContinuation(vm, listOf(note), null))
+            vm.moveToTrash(listOf(note))
 
-            showToast(receiver.requireContext(), R.string.note_moved_to_trash, Toast.LENGTH_SHORT)
+            Toast.makeText(receiver.requireContext(), R.string.note_moved_to_trash, Toast.LENGTH_SHORT).show()
         }
     }
 

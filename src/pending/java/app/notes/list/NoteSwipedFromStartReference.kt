@@ -2,8 +2,8 @@ package app.notes.list
 
 import app.notes.adapter.NoteAdapterItem
 
-private class NoteSwipedFromStartReference(private val receiver: NotesListFragment) {
-    operator fun invoke(noteAdapterItem: NoteAdapterItem) {
+internal class NoteSwipedFromStartReference(private val receiver: NotesListFragment) : (NoteAdapterItem) -> Unit {
+    override operator fun invoke(noteAdapterItem: NoteAdapterItem) {
         // Selection is cleared before the swipe is handled.
         receiver.viewModel.clearSelection()
         receiver.viewModel.onNoteSwipedFromStart(noteAdapterItem.note)

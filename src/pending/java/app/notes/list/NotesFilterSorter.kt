@@ -97,7 +97,7 @@ object NotesFilterSorter {
         fuzzyMaxDistance: Int,
     ): List<Note> {
         return notes.filter { note ->
-            val hasTextInclusion = note.title.contains(text, ignoreCase = true) || note.plainContent.contains(text, ignoreCase = true)
+            val hasTextInclusion = note.title.contains(text, ignoreCase = true) || note.getPlainContent().contains(text, ignoreCase = true)
 
             when {
                 hasTextInclusion -> true
@@ -111,15 +111,15 @@ object NotesFilterSorter {
                     )
                     val hasDistanceInTitle = distanceInTitle <= fuzzyMaxDistance
 
-                    // The content is only checked when the title is within the distance.
-                    val isFuzzyMatch = if (hasDistanceInTitle) {
+                    // The content is only checked when the title is not within the distance.
+                    val isFuzzyMatch = if (!hasDistanceInTitle) {
                         val distanceInContent = stringDistance(
                             text.lowercase(Locale.ROOT),
-                            note.plainContent.lowercase(Locale.ROOT),
+                            note.getPlainContent().lowercase(Locale.ROOT),
                         )
                         val hasDistanceInContent = distanceInContent <= fuzzyMaxDistance
 
-                        !hasDistanceInContent
+                        hasDistanceInContent
                     } else {
                         true
                     }

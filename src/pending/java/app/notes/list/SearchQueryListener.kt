@@ -5,6 +5,6 @@ package app.notes.list
  */
 internal class SearchQueryListener(private val fragment: NotesListFragment): (String) -> Unit {
     override fun invoke(query: String) {
-        fragment.searchService.setSearchText(query)
+        fragment.searchService.searchText = query
     }
 }

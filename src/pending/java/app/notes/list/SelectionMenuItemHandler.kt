@@ -4,9 +4,10 @@ import android.view.MenuItem
 import android.widget.Toast
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.NoteStatus
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import app.dialog.DeleteAllSelectedDialog
-import utils.copyToClipboard
-import utils.showToast
 
 /**
  * Handles selection-mode menu actions. Every action except delete-forever ends by clearing the
@@ -35,17 +36,18 @@ class SelectionMenuItemHandler(
 
             R.id.action_duplicate -> {
                 // This action passes the selected ids rather than the selected notes.
-                receiver.viewModel.duplicateSelectedNotes(receiver.viewModel.selection.selectedIds)
-                receiver.Z().showToast(R.string.duplicated, Toast.LENGTH_SHORT)
+                receiver.viewModel.duplicateSelectedNotes(receiver.viewModel.selectedNoteIds.value)
+                Toast.makeText(receiver.context, R.string.duplicated, Toast.LENGTH_SHORT).show()
                 receiver.clearSelection()
             }
 
             R.id.action_copy_to_clipboard -> {
                 // Joins the notes with a blank line between each one. An empty selection copies an
                 // empty string.
-                val builder = receiver.getSelectedNotes().joinToString("\n\n") { it.noteToString() }
-                receiver.H0().copyToClipboard(builder)
-                receiver.H0().showToast(R.string.copied_to_clipboard, Toast.LENGTH_SHORT)
+                val builder = receiver.getSelectedNotes().joinToString("\n\n", transform = NoteToTextMapper)
+                (receiver.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                    .setPrimaryClip(ClipData.newPlainText(null, builder))
+                Toast.makeText(receiver.requireContext(), R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
                 receiver.clearSelection()
             }
 
@@ -54,7 +56,7 @@ class SelectionMenuItemHandler(
                 receiver.getSelectedNotes()
                     .filter { it.noteStatus != NoteStatus.ARCHIVE }
                     .let { receiver.viewModel.moveToArchive(it) }
-                receiver.Z().showToast(R.string.notes_moved_to_archive, Toast.LENGTH_SHORT)
+                Toast.makeText(receiver.context, R.string.notes_moved_to_archive, Toast.LENGTH_SHORT).show()
                 receiver.clearSelection()
             }
 
@@ -62,7 +64,7 @@ class SelectionMenuItemHandler(
                 receiver.getSelectedNotes()
                     .filter { it.noteStatus != NoteStatus.TRASH }
                     .let { receiver.viewModel.moveToTrash(it) }
-                receiver.Z().showToast(R.string.notes_moved_to_trash, Toast.LENGTH_SHORT)
+                Toast.makeText(receiver.context, R.string.notes_moved_to_trash, Toast.LENGTH_SHORT).show()
                 receiver.clearSelection()
             }
 
@@ -73,18 +75,18 @@ class SelectionMenuItemHandler(
                 receiver.getSelectedNotes()
                     .filter { it.noteStatus != NoteStatus.NORMAL }
                     .let { receiver.viewModel.moveToNormal(it) }
-                receiver.Z().showToast(R.string.notes_restored, Toast.LENGTH_SHORT)
+                Toast.makeText(receiver.context, R.string.notes_restored, Toast.LENGTH_SHORT).show()
                 receiver.clearSelection()
             }
 
             R.id.action_delete_forever -> {
                 val tag = DeleteAllSelectedDialog.TAG
-                val manager = receiver.b0()
+                val manager = receiver.childFragmentManager
                 val existing = manager.findFragmentByTag(tag)
                 // A new dialog is shown only when none with this tag exists or the existing one
-                // fails j0(). This avoids stacking duplicates. The selection is kept here.
-                if (existing == null || !existing.j0()) {
-                    DeleteAllSelectedDialog().R0(manager, tag)
+                // is not added. This avoids stacking duplicates. The selection is kept here.
+                if (existing == null || !existing.isAdded) {
+                    DeleteAllSelectedDialog().show(manager, tag)
                 }
             }
         }
