@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.lornenix.maxnote.R;
 
@@ -15,13 +18,13 @@ public final class DeleteAllDialog extends ListenerFragment {
     public static final String TAG = Tags.class.getName();
 
     @Override
-    public final Dialog O0() {
-        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
-        builder.g(R.string.dialog_title_delete_all);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 6);
+        builder.setTitle(R.string.dialog_title_delete_all);
         DialogUtils.setMessage(builder, R.string.dialog_text_delete_all);
         // DialogActionClickListener gets 2 here and 3 in BackupHelpDialog.
-        builder.f(R.string.delete_forever, new DialogActionClickListener(2, this));
-        return builder.a();
+        builder.setPositiveButton(R.string.delete_forever, new DialogActionClickListener(2, this));
+        return builder.create();
     }
 
     public static final class Tags {

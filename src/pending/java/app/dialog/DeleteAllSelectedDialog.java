@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.lornenix.maxnote.R;
 
@@ -13,13 +16,13 @@ public final class DeleteAllSelectedDialog extends ListenerFragment {
     public static final String TAG = Tags.class.getName();
 
     @Override
-    public final Dialog O0() {
-        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
-        builder.g(R.string.dialog_title_delete_all_selected);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 6);
+        builder.setTitle(R.string.dialog_title_delete_all_selected);
         DialogUtils.setMessage(builder, R.string.dialog_text_delete_all_selected);
         // DialogFolderClickListener gets 1 here, and 2 and 3 in other dialogs.
-        builder.f(R.string.delete_forever, new DialogFolderClickListener(this, 1));
-        return builder.a();
+        builder.setPositiveButton(R.string.delete_forever, new DialogFolderClickListener(this, 1));
+        return builder.create();
     }
 
     public static final class Tags {

@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,17 +22,17 @@ public final class DeleteNoteDialog extends ListenerFragment {
     public static final class Launcher {
         /**
          * Returns true only when a new dialog is created. Returns false when a fragment with this
-         * tag exists and its j0() is true.
+         * tag exists and it is added.
          */
         public static boolean show(FragmentManager fragmentManager, Note note) {
             String tag = DeleteNoteDialog.TAG;
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
-            if (!(fragment != null && fragment.j0())) {
+            if (!(fragment != null && fragment.isAdded())) {
                 DeleteNoteDialog dialog = new DeleteNoteDialog();
                 // The note is paired with "key_note", and any code reading it back must use the
                 // same string.
-                dialog.K0(t0.e_2.b(new oj.f_2<>("key_note", note)));
-                dialog.R0(fragmentManager, tag);
+                dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("key_note", note)));
+                dialog.show(fragmentManager, tag);
                 return true;
             }
             return false;
@@ -37,11 +40,11 @@ public final class DeleteNoteDialog extends ListenerFragment {
     }
 
     @Override
-    public final Dialog O0() {
-        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
-        builder.g(R.string.dialog_title_delete_note);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 6);
+        builder.setTitle(R.string.dialog_title_delete_note);
         DialogUtils.setMessage(builder, R.string.dialog_text_delete_note);
-        builder.f(R.string.delete_forever, new DialogButtonClickListener(this, 2));
-        return builder.a();
+        builder.setPositiveButton(R.string.delete_forever, new DialogButtonClickListener(this, 2));
+        return builder.create();
     }
 }
