@@ -10,9 +10,9 @@ interface DelegateItem {
      * By default, content counts as equal when the class and id match.
      */
     fun hasSameContent(other: DelegateItem): Boolean {
-        return javaClass == other.javaClass && getId() == other.getId()
+        return javaClass == other.javaClass && id == other.id
     }
 
-    fun getId(): Long
+    val id: Long
 
 }

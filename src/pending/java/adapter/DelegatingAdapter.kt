@@ -21,7 +21,7 @@ open class DelegatingAdapter(
      */
     override fun getItemId(position: Int): Long {
         val viewType = getItemViewType(position)
-        val itemId = getItem(position).getId()
+        val itemId = getItem(position).id
         //Prevent clashes between view types ids to achieve stability
         return (viewType.toLong() shl Int.SIZE_BITS) or (itemId and 0xffffffffL)
     }
