@@ -1,11 +1,11 @@
 package com.lornenix.maxnote.domain
 
 import java.lang.reflect.Constructor
-import ni.JsonAdapter
-import ni.JsonReader
-import ni.JsonWriter
-import ni.Moshi
-import app.json.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class BadgeDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<BadgeData>() {

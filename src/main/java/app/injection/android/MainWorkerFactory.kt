@@ -2,13 +2,17 @@ package app.injection.android
 
 import android.content.Context
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import com.google.common.collect.l0_2
+import com.google.common.collect.ImmutableMap
+import javax.inject.Provider
+import timber.log.Timber
 
 class MainWorkerFactory(
-    private val workerFactories: l0_2<Class<out ListenableWorker>, lj.a_2<@JvmSuppressWildcards WorkerFactoryProvider>>,
-) : q4.y_2() {
-    override fun a(
+    private val workerFactories: ImmutableMap<Class<out ListenableWorker>, Provider<@JvmSuppressWildcards WorkerFactoryProvider>>,
+) : WorkerFactory() {
+    override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters,
@@ -18,9 +22,9 @@ class MainWorkerFactory(
             // throws on unknown names.
             workerFactories.entries.find { (k, _) -> Class.forName(workerClassName).isAssignableFrom(k) }
         } catch (ex: Throwable) {
-            tl.a_2.a.b("cancelAllWork on exception in MainWorkerFactory")
+            Timber.e("cancelAllWork on exception in MainWorkerFactory")
             // All work is cancelled, then the exception is rethrown.
-            r4.j.c(appContext).apply { (d as b5.b_2).a(a5.c_2(this)) }
+            WorkManager.getInstance(appContext).cancelAllWork()
             throw ex
         }
         // Null when no entry matches.

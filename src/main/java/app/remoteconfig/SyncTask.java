@@ -2,16 +2,17 @@ package app.remoteconfig;
 
 import java.util.concurrent.TimeUnit;
 
-import lk.w_2;
-
-import app.lazy.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class SyncTask {
     public boolean updating;
-    public final w_2 stateFlow = b.c_2.L();
+    public final MutableStateFlow<Boolean> stateFlow = StateFlowKt.MutableStateFlow(false);
     public static final long UPDATE_INTERVAL_SECONDS;
 
-    public abstract Object fetchUpdate(tj.d<? super j> continuation);
+    public abstract Object fetchUpdate(Continuation<? super Unit> continuation);
 
     static {
         TimeUnit timeUnit = TimeUnit.HOURS;

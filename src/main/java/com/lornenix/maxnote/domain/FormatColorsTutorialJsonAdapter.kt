@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.DEFAULT_CONSTRUCTOR_MARKER
-import com.squareup.moshi.internal.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -58,8 +58,8 @@ internal class FormatColorsTutorialJsonAdapter(moshi: Moshi) : JsonAdapter<Forma
     // is used.
     return if (mask == 0xfffffffc.toInt()) {
       return FormatColorsTutorial(
-        isDeleteTutorialEnabled = isDeleteTutorialEnabled,
-        isAddTutorialEnabled = isAddTutorialEnabled
+        isDeleteTutorialEnabled = isDeleteTutorialEnabled!!,
+        isAddTutorialEnabled = isAddTutorialEnabled!!
       )
     } else {
       // Otherwise the defaults constructor takes the mask. Example: only isAddTutorialEnabled read

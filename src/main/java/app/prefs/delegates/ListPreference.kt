@@ -16,7 +16,7 @@ class ListPreference<T>(val key: String, val defaultValue: List<T>, val valueTyp
     operator fun getValue(thisRef: BasePrefs, property: KProperty<*>) =
             cachedValue ?: run {
                 val jsonString = thisRef.prefs.getString(key, null)
-                val readValue: List<T>? = jsonString?.let { BackupJson.a(jsonString, valueType) }
+                val readValue: List<T>? = jsonString?.let { BackupJson.fromJsonList(jsonString, valueType) }
                 readValue ?: defaultValue.also { cachedValue = it }
             }
 
@@ -26,7 +26,7 @@ class ListPreference<T>(val key: String, val defaultValue: List<T>, val valueTyp
         cachedValue = value
 
         thisRef.prefs.edit()
-                .putString(key, BackupJson.b(value))
+                .putString(key, BackupJson.toJson(value))
                 .apply()
     }
 }

@@ -2,7 +2,7 @@ package app.prefs.delegates
 
 import app.database2.BasePrefs
 import app.json.BackupJson
-import ni.v_2
+import com.squareup.moshi.Moshi
 import kotlin.reflect.KProperty
 
 class ObjectPreference<T>(val key: String, val defaultValue: T, val valueType: Class<T>) {
@@ -18,8 +18,8 @@ class ObjectPreference<T>(val key: String, val defaultValue: T, val valueType: C
        cachedValue ?: run {
            val jsonString = thisRef.prefs.getString(key, null)
            val readValue: T? = jsonString?.let {
-               val moshi = v_2(v_2.a_2())
-               val adapter = moshi.a(valueType)
+               val moshi = Moshi.Builder().build()
+               val adapter = moshi.adapter(valueType)
                // A null parse result throws. Only a missing key yields the default.
                adapter.fromJson(jsonString) ?: throw IllegalStateException("Moshi can't parse: '$jsonString'")
            }
@@ -31,7 +31,7 @@ class ObjectPreference<T>(val key: String, val defaultValue: T, val valueType: C
         cachedValue = value
 
         thisRef.prefs.edit()
-                .putString(key, BackupJson.b(value))
+                .putString(key, BackupJson.toJson(value))
                 .apply()
     }
 }

@@ -19,14 +19,14 @@ class SetPreference<T>(val key: String) {
                 val jsonString = AppUtils.getPreferenceString(thisRef.prefs, key, "[]")
                 // Unlike the other collection delegates, this caches the parsed set too.
                 // Duplicates in the stored array collapse, for example [1,1,2] reads as {1,2}.
-                BackupJson.a(jsonString, valueType).toSet().also { cachedValue = it }
+                BackupJson.fromJsonList(jsonString, valueType).toSet().also { cachedValue = it }
             }
 
     operator fun setValue(thisRef: BasePrefs, property: KProperty<*>, value: Set<T>) {
         cachedValue = value
 
         thisRef.prefs.edit()
-                .putString(key, BackupJson.b(value))
+                .putString(key, BackupJson.toJson(value))
                 .apply()
     }
 }

@@ -1,8 +1,8 @@
 package com.lornenix.maxnote.domain
 
 import androidx.annotation.Keep
-import ni.Json
-import ni.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

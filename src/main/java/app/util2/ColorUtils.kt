@@ -1,0 +1,17 @@
+package app.util2
+
+import androidx.annotation.ColorInt
+import kotlin.math.roundToInt
+
+object ColorUtils {
+
+    /**
+     * The colour with its alpha multiplied by [factor] (0..1); the default factor keeps it.
+     */
+    @JvmStatic
+    @ColorInt
+    fun applyAlphaFactor(@ColorInt color: Int, factor: Float = 1f): Int {
+        val alpha = ((color ushr 24) * factor.coerceIn(0f, 1f)).roundToInt()
+        return (alpha shl 24) or (color and 0x00FFFFFF)
+    }
+}
