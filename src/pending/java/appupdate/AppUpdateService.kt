@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 class AppUpdateService(
-    private val appUpdatePrefs: AppUpdatePrefs,
+    val appUpdatePrefs: AppUpdatePrefs,
     private val appUpdateRepository: AppUpdateRepository
 ) {
     private val _appUpdateVO = MutableStateFlow<AppUpdateVO?>(null)

@@ -14,4 +14,7 @@ object ColorUtils {
         val alpha = ((color ushr 24) * factor.coerceIn(0f, 1f)).roundToInt()
         return (alpha shl 24) or (color and 0x00FFFFFF)
     }
+
+    @JvmStatic
+    fun <T> toList(array: Array<T>): List<T> = array.toList()
 }

@@ -18,7 +18,7 @@ class LocalePreferenceStore(val prefs: AppPreferences) {
         if (availableLocale == AvailableLocale.SYSTEM) {
             val localeManager = LocaleManager.getInstance()
             localeManager.localeStore.apply {
-                enabled = true
+                isEnabled = true
                 locale = localeManager.locale
             }
             context.applyLocale(localeManager.locale)
@@ -28,7 +28,7 @@ class LocalePreferenceStore(val prefs: AppPreferences) {
         } else {
             val locale = availableLocale.locale
             LocaleManager.getInstance().localeStore.apply {
-                enabled = false
+                isEnabled = false
                 this.locale = locale
             }
             context.applyLocale(locale)

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.appbar.SettingsAppBarView
 import app.base.BaseFragment
-import app.billing.BillingService
+import billing.BillingService
 import app.bubble.HeaderBubbleDelegate
 import app.callbacks.HideKeyboardOnTouchListener
 import app.callbacks.addBottomPaddingDp

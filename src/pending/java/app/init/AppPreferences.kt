@@ -6,7 +6,7 @@ import android.graphics.Color
 import androidx.core.content.edit
 import app.json.toJson
 import app.notes.util.ThemeMode
-import app.reachability.ReachabilityType
+import reachability.ReachabilityType
 import app.util2.getPreferenceString
 import com.lornenix.maxnote.domain.AvailableLocale
 import com.lornenix.maxnote.domain.DonateInfo
@@ -26,7 +26,7 @@ import java.util.UUID
  */
 class AppPreferences(context: Context) {
 
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("com.example.maxnote.preferences", Context.MODE_PRIVATE)
 
     val appUuid: String
@@ -53,7 +53,7 @@ class AppPreferences(context: Context) {
 
     private var donateInfoCache: DonateInfo? = null
     private var consumedPurchases: Set<String>? = null
-    var idsCache: List<Long>? = null
+    var colorsOrderPositions: List<Long>? = null
     /**
      * The JSON list is parsed on the first read and kept in consumedPurchases, so later reads skip
      * preferences. A missing key parses "[]" to an empty set, and duplicate ids collapse in toSet.
@@ -84,7 +84,7 @@ class AppPreferences(context: Context) {
                     .fromJson(json)
                     ?: throw IllegalStateException("Moshi can't parse: '$json'")
             }
-            ?: DonateInfo.default.also {
+            ?: DonateInfo.getDefault().also {
                 donateInfoCache = it
             }
         set(value) {
@@ -174,7 +174,7 @@ class AppPreferences(context: Context) {
                     .fromJson(json)
                     ?: throw IllegalStateException("Moshi can't parse: '$json'")
             }
-            ?: NoteWidgetProperties(widgetId = null, showNonFormattedText = true)
+            ?: NoteWidgetProperties(noteId = null, showImages = true)
     }
 
 

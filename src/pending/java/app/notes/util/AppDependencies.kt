@@ -10,7 +10,7 @@ import app.database2.ThemePrefs
 import app.database2.TutorialPrefs
 import ixvitec.IxviTec
 import appupdate.AppUpdateService
-import com.lornenix.maxnote.App
+import android.content.Context
 import com.lornenix.maxnote.service.gradientBackground.GradientBackgroundSettingsPrefs
 
 /**
@@ -18,7 +18,7 @@ import com.lornenix.maxnote.service.gradientBackground.GradientBackgroundSetting
  * exposes the references passed to its constructor.
  */
 class AppDependencies(
-    val app: App,
+    val context: Context,
     val prefs: AppPreferences,
     val announcementPrefs: AnnouncementPrefs,
     val tutorialPrefs: TutorialPrefs,

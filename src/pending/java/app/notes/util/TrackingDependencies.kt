@@ -1,8 +1,8 @@
 package app.notes.util
 
-import app.crash.CrashReporter
 import app.init.AppPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Groups preferences, analytics and crash reporting so they can be passed as one argument.
@@ -10,5 +10,5 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class TrackingDependencies(
     val prefs: AppPreferences,
     val firebaseAnalytics: FirebaseAnalytics,
-    val firebaseCrashlytics: CrashReporter,
+    val firebaseCrashlytics: FirebaseCrashlytics,
 )

@@ -6,7 +6,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import bj.BaseApplication
 import c1.AppModule
-import ce.BillingService
+import billing.BillingService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lornenix.maxnote.domain.AvailableLocale
 import com.lornenix.maxnote.domain.BadgeData
@@ -18,13 +18,14 @@ import com.lornenix.maxnote.service.format.font.FormatFont
 import com.lornenix.maxnote.service.gradientBackground.CommonGradientBackgroundSettings
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.yariksoffice.lingver.Lingver
+import locale.LocaleManager
 import categories.CategoryService
-import app.notes.util.AnalyticsPropertiesObserver
-import app.notes.util.DarkTheme
-import app.notes.util.IdUtils
-import app.notes.util.PrefsMigrator
-import font.state.GradientService
+import app.notes.util.TrackingDependencies
+import app.notes.util.ThemeMode
+import app.notes.util.DialogUtils
+import app.notes.util.AppDependencies
+import app.notes.util.NoteTextMigrationStep
+import app.gradient.GradientBackgroundController
 import app.injection.AppComponent
 import app.injection.ComponentModule
 import kotlinx.coroutines.CoroutineScope
@@ -32,16 +33,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import app.injection.android.AppWorkerFactory
-import app.init.Prefs
-import nh.ReachabilityType
-import app.model2.LeaderboardApiServiceProvider
+import app.injection.android.MainWorkerFactory
+import app.init.AppPreferences
+import app.init.AppInitCoroutine
+import reachability.ReachabilityType
+import app.model2.RetrofitProvider
 import td.DataModule
-import app.remoteconfig.NotificationService
+import app.remoteconfig.SyncTask
 import app.database2.ThemePrefs
 import app.core.DonateNotificationService
-import app.core.LocaleService
-import appupdate.SettingsRepository
+import app.core.LocalePreferenceStore
+import appupdate.AppUpdateService
 import java.util.Locale
 import java.util.UUID
 
@@ -58,29 +60,28 @@ class App : BaseApplication(), Configuration.Provider {
         )
     }
 
-    lateinit var prefs: Prefs
+    lateinit var prefs: AppPreferences
     lateinit var themePrefs: ThemePrefs
-    lateinit var localeService: LocaleService
+    lateinit var localeService: LocalePreferenceStore
     lateinit var categoryService: CategoryService
 
-    lateinit var analyticsPropertiesObserver: AnalyticsPropertiesObserver
+    lateinit var analyticsPropertiesObserver: TrackingDependencies
 
-    lateinit var gradientService: GradientService
+    lateinit var gradientService: GradientBackgroundController
 
-    lateinit var prefsMigrator: PrefsMigrator
+    lateinit var prefsMigrator: AppDependencies
     lateinit var billingService: BillingService
 
-    lateinit var leaderboardApiServiceProvider: LeaderboardApiServiceProvider
+    lateinit var leaderboardApiServiceProvider: RetrofitProvider
 
     lateinit var donateNotificationService: DonateNotificationService
-    lateinit var settingsRepository: SettingsRepository
+    lateinit var settingsRepository: AppUpdateService
 
-    lateinit var notificationService: NotificationService
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var notificationService: SyncTask
+    lateinit var workerFactory: MainWorkerFactory
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder().setWorkerFactory(workerFactory).build()
-    }
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /**
      * SupervisorJob keeps a failure in one launched task, such as the billing connection, from
@@ -96,8 +97,8 @@ class App : BaseApplication(), Configuration.Provider {
         val localeService = localeService
         // Lingver has to be initialized before the locale is applied and before
         // `Lingver.getInstance()` is used in the upgrade steps below.
-        Lingver.init(this, Locale.getDefault())
-        localeService.applyLocale(this, localeService.localePrefs.selectedLocale)
+        LocaleManager.init(this, Locale.getDefault())
+        localeService.saveLocale(this, localeService.prefs.locale)
 
         // `workerFactory` and the other lateinit fields have to be assigned by this point. Reading
         // one that is unset throws UninitializedPropertyAccessException.
@@ -147,7 +148,7 @@ class App : BaseApplication(), Configuration.Provider {
                 editor.apply()
             }
 
-            val badgePrefs = migrator.badgePrefs
+            val badgePrefs = migrator.tutorialPrefs
 
             // This replaces the whole BadgeData. The later steps use `copy` so they keep it, which
             // means this step has to stay ahead of them.
@@ -163,51 +164,47 @@ class App : BaseApplication(), Configuration.Provider {
 
                 // Only the language code is compared, so any country variant of these languages
                 // turns the badge on.
-                if (Lingver.getInstance().getLocale().language in languagesToShow) {
-                    badgePrefs.badgeData = badgePrefs.badgeData.copy(isSwitchLocaleCategoryBadgeActive = true)
+                if (LocaleManager.getInstance().localeStore.locale.language in languagesToShow) {
+                    badgePrefs.badgeData = badgePrefs.badgeData.copy(badgeTranslationsEnabled = true)
                 }
             }
 
             if (appPrefs.currentAppVersionCode < 51) {
                 appPrefs.donateInfo = DonateInfo.getDefault()
-                badgePrefs.badgeData = badgePrefs.badgeData.copy(isDonateBadgeActive = true)
+                badgePrefs.badgeData = badgePrefs.badgeData.copy(badgeDonationsEnabled = true)
             }
 
             if (appPrefs.currentAppVersionCode < 54) {
                 badgePrefs.badgeData = badgePrefs.badgeData.copy(
-                    isSetReminderOnCreateNoteBadgeActive = true,
-                    isAutocapitalizationOnBadgeActive = true
+                    badgeInterfaceSettingsEnabled = true
                 )
 
-                val updatePrefs = migrator.updatePrefs
+                val updatePrefs = migrator.announcementPrefs
                 val currentTimeMillis = System.currentTimeMillis()
-                val editor = updatePrefs.preferences.edit()
+                val editor = updatePrefs.prefs.edit()
                 editor.putLong("KEY_UPDATE_RELEASE_TIME", currentTimeMillis)
                 editor.apply()
             }
 
             if (appPrefs.currentAppVersionCode < 59) {
                 badgePrefs.badgeData = badgePrefs.badgeData.copy(
-                    isSettingsBadgeActive = true,
-                    isDeleteAutoBackupFolderBadgeActive = true
+                    badgeAppSecuritySettingsEnabled = true
                 )
             }
 
-            val gradientBackgroundPrefs = migrator.gradientBackgroundPrefs
+            val gradientBackgroundPrefs = migrator.gradientBackgroundSettingsPrefs
             val context = migrator.context
 
             if (appPrefs.currentAppVersionCode < 61) {
                 val initialSettings = CommonGradientBackgroundSettings.createDefault(context)
-                gradientBackgroundPrefs.commonSettings = initialSettings
-                gradientBackgroundPrefs.setSyncedBackgrounds(emptyList())
+                gradientBackgroundPrefs.currentGradientBackgroundSettings = initialSettings
+                gradientBackgroundPrefs.savedGradientBackgroundSettings = emptyList()
 
-                badgePrefs.badgeData = badgePrefs.badgeData.copy(isSettingsBadgeActive = true)
-                badgePrefs.gradientBackgroundTutorial =
-                    badgePrefs.gradientBackgroundTutorial.copy(isBadgeActive = true)
+                badgePrefs.badgeData = badgePrefs.badgeData.copy(badgeGradientBackgroundEnabled = true)
             }
 
             if (appPrefs.currentAppVersionCode < 63) {
-                val notesMigration = migrator.notesMigration
+                val notesMigration = NoteTextMigrationStep(migrator.noteServiceHolder)
                 // This blocks onCreate until the notes migration finishes, so the later steps and
                 // the version write above only happen once it has completed.
                 runBlocking {
@@ -216,24 +213,24 @@ class App : BaseApplication(), Configuration.Provider {
             }
 
             if (appPrefs.currentAppVersionCode < 65) {
-                badgePrefs.badgeData = badgePrefs.badgeData.copy(isPasteAsPlainTextBadgeActive = true)
+                badgePrefs.badgeData = badgePrefs.badgeData.copy(badgeDimColorsEnabled = true)
 
                 // migrate theme
                 colorThemePrefs.setMainColor(sharedPreferences.getInt("main_color", Color.parseColor("#FF9800")))
 
                 // migrate dark theme
                 val theme = sharedPreferences.getString("KEY_DARK_THEME", "SYSTEM") ?: "SYSTEM"
-                var darkTheme = DarkTheme.SYSTEM
+                var darkTheme = ThemeMode.SYSTEM
                 // `first` throws NoSuchElementException when no DarkTheme name matches the stored
                 // string, so an unknown value falls back to SYSTEM. A null string has already been
                 // turned into "SYSTEM" above.
                 try {
                     darkTheme =
-                        DarkTheme.values().first { themeMode -> themeMode.name == theme }
+                        ThemeMode.values().first { themeMode -> themeMode.name == theme }
                 } catch (e: NoSuchElementException) {
                     // unknown value, keep SYSTEM
                 }
-                val editor = colorThemePrefs.preferences.edit()
+                val editor = colorThemePrefs.prefs.edit()
                 editor.putString("KEY_DARK_THEME", darkTheme.name)
                 editor.apply()
             }
@@ -249,8 +246,8 @@ class App : BaseApplication(), Configuration.Provider {
                     System.currentTimeMillis(),
                     sharedPreferences.getLong("default_color_id", 0L)
                 )
-                val categoryPrefs = migrator.categoryPrefs
-                categoryPrefs.setDefaultCategoryId(defaultCategoryId)
+                val categoryPrefs = migrator.categoriesPrefs
+                categoryPrefs.defaultCategoryId = defaultCategoryId
                 //endregion
 
                 //region category order
@@ -275,40 +272,40 @@ class App : BaseApplication(), Configuration.Provider {
                 //endregion
 
                 //region gradient backgrounds
-                gradientBackgroundPrefs.setSyncedBackgrounds(gradientBackgroundPrefs.backgrounds)
+                gradientBackgroundPrefs.savedGradientBackgroundSettings = gradientBackgroundPrefs.savedGradientBackgroundSettings
                 //endregion
 
                 //region lists with ids and update times
 
                 // deleted items
-                val deletedItemsPrefs = migrator.deletedItemsPrefs
+                val deletedItemsPrefs = migrator.deletedIdsPrefs
                 // One legacy list of ids is copied into all three deleted-id lists, because the
                 // old storage did not separate categories, notes and attachments.
-                deletedItemsPrefs.setDeletedCategoryIds(appPrefs.deletedIds)
-                deletedItemsPrefs.setDeletedNoteIds(appPrefs.deletedIds)
-                deletedItemsPrefs.setDeletedAttachmentIds(appPrefs.deletedIds)
+                deletedItemsPrefs.deletedCategoryIds = appPrefs.deletedIds
+                deletedItemsPrefs.deletedNoteIds = appPrefs.deletedIds
+                deletedItemsPrefs.deletedAttachmentIds = appPrefs.deletedIds
 
                 val ixviTec = migrator.ixviTec
 
                 // colors
-                ixviTec.colors = ixviTec.legacyColors.colors.map { color ->
-                    FormatColor(IdUtils.generateId(), System.currentTimeMillis(), color)
+                ixviTec.savedFormatColors = ixviTec.savedFormatColorsOld.colors.map { color ->
+                    FormatColor(DialogUtils.randomUuidLong(), System.currentTimeMillis(), color)
                 }
 
                 // fonts
-                ixviTec.fonts = ixviTec.legacyFonts.fontNames.map { fontName ->
-                    FormatFont(IdUtils.generateId(), System.currentTimeMillis(), fontName)
+                ixviTec.favoriteTeldaTor = ixviTec.favoriteTeldaTorOld.fontNames.map { fontName ->
+                    FormatFont(DialogUtils.randomUuidLong(), System.currentTimeMillis(), fontName)
                 }
                 //endregion
 
-                val notificationEditor = migrator.notificationPrefs.preferences.edit()
+                val notificationEditor = migrator.migrationPrefs.prefs.edit()
                 notificationEditor.putBoolean("KEY_IS_NOTIFICATION_PERMISSION_NEEDED", true)
                 notificationEditor.apply()
             }
 
             // This runs on every upgrade from below 76, whichever inner steps applied, and resets
             // the stored last loading time to 0.
-            val networkEditor = migrator.networkLoadingService.prefs.preferences.edit()
+            val networkEditor = migrator.appUpdateService.appUpdatePrefs.prefs.edit()
             networkEditor.putLong("KEY_LAST_NETWORK_LOADING_TIME", 0L)
             networkEditor.apply()
         }
@@ -324,16 +321,16 @@ class App : BaseApplication(), Configuration.Provider {
 
         // This runs after the upgrade steps, so it reads the dark theme value that was migrated to
         // ThemePrefs.
-        AppCompatDelegate.setDefaultNightMode(themePrefs.darkTheme.modeId)
+        AppCompatDelegate.setDefaultNightMode(themePrefs.getDarkTheme().getModeId())
 
         //region analytics
         val observer = analyticsPropertiesObserver
-        observer.firebaseAnalytics.setUserId(observer.userIdProvider.getUserId())
-        observer.crashlytics.setUserId(observer.userIdProvider.getUserId())
+        observer.firebaseAnalytics.setUserId(observer.prefs.appUuid)
+        observer.firebaseCrashlytics.setUserId(observer.prefs.appUuid)
         //endregion
 
         //region leaderboard
-        leaderboardApiServiceProvider.setCustomUrl(
+        leaderboardApiServiceProvider.setHost(
             if (prefs.preferences.getBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", false)) {
                 // The fallback covers both a missing key and a stored null.
                 prefs.preferences.getString("KEY_CUSTOM_LEADERBOARD_URL", "192.168.0.105:8080")
@@ -359,19 +356,19 @@ class App : BaseApplication(), Configuration.Provider {
         // The same account email and anonymous flag go to both the account email and the sync
         // email. A signed-out account passes null.
         accountPrefs.updateAccountEmail(
-            signInService.getAccount()?.email,
-            accountOwnerPrefs.leaderboardUser.isAnonymous
+            signInService.googleAccount?.email,
+            accountOwnerPrefs.donateInfo.isAnonymous
         )
         accountPrefs.updateSyncEmail(
-            signInService.getAccount()?.email,
-            accountOwnerPrefs.leaderboardUser.isAnonymous
+            signInService.googleAccount?.email,
+            accountOwnerPrefs.donateInfo.isAnonymous
         )
-        accountPrefs.anonymousDisplayName = accountOwnerPrefs.leaderboardUser.anonymousDisplayName
-        val displayName = signInService.getAccount()?.displayName
-        val anonymous = accountOwnerPrefs.leaderboardUser.isAnonymous
+        accountPrefs.anonymousDisplayName = accountOwnerPrefs.donateInfo.anonymousDisplayName
+        val displayName = signInService.googleAccount?.displayName
+        val anonymous = accountOwnerPrefs.donateInfo.isAnonymous
         accountPrefs.updateDisplayName(
             displayName,
-            accountOwnerPrefs.leaderboardUser.anonymousDisplayName,
+            accountOwnerPrefs.donateInfo.anonymousDisplayName,
             anonymous
         )
         //endregion
@@ -387,13 +384,13 @@ class App : BaseApplication(), Configuration.Provider {
             DonateNotificationService.NOTIFICATION_INTERVAL
         ) {
             val badgeService = donateNotificationService.badgeService
-            badgeService.badgeData = badgeService.badgeData.copy(isDonateBadgeActive = true)
+            badgeService.badgeData = badgeService.badgeData.copy(badgeDonationsEnabled = true)
             donatePrefs.lastDonateNotificationTime = System.currentTimeMillis()
         }
         //endregion
 
         appScope.launch {
-            prefs.onAppStarted()
+            AppInitCoroutine(this@App)(this)
         }
     }
 

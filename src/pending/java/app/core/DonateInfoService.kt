@@ -1,0 +1,56 @@
+package app.core
+
+import app.init.AppPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The donor's profile for the leaderboard and the donate badge: names and flags live in
+ * [AppPreferences.donateInfo], the signed-in account's email and display name in flows.
+ */
+class DonateInfoService(
+    val prefs: AppPreferences,
+    val signInService: GoogleSignInManager,
+) {
+
+    val accountEmailFlow = MutableStateFlow<String?>(null)
+    val syncEmailFlow = MutableStateFlow<String?>(null)
+    val anonymousDisplayNameFlow = MutableStateFlow(prefs.donateInfo.anonymousDisplayName)
+    val displayNameFlow = MutableStateFlow(prefs.donateInfo.anonymousDisplayName)
+
+    var anonymousDisplayName: String
+        get() = anonymousDisplayNameFlow.value
+        set(value) {
+            prefs.donateInfo = prefs.donateInfo.copy(anonymousDisplayName = value)
+            anonymousDisplayNameFlow.value = value
+        }
+
+    /**
+     * Purchases already consumed, one per donation.
+     */
+    val donationCount: Int
+        get() = prefs.consumedPurchases2.size
+
+    var lastDonateNotificationTime: Long
+        get() = prefs.donateInfo.donateNotificationLastTime
+        set(value) {
+            prefs.donateInfo = prefs.donateInfo.copy(donateNotificationLastTime = value)
+        }
+
+    /**
+     * An anonymous donor shows no email.
+     */
+    fun updateAccountEmail(email: String?, isAnonymous: Boolean) {
+        accountEmailFlow.value = if (isAnonymous) null else email
+    }
+
+    fun updateSyncEmail(email: String?, isAnonymous: Boolean) {
+        syncEmailFlow.value = if (isAnonymous) null else email
+    }
+
+    /**
+     * The account's name, or the anonymous one when anonymous or signed out.
+     */
+    fun updateDisplayName(displayName: String?, anonymousDisplayName: String, isAnonymous: Boolean) {
+        displayNameFlow.value = if (isAnonymous || displayName == null) anonymousDisplayName else displayName
+    }
+}
