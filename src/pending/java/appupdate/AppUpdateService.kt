@@ -1,10 +1,10 @@
 package appupdate
 
-import stateflow.flowProperty
+import app.flow.FlowPropertyDelegate
 
 import app.logging.LogFacade
 
-import api.getOrNull
+import app.model2.getOrNull
 
 import com.lornenix.maxnote.network.appUpdate.AppUpdateData
 
@@ -13,6 +13,8 @@ import com.lornenix.maxnote.network.appUpdate.AppUpdateResponse
 import kotlinx.coroutines.delay
 
 import kotlinx.coroutines.flow.MutableStateFlow
+
+import kotlinx.coroutines.flow.StateFlow
 
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +25,8 @@ class AppUpdateService(
     private val appUpdateRepository: AppUpdateRepository
 ) {
     private val _appUpdateVO = MutableStateFlow<AppUpdateVO?>(null)
-    var appUpdateVO by flowProperty(_appUpdateVO)
+    var appUpdateVO by FlowPropertyDelegate(_appUpdateVO)
+    val appUpdateFlow: StateFlow<AppUpdateVO?> = _appUpdateVO
 
     /**
      * Never returns; it ends only when the calling coroutine is cancelled, which delay honours.
@@ -80,7 +83,7 @@ class AppUpdateService(
     private suspend fun loadAppUpdateData(): AppUpdateData? {
         return appUpdateRepository.getAppUpdate("com.lornenix.maxnote", 76).getOrNull()?.also { appUpdateData ->
             val message = "AppUpdateData loaded = $appUpdateData"
-            LogFacade.log("SHIT $message")
+            LogFacade.broadcast.logDebug("SHIT $message")
             appUpdatePrefs.appUpdateResponse = AppUpdateResponse(appUpdateData)
             saveLastNetworkLoadingTime()
         }

@@ -3,10 +3,12 @@ package app.core;
 import com.lornenix.maxnote.domain.leaderboard.FeedItem;
 import com.lornenix.maxnote.domain.leaderboard.LeaderboardItem;
 
-import app.donation.SubmitScoreContinuation;
 import app.model2.Result;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Feed and leaderboard each get a Result getter, a state getter and a suspending refresh.
@@ -14,15 +16,15 @@ import java.util.List;
 public interface LeaderboardRepository {
     Result<List<FeedItem>> getFeed();
 
-    lk.a0_2 getFeedState();
+    StateFlow<Result<List<FeedItem>>> getFeedState();
 
     Result<List<LeaderboardItem>> getLeaderboard();
 
-    lk.a0_2 getLeaderboardState();
+    StateFlow<Result<List<LeaderboardItem>>> getLeaderboardState();
 
-    Object refreshFeed(tj.d<? super oj.j> continuation);
+    Object refreshFeed(Continuation<? super Unit> continuation);
 
-    Object refreshLeaderboard(tj.d<? super oj.j> continuation);
+    Object refreshLeaderboard(Continuation<? super Unit> continuation);
 
-    Object submitScore(String name, String message, SubmitScoreContinuation continuation);
+    Object submitScore(String purchaseToken, String productId, Continuation<? super Result<? extends Unit>> continuation);
 }

@@ -3,11 +3,11 @@ package app.core
 import app.flow.FlowPropertyDelegate
 import app.model2.Result
 import app.network2.PurchaseService
-import app.util2.AppUtils
 import com.lornenix.maxnote.BuildConfig
 import com.lornenix.maxnote.domain.leaderboard.FeedItem
 import com.lornenix.maxnote.domain.leaderboard.LeaderboardItem
 import com.lornenix.maxnote.network.purchase.PurchaseBody
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class LeaderboardServiceImpl(private val api: PurchaseService, private val settings: DonateInfoService) :
     LeaderboardRepository {
@@ -20,31 +20,31 @@ internal class LeaderboardServiceImpl(private val api: PurchaseService, private 
         private val appId = BuildConfig.APPLICATION_ID.removeSuffix(".debug")
     }
 
-    private val leaderboardState = AppUtils.wrapOptional<List<LeaderboardItem>>(Result.Failure.NOT_INITIALIZED)
+    private val leaderboardState = MutableStateFlow<Result<List<LeaderboardItem>>>(Result.Fail.NOT_INITIALIZED)
     private val leaderboardItemsDelegate = FlowPropertyDelegate(leaderboardState)
     private var leaderboardItems by leaderboardItemsDelegate
 
-    private val feedState = AppUtils.wrapOptional<List<FeedItem>>(Result.Failure.NOT_INITIALIZED)
+    private val feedState = MutableStateFlow<Result<List<FeedItem>>>(Result.Fail.NOT_INITIALIZED)
     private val feedItemsDelegate = FlowPropertyDelegate(feedState)
     private var feedItems by feedItemsDelegate
 
 
     override fun getLeaderboard(): Result<List<LeaderboardItem>> = leaderboardItems
 
-    override suspend fun loadFeed() {
+    override suspend fun refreshFeed() {
         // A second call while LOADING returns at once. LOADING is set before the request, so
         // feedState shows it during the fetch.
-        if (getFeed() == Result.Failure.LOADING) return
+        if (getFeed() == Result.Fail.LOADING) return
 
-        feedItems = Result.Failure.LOADING
+        feedItems = Result.Fail.LOADING
         feedItems = api.fetchPurchase(appId)
     }
 
-    override suspend fun loadLeaderboard() {
+    override suspend fun refreshLeaderboard() {
         // Same guard as loadFeed, so leaderboardState shows LOADING until the result replaces it.
-        if (getLeaderboard() == Result.Failure.LOADING) return
+        if (getLeaderboard() == Result.Fail.LOADING) return
 
-        leaderboardItems = Result.Failure.LOADING
+        leaderboardItems = Result.Fail.LOADING
         leaderboardItems = api.restorePurchase(appId)
     }
 
@@ -57,11 +57,11 @@ internal class LeaderboardServiceImpl(private val api: PurchaseService, private 
     /**
      * The user fields are read from settings at call time, not cached.
      */
-    override suspend fun submitScore(purchaseToken: String, productId: String): Unit = api.submitPurchase(
+    override suspend fun submitScore(purchaseToken: String, productId: String): Result<Unit> = api.submitPurchase(
         PurchaseBody(
-            token = purchaseToken,
+            purchaseToken = purchaseToken,
             productId = productId,
-            appId = appId,
+            packageName = appId,
             userId = settings.userId,
             userName = settings.displayName,
             userEmail = settings.userEmail,

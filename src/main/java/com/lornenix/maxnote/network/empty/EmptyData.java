@@ -1,10 +1,10 @@
 package com.lornenix.maxnote.network.empty;
 
-import ni.l_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Carries no fields, so every instance holds the same data.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class EmptyData {
 }

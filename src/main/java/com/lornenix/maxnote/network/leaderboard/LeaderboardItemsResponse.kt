@@ -1,12 +1,12 @@
 package com.lornenix.maxnote.network.leaderboard
 
-import ni.j
-import ni.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list itself is required; an absent or null data key is rejected.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LeaderboardItemsResponse(
-    @j(name = "data") val data: List<LeaderboardItemData>,
+    @Json(name = "data") val data: List<LeaderboardItemData>,
 )
