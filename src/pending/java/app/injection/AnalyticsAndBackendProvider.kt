@@ -1,6 +1,7 @@
 package app.injection
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.squareup.moshi.Moshi
 
 /**
  * id 0 returns the one FirebaseAnalytics kept in the holder; any other id builds a new object on
@@ -24,6 +25,6 @@ class AnalyticsAndBackendProvider(val id: Int, val module: Any) : dj.c_2<Any> {
             }
             ya.a_2.a!!
         }
-        else -> ni.v_2(ni.v_2.a_2())
+        else -> Moshi.Builder().build()
     }
 }

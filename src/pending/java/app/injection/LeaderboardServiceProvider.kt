@@ -4,6 +4,8 @@ import app.core.CurrentLeaderboardPositionServiceImpl
 import app.core.DonateInfoService
 import app.core.LeaderboardService
 import app.model2.RetrofitProvider
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
 
 /**
  * id 0 builds a RetrofitProvider from the two dependencies; any other id builds a
@@ -12,7 +14,7 @@ import app.model2.RetrofitProvider
 class LeaderboardServiceProvider(val module: Any, val dependencyProvider: lj.a_2<*>, val dependencyProvider2: lj.a_2<*>, val id: Int) : dj.c_2<Any> {
     override fun get(): Any {
         return when (this.id) {
-            0 -> RetrofitProvider(dependencyProvider.get() as wk.u_2, dependencyProvider2.get() as ni.v_2)
+            0 -> RetrofitProvider(dependencyProvider.get() as OkHttpClient, dependencyProvider2.get() as Moshi)
             else -> CurrentLeaderboardPositionServiceImpl(dependencyProvider.get() as LeaderboardService, dependencyProvider2.get() as DonateInfoService)
         }
     }
