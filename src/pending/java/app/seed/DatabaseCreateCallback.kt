@@ -32,7 +32,7 @@ class DatabaseCreateCallback(
         // category is written, and the inserts never block the caller's thread.
         scope.launch(Dispatchers.IO) {
             // The seeding goes through this DAO rather than through the database passed in as it.
-            val noteDao = INSTANCE.noteDao()
+            val noteDao = MaxNoteDatabaseHolder.INSTANCE!!.categoryDao()
 
             // seed some categories
             val categories = listOf(
@@ -115,7 +115,7 @@ class DatabaseCreateCallback(
             )
             // The whole list is written before the default category, since the inserts run one
             // after another in this coroutine.
-            noteDao.insert(categories)
+            noteDao.insertCategories(categories)
 
             // insert the default category and pass its id on
             val defaultCategory = CategoryEntity(
@@ -128,7 +128,7 @@ class DatabaseCreateCallback(
             )
             // The default category is inserted on its own so the value this insert returns can be
             // passed on.
-            val defaultCategoryId = noteDao.insert(defaultCategory)
+            val defaultCategoryId = noteDao.insertCategory(defaultCategory)
 
             // This runs only after both inserts have returned.
             callback.default(DefaultCategoryId(0L, defaultCategoryId))

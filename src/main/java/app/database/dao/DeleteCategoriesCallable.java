@@ -1,0 +1,30 @@
+package app.database.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class DeleteCategoriesCallable implements Callable {
+    public final CategoryDaoImpl dao;
+    public final List categories;
+
+    public DeleteCategoriesCallable(CategoryDaoImpl dao, ArrayList categories) {
+        this.dao = dao;
+        this.categories = categories;
+    }
+
+    @Override
+    public final Object call() {
+        final androidx.room.RoomDatabase database = dao.database;
+        // o() follows only a normal return from f, k() runs on every exit, and success returns
+        // kotlin.Unit.INSTANCE.
+        database.beginTransaction();
+        try {
+            dao.categoryInsertionAdapter.insert(categories);
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.database.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class DeleteNotesListCallable implements Callable {
+    public final NoteDaoImpl dao;
+    public final List notes;
+
+    public DeleteNotesListCallable(NoteDaoImpl dao, ArrayList notes) {
+        this.dao = dao;
+        this.notes = notes;
+    }
+
+    @Override
+    public final Object call() {
+        final androidx.room.RoomDatabase database = dao.database;
+        // o() follows only a normal return from f; k() runs on every exit; success returns kotlin.Unit.INSTANCE.
+        database.beginTransaction();
+        try {
+            dao.updateAdapter.handleMultiple(notes);
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}
