@@ -6,7 +6,13 @@ import app.data.entity.AttachmentEntity
 import app.data.entity.CategoryEntity
 import app.data.entity.NoteAttachmentCrossRef2
 import app.data.entity.NoteEntity
+import app.core.NoteAttachmentCrossRefDaoImpl
+import app.network2.CategoryRepository2
+import app.network2.NoteAttachmentRepository
 import app.seed.MaxNoteDatabaseHolder
+import com.lornenix.maxnote.domain.Category
+import com.lornenix.maxnote.domain.CategoryOptions
+import com.lornenix.maxnote.domain.NoteAttachmentCrossRef
 import com.lornenix.maxnote.database.MaxNoteDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -78,5 +84,20 @@ class MaxNoteDatabaseTest {
         assertEquals(mapOf("filed" to "[7]", "loose" to "[]"), categoryIds)
         assertEquals("LABEL", db.categoryDao().queryCategories().single().icon)
         assertEquals(false, created)
+    }
+
+    @Test
+    fun repositoriesMapCategoriesAndKeepOnlyTheNotesCurrentLinks() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, MaxNoteDatabase::class.java).build().also { db = it }
+        val categories = CategoryRepository2(db)
+        val hidden = Category(id = 3, color = 0x00123456, categoryOptions = setOf(CategoryOptions.HIDDEN_CATEGORY), title = "Hidden")
+        categories.insertCategory(hidden)
+        assertEquals(listOf(hidden.copy(color = 0xFF123456.toInt())), categories.getCategories())
+
+        val crossRefs = NoteAttachmentCrossRefDaoImpl(NoteAttachmentRepository(db))
+        crossRefs.insertCrossRefs(listOf(NoteAttachmentCrossRef(1, 11), NoteAttachmentCrossRef(1, 12), NoteAttachmentCrossRef(2, 11)))
+        crossRefs.deleteOldCrossRefs(crossRefs.deleteCrossRefsForNote(1).filter { it.attachmentId != 12L })
+        crossRefs.deleteByAttachmentId(11)
+        assertEquals(listOf(NoteAttachmentCrossRef(1, 12)), crossRefs.getAllCrossRefs())
     }
 }

@@ -3,9 +3,9 @@ package app.data.entity
 import com.lornenix.maxnote.domain.Category
 import com.lornenix.maxnote.domain.CategoryIcon
 import com.lornenix.maxnote.domain.CategoryOptions
-import ni.v_2
-import ni.w_2
-import ni.z_2
+import androidx.core.graphics.ColorUtils
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 fun List<Category>.toCategoryEntities(): List<CategoryEntity> = map { it.toCategoryEntity() }
 
@@ -14,8 +14,8 @@ fun Category.toCategoryEntity(): CategoryEntity {
         this.id,
         timeCreated = this.timeCreated,
         timeUpdated = this.timeUpdated,
-        color = b.c_2.k0(this.color),
-        categoryOptions = w_2.b(this.categoryOptions),
+        color = this.color,
+        categoryOptions = Moshi.Builder().build().adapter<List<CategoryOptions>>(Types.newParameterizedType(List::class.java, CategoryOptions::class.java)).toJson(this.categoryOptions.toList()),
         icon = this.icon.name,
         title = this.title,
         description = this.description
@@ -24,12 +24,12 @@ fun Category.toCategoryEntity(): CategoryEntity {
 
 fun List<CategoryEntity>.toCategories(): List<Category> = this.map { categoryEntity ->
 
-    val color = b.c_2.i0(b.c_2.k0(categoryEntity.color), 255)
+    val color = ColorUtils.setAlphaComponent(categoryEntity.color, 255)
 
     // Throws IllegalStateException when the stored JSON parses to null. Duplicate options collapse
     // once put into the set.
-    val mapOptions = v_2(v_2.a_2())
-        .b<List<CategoryOptions>>(z_2.d(List::class.java, CategoryOptions::class.java))
+    val mapOptions = Moshi.Builder().build()
+        .adapter<List<CategoryOptions>>(Types.newParameterizedType(List::class.java, CategoryOptions::class.java))
         .fromJson(categoryEntity.categoryOptions)
         ?: throw IllegalStateException("Moshi can't parse: '${categoryEntity.categoryOptions}'")
 

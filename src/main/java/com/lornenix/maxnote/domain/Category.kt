@@ -1,16 +1,15 @@
 package com.lornenix.maxnote.domain
 
 import android.graphics.Color
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parcelize
 
 /**
  * A new category's timeUpdated equals its timeCreated. Both default to the moment the object is
  * constructed, not the moment it is saved.
  */
 @Keep
-@Parcelize
 data class Category(
     val id: Long = 0L,
     val timeCreated: Long = System.currentTimeMillis(),
@@ -50,4 +49,41 @@ data class Category(
     fun setOptionHiddenDescription(value: Boolean) =
         setOption(CategoryOptions.CATEGORY_WITH_HIDDEN_NOTE_DESCRIPTIONS, value)
 
+    override fun describeContents() = 0
+
+    /**
+     * Options travel as their names, the icon as its name; createFromParcel reads in this order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        with(dest) {
+            writeLong(id)
+            writeLong(timeCreated)
+            writeLong(timeUpdated)
+            writeInt(color)
+            writeStringList(categoryOptions.map { it.name })
+            writeString(icon.name)
+            writeString(title)
+            writeString(description)
+        }
+    }
+
+    class Creator : Parcelable.Creator<Category> {
+        override fun createFromParcel(parcel: Parcel) = Category(
+            id = parcel.readLong(),
+            timeCreated = parcel.readLong(),
+            timeUpdated = parcel.readLong(),
+            color = parcel.readInt(),
+            categoryOptions = parcel.createStringArrayList()!!.map { CategoryOptions.valueOf(it) }.toSet(),
+            icon = CategoryIcon.valueOf(parcel.readString()!!),
+            title = parcel.readString()!!,
+            description = parcel.readString()!!
+        )
+
+        override fun newArray(size: Int): Array<Category?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Category> = Creator()
+    }
 }

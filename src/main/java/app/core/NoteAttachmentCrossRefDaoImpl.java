@@ -17,41 +17,41 @@ public final class NoteAttachmentCrossRefDaoImpl implements NoteAttachmentCrossR
     }
 
     @Override
-    public final Object deleteByNoteId(long noteId, tj.d<? super oj.j> continuation) {
+    public final Object deleteByNoteId(long noteId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object deleteCrossRefsForNote = this.dao.deleteCrossRefsForNote(noteId, continuation);
         // Passes COROUTINE_SUSPENDED through so the caller suspends as well. Any finished result
         // is replaced with oj.j.a.
-        return deleteCrossRefsForNote == uj.a_2.COROUTINE_SUSPENDED ? deleteCrossRefsForNote : oj.j.a;
+        return deleteCrossRefsForNote == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? deleteCrossRefsForNote : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object insertCrossRefs(List<NoteAttachmentCrossRef> list, tj.d<? super oj.j> continuation) {
+    public final Object insertCrossRefs(List<NoteAttachmentCrossRef> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object insertCrossRefs = this.dao.insertCrossRefs(list, continuation);
-        return insertCrossRefs == uj.a_2.COROUTINE_SUSPENDED ? insertCrossRefs : oj.j.a;
+        return insertCrossRefs == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? insertCrossRefs : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object deleteByAttachmentId(long attachmentId, tj.d<? super oj.j> continuation) {
+    public final Object deleteByAttachmentId(long attachmentId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object deleteCrossRef = this.dao.deleteCrossRef(attachmentId, continuation);
         // Forwards to deleteCrossRef, keyed by attachment id, and maps the result as above.
-        return deleteCrossRef == uj.a_2.COROUTINE_SUSPENDED ? deleteCrossRef : oj.j.a;
+        return deleteCrossRef == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? deleteCrossRef : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object getAllCrossRefs(tj.d<? super List<NoteAttachmentCrossRef>> continuation) {
+    public final Object getAllCrossRefs(kotlin.coroutines.Continuation<? super List<NoteAttachmentCrossRef>> continuation) {
         // Returns the repository result unchanged, including a suspended marker.
-        return this.dao.crossRefFlow(continuation);
+        return this.dao.getCrossRefs(continuation);
     }
 
     @Override
-    public final Object deleteOldCrossRefs(ArrayList items, DeleteOldCrossRefsContinuation continuation) {
+    public final Object deleteOldCrossRefs(List<NoteAttachmentCrossRef> items, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Delegates to updateCrossRefs and maps the result like the other deletes.
         Object updateCrossRefs = this.dao.updateCrossRefs(items, continuation);
-        return updateCrossRefs == uj.a_2.COROUTINE_SUSPENDED ? updateCrossRefs : oj.j.a;
+        return updateCrossRefs == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? updateCrossRefs : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object deleteCrossRefsForNote(long noteId, DeleteOldCrossRefsContinuation continuation) {
+    public final Object deleteCrossRefsForNote(long noteId, kotlin.coroutines.Continuation<? super List<NoteAttachmentCrossRef>> continuation) {
         // Returns getCrossRefsForNote's result as is, without the oj.j.a mapping.
         return this.dao.getCrossRefsForNote(noteId, continuation);
     }

@@ -1,14 +1,13 @@
 package com.lornenix.maxnote.domain
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.parcelize.Parcelize
 import app.notes.util.DialogUtils
 
 @Keep
-@Parcelize
 @JsonClass(generateAdapter = true)
 data class ChecklistItem(
     @Json(name = "id") val id: Long = DialogUtils.randomUuidLong(),
@@ -19,6 +18,31 @@ data class ChecklistItem(
 
     fun invertCompletedState() {
         isCompleted = isCompleted.not()
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(text)
+        dest.writeInt(if (isCompleted) 1 else 0)
+        dest.writeInt(if (isSimpleText) 1 else 0)
+    }
+
+    class Creator : Parcelable.Creator<ChecklistItem> {
+        override fun createFromParcel(parcel: Parcel) = ChecklistItem(
+            id = parcel.readLong(),
+            text = parcel.readString()!!,
+            isCompleted = parcel.readInt() != 0,
+            isSimpleText = parcel.readInt() != 0
+        )
+
+        override fun newArray(size: Int): Array<ChecklistItem?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ChecklistItem> = Creator()
     }
 }
 

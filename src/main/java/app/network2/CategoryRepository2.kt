@@ -1,7 +1,9 @@
 package app.network2
 
 import app.data.entity.CategoryEntity
-import app.data.entity.CategoryMapper
+import app.data.entity.toCategories
+import app.data.entity.toCategoryEntities
+import app.data.entity.toCategoryEntity
 import com.lornenix.maxnote.database.MaxNoteDatabase
 import com.lornenix.maxnote.domain.Category
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +29,7 @@ class CategoryRepository2(
 			// Every entity list emitted upstream is mapped in full before being passed on, so
 			// downstream only ever receives whole lists.
 			override suspend fun emit(value: List<CategoryEntity>) {
-				collector.emit(CategoryMapper.toCategories(value))
+				collector.emit(value.toCategories())
 			}
 		}
 	}
@@ -36,37 +38,37 @@ class CategoryRepository2(
 	 * Built once per repository, so categoryFlow gives every caller the same flow instance.
 	 */
 	private val categoryListFlow =
-		CategoryListFlow(database.noteDao().observeCategories())
+		CategoryListFlow(database.categoryDao().observeCategories())
 
 	override suspend fun deleteCategory(category: Category) =
-		database.noteDao()
-			.deleteCategory(category.let(CategoryMapper::toCategoryEntity))
+		database.categoryDao()
+			.deleteCategory(category.toCategoryEntity())
 
 	override suspend fun insertCategory(category: Category) =
-		database.noteDao()
-			.insertCategory(category.let(CategoryMapper::toCategoryEntity))
+		database.categoryDao()
+			.insertCategory(category.toCategoryEntity())
 
 	override suspend fun updateCategory(category: Category) =
-		database.noteDao()
-			.updateCategory(category.let(CategoryMapper::toCategoryEntity))
+		database.categoryDao()
+			.updateCategory(category.toCategoryEntity())
 
 	override suspend fun insertCategories(list: List<Category>) =
-		database.noteDao()
-			.insertCategories(list.let(CategoryMapper::toCategoryEntities))
+		database.categoryDao()
+			.insertCategories(list.toCategoryEntities())
 
-	override fun categoryFlow() =
+	override fun categoryFlow(): Flow<List<Category>> =
 		categoryListFlow
 
-	override suspend fun deleteCategories(list: ArrayList<Category>) =
-		database.noteDao()
-			.deleteCategories(list.let(CategoryMapper::toCategoryEntities))
+	override suspend fun deleteCategories(list: List<Category>) =
+		database.categoryDao()
+			.deleteCategories(list.toCategoryEntities())
 
-	override suspend fun deleteEmpty() =
-		database.noteDao()
+	override suspend fun getCategories() =
+		database.categoryDao()
 			.queryCategories()
-			.let(CategoryMapper::toCategories)
+			.toCategories()
 
-	override suspend fun updateCategories(list: ArrayList<Category>) =
-		database.noteDao()
-			.updateCategories(list.let(CategoryMapper::toCategoryEntities))
+	override suspend fun updateCategories(list: List<Category>) =
+		database.categoryDao()
+			.updateCategories(list.toCategoryEntities())
 }
