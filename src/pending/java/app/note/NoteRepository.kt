@@ -13,17 +13,17 @@ class NoteRepository(private val database: MaxNoteDatabase) {
     /**
      * Built once per repository. Each collector starts its own collection of the DAO flow.
      */
-    val noteListFlow = NoteListFlow(database.widgetDao.observeNotes())
+    val noteListFlow = NoteListFlow(database.noteDao().observeNotes())
 
 
     suspend fun getNote(noteId: Long): Note? {
-        return database.widgetDao.getNoteWithRelations(noteId)
+        return database.noteDao().getNoteWithRelations(noteId)
             ?.toDomainNote()
     }
 
 
     suspend fun getAllNotes(): List<Note> {
-        return database.widgetDao.queryNotes()
+        return database.noteDao().queryNotes()
             .toNoteList()
     }
 

@@ -1,6 +1,6 @@
 package com.lornenix.maxnote.domain
 
-import text.regex.i_2
+
 
 /**
  * True if at least one category has optionHiddenDescription set; false for an empty list.
@@ -35,7 +35,7 @@ fun List<Category>.getSortedCategories(categoryOrderPositions: List<Long>): List
     return if (categoryOrderPositions.isEmpty()) {
         // sortedBy is stable, so categories with equal S0 keys keep the title order from the first
         // sort.
-        this.sortedBy { it.title }.sortedBy { i_2.S0(it.title) }
+        this.sortedBy { it.title }.sortedBy { it.title.isBlank() }
     } else {
         val sortedList = mutableListOf<Category>()
 

@@ -7,4 +7,8 @@ public final class NoteTypeException extends Exception {
         // The value is concatenated, so a null noteType shows as "null".
         super("noteType has illegal value (" + noteType + ")");
     }
+
+    public NoteTypeException(String message) {
+        super(message);
+    }
 }
