@@ -3,6 +3,7 @@ package app.core
 import app.database2.DeletedIdsPrefs
 import app.network2.AttachmentRepository
 import com.lornenix.maxnote.domain.Attachment
+import com.lornenix.maxnote.domain.NoteAttachmentCrossRef
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -38,17 +39,18 @@ class AttachmentServiceImpl(
                     )
                 }
                 .flatten()
-                .plus(async { repository.insertAttachments(attachments) })
+                .plus(async { repository.deleteAttachments(attachments) })
                 .awaitAll()
         }
     }
 
-    override suspend fun updateForNote(attachments: List<Attachment>, noteId: Long) {
+    override suspend fun replaceAttachments(attachments: List<Attachment>, noteId: Long) {
         coroutineScope {
             // Both steps run concurrently, with no ordering between them.
             awaitAll(
                 async { removeStaleRefs(attachments, noteId) },
-                async { updateExistingAttachments(attachments, noteId) }
+                async { updateExistingAttachments(attachments, noteId) },
+                async { attachmentDao.insertCrossRefs(attachments.map { NoteAttachmentCrossRef(noteId, it.id) }) }
             )
         }
     }
@@ -69,7 +71,7 @@ class AttachmentServiceImpl(
             .groupBy(Attachment::id)
             .entries
             .map { (id, attachments) ->
-                val existing = attachmentDao.loadAttachmentById(id)
+                val existing = repository.getAttachments().find { it.id == id }
 
                 // With no stored record, the first duplicate wins.
                 if (existing == null)
@@ -77,16 +79,14 @@ class AttachmentServiceImpl(
                 else
                     when {
                         attachments.size == 1 -> attachments.first()
-                        // A deleted copy wins over newer edits. Otherwise the latest lastModified
-                        // wins. groupBy never yields an empty group, so the !! never sees null.
-                        attachments.any(Attachment::isDeleted) -> attachments.first(Attachment::isDeleted)
-                        else -> attachments.maxByOrNull(Attachment::lastModified)!!
+                        // The latest timeCreated wins. groupBy never yields an empty group, so the !! never sees null.
+                        else -> attachments.maxByOrNull(Attachment::timeCreated)!!
                     }
             }
             .let { repository.insertAttachments(it) }
     }
 
-    override suspend fun getAttachments(): List<Attachment> = repository.deleteOrphans()
+    override suspend fun getAttachments(): List<Attachment> = repository.getAttachments()
 
     override suspend fun deleteAttachments(attachments: List<Attachment>, transferredAttachmentIds: ArrayList<Long>) {
         // Ids [1, 2, 3] with transferred [2] give [1, 3], and only those attachments go to delete.
@@ -107,9 +107,9 @@ class AttachmentServiceImpl(
                 val newFilePath = pathResolver.getFileName(attachment.relativeFilePath)
 
                 attachment.copy(
-                    fileName = newFilePath,
-                    lastModified = pathResolver.getLastModified(attachment.relativeFilePath),
-                    fileSize = pathResolver.getFileSize(attachment.relativeFilePath),
+                    name = newFilePath,
+                    sizeBytes = pathResolver.getLastModified(attachment.relativeFilePath),
+                    durationMs = pathResolver.getFileSize(attachment.relativeFilePath),
                 )
             }
         else
