@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
  * the other and rethrows.
  */
 internal suspend fun NoteService.insert(note: Note): Long = coroutineScope {
-    val noteToInsert = withNormalizedTitle(note)
+    val noteToInsert = note.withNormalizedTitle()
     val noteInsertJob = async {
         repo.database.noteDao().insertNote(noteToInsert.toEntity())
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 
 internal suspend fun NoteService.insert(notes: List<Note>): List<Long> = coroutineScope {
     val notesNormalized = notes.map { netNote ->
-        withNormalizedTitle(netNote)
+        netNote.withNormalizedTitle()
     }
     val noteInsertJob = async {
         repo.database.noteDao().insertNotes(notesNormalized.toEntities())

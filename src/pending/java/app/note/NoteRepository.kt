@@ -8,7 +8,7 @@ import com.lornenix.maxnote.domain.Note
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class NoteRepository(private val database: MaxNoteDatabase) {
+class NoteRepository(val database: MaxNoteDatabase) {
 
     /**
      * Built once per repository. Each collector starts its own collection of the DAO flow.

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class NoteService(
-    private val repo: NoteRepository,
+    val repo: NoteRepository,
     private val deletedIdsPrefs: DeletedIdsPrefs,
-    private val attachmentService: AttachmentDao,
+    internal val attachmentService: AttachmentDao,
     private val noteAttachmentCrossRefService: NoteAttachmentCrossRefDao,
     private val externalCommunicationService: ShareHelper
 ) {
@@ -50,6 +50,8 @@ class NoteService(
             ).awaitAll()
         }
     }
+
+    suspend fun getAllNotes(): List<Note> = repo.getAllNotes()
 
     // Saves the notes without touching their update time
     suspend fun saveAll(list: List<Note>) {
@@ -84,12 +86,12 @@ class NoteService(
         }
     }
 
-    private fun Note.copyForUpdate(
+    internal fun Note.copyForUpdate(
         updateTimestamp: Boolean
     ) = copy(
         timeUpdated = if (updateTimestamp) System.currentTimeMillis() else timeUpdated,
         title = title.normalizeTitle(),
     )
 
-    private fun Note.withNormalizedTitle() = copy(title = title.normalizeTitle())
+    internal fun Note.withNormalizedTitle() = copy(title = title.normalizeTitle())
 }

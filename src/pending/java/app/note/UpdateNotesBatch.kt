@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 
 internal suspend fun NoteService.update(notes: List<Note>, updateDate: Boolean) = coroutineScope {
     // Rows and attachments are built from these same copies, so both sides see identical notes.
-    val notesToUpdate = notes.map { copyForUpdate(it, updateDate) }
+    val notesToUpdate = notes.map { it.copyForUpdate(updateDate) }
     val attachmentsUpdateJob: List<Deferred<Unit>> = notesToUpdate.map { note ->
         async {
             attachmentService.replaceAttachments(note.attachments, note.id)
