@@ -27,13 +27,13 @@ abstract class CoroutineViewModel : ViewModel() {
 
     protected open val dispatcher: MainCoroutineDispatcher = Dispatchers.Main
 
-    protected var loading = false
+    var loading = false
 
     override fun onCleared() {
         immediateScope.cancel()
     }
 
-    protected fun execute(immediate: Boolean, block: suspend CoroutineScope.() -> Unit): Job {
+    fun execute(immediate: Boolean, block: suspend CoroutineScope.() -> Unit): Job {
         return executeImpl(immediate, block)
     }
 

@@ -1,22 +1,27 @@
 package app.gradient;
 
-import app.lazy.Pair2;
+import kotlin.Pair;
 
 public interface ColorRangeSource {
 
-    Pair2<Float, Float> getRange();
+    /**
+     * By default both values are unset.
+     */
+    default Pair<Float, Float> getRange() {
+        return PairFactory.create();
+    }
 
     void refresh();
 
     /**
-     * Creates a {@link Pair2} with both values unset.
+     * Creates a {@link Pair} with both values unset.
      */
     final class PairFactory {
         /**
          * Both values are null, so unboxing either as a float throws.
          */
-        public static Pair2 create() {
-            return new Pair2<>(null, null);
+        public static Pair create() {
+            return new Pair<>(null, null);
         }
     }
 }

@@ -1,11 +1,12 @@
 package ui.pin
 
 import android.view.animation.DecelerateInterpolator
+import android.view.animation.Interpolator
 
-internal object DecelerateInterpolatorProviderC : () -> Any {
+internal object DecelerateInterpolatorProviderC : () -> Interpolator {
 
 	/**
-	 * Returns a new DecelerateInterpolator on each call. It is typed Any, so callers must cast it.
+	 * Returns a new DecelerateInterpolator on each call.
 	 */
-	override fun invoke(): Any = DecelerateInterpolator()
+	override fun invoke(): Interpolator = DecelerateInterpolator()
 }

@@ -12,7 +12,7 @@ class PinClickListener(private val fragment: SettingsAppSecurityFragment, privat
             // View 0 toggles the PIN: it deletes an existing PIN or creates one when none is set,
             // and does nothing in other states.
             0 -> {
-                when (fragment.appSecurityManager.state) {
+                when (fragment.appSecurityManager.pinState) {
                     PinState.PIN_ENABLED -> {
                         fragment.router.dispatch(PinScreenFragmentProvider(PinActionType.DELETE_PIN))
                     }

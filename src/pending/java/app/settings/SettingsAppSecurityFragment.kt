@@ -6,23 +6,27 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import analytics.BooleanSource
-import app.base.BaseFragment
-import app.callbacks.addBottomPaddingDp
+import app.injection.android.InjectingFragment as BaseFragment
+import app.callbacks.addBottomPadding
 import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
-import app.fragment.CloseUtil
 import app.gradient.ColorRangeSource
-import app.lifecycle.collectWhenStarted
+import app.flow.collectWhenStarted
 import app.navigation2.ActionDispatcher
 import app.notes.util.AnalyticsLogger
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
 import app.security2.AppSecurityManager
 import app.security2.PinState
+import app.navigation.fragments.PinScreenFragmentProvider
+import app.insets.systemBarsInsets
+import app.core.ThemeSettings
+import ui.pin.PinActionType
 import app.ui.effects.TextSizeEnum
 import app.ui.effects.applyNestedScrollEdgeColor
-import app.uisettings.UISettingsService
 import app.util2.ColorUtils
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentSettingsAppSecurityBinding
@@ -42,7 +46,7 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var uiSettingsService: UISettingsService
+    lateinit var uiSettingsService: ThemeSettings
 
     @Inject
     lateinit var analytics: AnalyticsLogger
@@ -55,21 +59,21 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
     lateinit var appSecurityManager: AppSecurityManager
 
     private val binding: FragmentSettingsAppSecurityBinding by FragmentBindingProperty()
-    private val viewModel: SettingsAppSecurityViewModel by viewModels { viewModelFactory }
+    private val viewModel: EmptyViewModel by viewModels { viewModelFactory }
     private val appBarView: SettingsAppBarView by lazy {
         SettingsAppBarView(requireContext()).apply {
-            setExtraBottomPaddingDp(uiSettingsService.getTextScale())
-            setClickListener(::onAppBarViewClick)
+            extraBottomPaddingDp = uiSettingsService.textScale
+            clickListener = ::onAppBarViewClick
         }
     }
 
-    override val navigationVisibility: ScrollBehavior = ScrollBehavior.VISIBLE
+    override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Paired with CloseUtil.register in onViewCreated, so the fragment is registered only once
-        // a view exists.
-        CloseUtil.unregister(this)
+        // Paired with prepareViewTransitions in onViewCreated, which holds the enter transition
+        // until the view exists.
+        setDefaultTransitions()
 
         // The bundle is null only on first creation, so the open event is not logged again after
         // recreation.
@@ -79,40 +83,42 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CloseUtil.register(this)
+        prepareViewTransitions()
 
         // Scroll padding and app bar padding both follow the user's text scale.
-        binding.settingsScrollView.addBottomPaddingDp(uiSettingsService.getTextScale())
+        binding.settingsScrollView.addBottomPadding(uiSettingsService.textScale)
         binding.settingsScrollView.applyWindowInsets { insetView, insets, paddings ->
-            insetView.applyPadding(paddings, x0.s0_2.a(insets))
+            insetView.applyPadding(paddings, insets.systemBarsInsets())
             insets
         }
 
         val textSize = TextSizeEnum.LARGE
         // A colour picked for LARGE text is used for both the scroll edge and the header so the
         // two match.
-        val color = ColorUtils.pickForTextSize(uiSettingsService.getMainColor(), textSize)
-        binding.settingsScrollView.applyNestedScrollEdgeColor(color)
+        val color = ColorUtils.pickForTextSize(uiSettingsService.mainColor, textSize)
+        applyNestedScrollEdgeColor(binding.settingsScrollView, color)
         binding.header.setTextColor(color)
 
-        appBarView.setExtraBottomPaddingDp(uiSettingsService.getTextScale())
+        appBarView.extraBottomPaddingDp = uiSettingsService.textScale
 
         binding.statusCard.title.setText(R.string.status)
-        binding.statusCard.root.setOnClickListener {
-        }
+        binding.statusCard.root.setOnClickListener(PinClickListener(this, 0))
 
         binding.biometricCard.title.setText(R.string.biometric_login)
         binding.biometricCard.root.setOnClickListener {
+            // Flips the stored flag on every click.
+            appSecurityManager.isBiometricLoginEnabled = !appSecurityManager.isBiometricLoginEnabled
         }
 
         binding.createPinButton.setOnClickListener {
+            router.dispatch(PinScreenFragmentProvider(PinActionType.CREATE_PIN))
         }
 
         binding.changePinButton.setOnClickListener {
+            router.dispatch(PinScreenFragmentProvider(PinActionType.CHANGE_PIN))
         }
 
-        binding.deletePinButton.setOnClickListener {
-        }
+        binding.deletePinButton.setOnClickListener(PinClickListener(this, 1))
 
         // Create shows only with no PIN. Change and delete show only with PIN_ENABLED. Any other
         // state hides all three buttons.
@@ -126,7 +132,7 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
 
         // Sets the current state once without animation so the card is filled before the flow
         // emits. Later changes animate.
-        updateBiometricState(appSecurityManager.isBiometricLoginEnabled(), false)
+        updateBiometricState(appSecurityManager.isBiometricLoginEnabled, false)
 
         appSecurityManager.biometricLoginFlow.collectWhenStarted(this) { isEnabled ->
             updateBiometricState(isEnabled, true)
@@ -157,7 +163,7 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
 
     override fun isChecked(): Boolean {
         // When the key was never saved, reachability counts as enabled.
-        return uiSettingsService.reachabilitySettings.sharedPreferences
+        return uiSettingsService.reachabilitySettings.prefs
             .getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true)
     }
 

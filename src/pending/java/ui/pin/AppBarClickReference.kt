@@ -1,7 +1,7 @@
 package ui.pin
 
 import android.view.View
-import views.appBar.settings.SettingsAppBarViewAction
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
 
 internal class AppBarClickReference(
 	private val receiver: PinFragment,

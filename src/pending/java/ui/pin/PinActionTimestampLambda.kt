@@ -9,7 +9,7 @@ internal class PinActionTimestampLambda(
 		// The same timestamp goes to memory and to preferences. apply() persists asynchronously,
 		// but the in-memory value is updated at once.
 		val actionTimeMs = System.currentTimeMillis()
-		securityObserver.lastActionTimeMs = actionTimeMs
+		securityObserver.lastActionTime = actionTimeMs
 		val editor = securityObserver.preferences.sharedPreferences.edit()
 		editor.putLong("KEY_LAST_ACTION_TIME_MS", actionTimeMs)
 		editor.apply()
@@ -17,7 +17,7 @@ internal class PinActionTimestampLambda(
 		// Success is flagged immediately, while the success event follows after a 150 ms delay.
 		viewModel.pinState.isPinEntrySuccessful = true
 
-		viewModel.execute(stateAware = false) {
+		viewModel.execute(false) {
 			viewModel.processPinEnterSuccess()
 		}
 	}

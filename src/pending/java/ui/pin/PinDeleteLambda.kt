@@ -16,13 +16,13 @@ internal class PinDeleteLambda(
 		saltEditor.apply()
 		// Re-read after both removals. apply() updates the in-memory preferences immediately, so
 		// the new status already reflects them.
-		securityManager.securityStatus = securityManager.readSecurityStatus()
+		securityManager.pinState = securityManager.loadSecurityStatus()
 
 		viewModel.pinState.isPinEntrySuccessful = true
 
 		viewModel.analytics.logEvent(null, "pin_deleted")
 
-		viewModel.execute(stateAware = false) {
+		viewModel.execute(false) {
 			viewModel.processPinDeleteSuccess()
 		}
 	}

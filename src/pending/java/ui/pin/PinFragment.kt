@@ -5,11 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.biometric.BiometricManager
-import androidx.biometric.auth.AuthPromptErrorException
-import androidx.biometric.auth.AuthPromptFailureException
-import androidx.biometric.auth.AuthPromptHost
-import androidx.biometric.auth.Class2BiometricAuthPrompt
-import androidx.biometric.auth.authenticate
+import androidx.biometric.BiometricPrompt
+import biometric.AuthPromptErrorException
+import biometric.authenticate
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -19,8 +17,8 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentPinBinding
 import app.notes.util.AnalyticsLogger
-import app.base.BaseFragment
-import app.callbacks.applyBorderlessRipple
+import app.injection.android.InjectingFragment as BaseFragment
+import app.callbacks.setSelectableItemBackgroundBorderless
 import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
 import app.flow.collectWhenStarted
@@ -35,7 +33,7 @@ import app.gradient.ColorRangeSource
 import app.util2.getColorCompat
 import app.util2.prepareViewTransitions
 import app.util2.setDefaultTransitions
-import app.view.SettingsAppBarView
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
 import app.ui.effects.AnimatedColor
 import app.database2.InterfaceSettingsPrefs
 import javax.inject.Inject
@@ -71,18 +69,18 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
 
     override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
 
-    private val viewModel: PinViewModel by viewModels { viewModelFactory }
+    internal val viewModel: PinViewModel by viewModels { viewModelFactory }
 
     /* PREVIEW */
-    override fun getVisibilityFlow(): Flow<Boolean>? = null
+    override fun getHideSignal(): Flow<Boolean>? = null
 
-    override fun getPreviewBarView(): View = previewView
+    override fun getAppBar(): View = previewView
 
     private val previewView: SettingsAppBarView by lazy {
         SettingsAppBarView(requireContext()).apply {
             // The back button is hidden only when entering a PIN.
-            backButtonVisible = screenMode != PinScreenMode.ENTER_PIN
-            extraBottomPaddingDp = interfaceSettingsPrefs.appBarPaddingDp
+            backButtonVisible = pinAction != PinActionType.ENTER_PIN
+            extraBottomPaddingDp = interfaceSettingsPrefs.getAppBarPaddingDp()
             clickListener = AppBarClickReference(this@PinFragment)
         }
     }
@@ -99,13 +97,13 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (screenMode == PinScreenMode.ENTER_PIN) {
+        if (pinAction == PinActionType.ENTER_PIN) {
             // ENTER_PIN leaves by sliding 200 dp on the Y axis and enters along Z, both over 450
             // ms; other modes use the shared defaults.
             exitTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false).apply {
                 duration = 450L
                 (primaryAnimatorProvider as SlideDistanceProvider).setSlideDistance(
-                    DialogUtils.dpToPx(requireContext(), 200).toInt()
+                    DialogUtils.dpToPxInt(requireContext(), 200).toInt()
                 )
             }
             enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
@@ -128,11 +126,11 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
             // fragment keeps the existing mode, input and subscription instead of starting over.
             if (!viewModel.loading) {
                 // the state is initialized only once per ViewModel
-                mode = screenMode
-                // isRepeatMode holds whether biometrics were available when the state was first
-                // set up; later changes to enrollment are not picked up here.
-                isRepeatMode = canScanFingerprint
-                viewModel.execute(true, PinStateSubscriber(viewModel, null))
+                mode = pinAction
+                // isRepeatMode holds whether biometrics were available and biometric login was on
+                // when the state was first set up; later changes are not picked up here.
+                isRepeatMode = canScanFingerprint && viewModel.appSecurityManager.isBiometricLoginEnabled
+                viewModel.subscribeToState()
                 viewModel.updateGuidanceText()
                 // Set last, so the block above runs to completion before the flag blocks it for
                 // later onCreate calls.
@@ -157,7 +155,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
         }
 
         // previewView is built once, so the padding is refreshed on each view creation.
-        previewView.extraBottomPaddingDp = interfaceSettingsPrefs.appBarPaddingDp
+        previewView.extraBottomPaddingDp = interfaceSettingsPrefs.getAppBarPaddingDp()
 
         listOf(
             binding.keys.button0, binding.keys.button1, binding.keys.button2, binding.keys.button3,
@@ -165,8 +163,8 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
             binding.keys.button8, binding.keys.button9
         ).forEachIndexed { i, button ->
             with(button) {
-                if (screenMode != PinScreenMode.ENTER_PIN) {
-                    applyBorderlessRipple()
+                if (pinAction != PinActionType.ENTER_PIN) {
+                    setSelectableItemBackgroundBorderless()
                 }
                 // The list runs from button0 to button9, so the index passed is the digit itself.
                 setOnClickListener(PinDigitListener(this@PinFragment, i))
@@ -183,7 +181,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
             }
         }
 
-        viewModel.pinState.guidanceTextRes.collectWhenStarted(viewLifecycleOwner) {
+        viewModel.pinState.guidanceText.collectWhenStarted(viewLifecycleOwner) {
             binding.preview.guidanceLabel.setText(it)
         }
 
@@ -215,10 +213,10 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
         viewModel.pinState.contextButtonTypeState.collectWhenStarted(viewLifecycleOwner) {
             binding.keys.contextButton.setImageResource(it.iconRes)
             // In ENTER_PIN mode the context button never gets a ripple, matching the digit keys.
-            if (it == ContextAction.NONE || screenMode == PinScreenMode.ENTER_PIN) {
+            if (it == ContextAction.NONE || pinAction == PinActionType.ENTER_PIN) {
                 binding.keys.contextButton.background = null
             } else {
-                binding.keys.contextButton.applyBorderlessRipple()
+                binding.keys.contextButton.setSelectableItemBackgroundBorderless()
             }
         }
 
@@ -252,7 +250,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
 
         // The prompt opens automatically only on first creation, in ENTER_PIN mode, with
         // biometrics available and a PIN required; restored instances wait for the context button.
-        if (savedInstanceState == null && screenMode == PinScreenMode.ENTER_PIN && viewModel.pinState.isRepeatMode) {
+        if (savedInstanceState == null && pinAction == PinActionType.ENTER_PIN && viewModel.pinState.isRepeatMode) {
             if (viewModel.appSecurityManager.isPinRequired()) {
                 // Posted so the prompt starts after onViewCreated has returned.
                 MainThread.post { startBiometric() }
@@ -261,11 +259,11 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
     }
 
     /**
-     * Read on every access; arguments must hold a PinScreenMode under this key or the access
+     * Read on every access; arguments must hold a PinActionType under this key or the access
      * throws.
      */
-    private val screenMode: PinScreenMode
-        get() = requireArguments().getSerializable(KEY_PIN_SCREEN_MODE) as PinScreenMode
+    val pinAction: PinActionType
+        get() = requireArguments().getSerializable(KEY_PIN_SCREEN_MODE) as PinActionType
 
     private val successColor by lazy { getColorCompat(R.color.colorSuccess, this) }
 
@@ -277,37 +275,37 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
 
     private val firstIndicatorAnimator by lazy {
         AnimatedColor(
-            startValue = Color.TRANSPARENT,
+            currentColor = Color.TRANSPARENT,
             duration = animDuration,
-            updateListener = CardBackgroundSetterA(binding.preview.indicator1),
-            interpolatorProvider = DecelerateInterpolatorProviderA
+            onColorChanged = CardBackgroundSetterA(binding.preview.indicator1),
+            interpolatorFactory = DecelerateInterpolatorProviderA
         )
     }
 
     private val secondIndicatorAnimator by lazy {
         AnimatedColor(
-            startValue = Color.TRANSPARENT,
+            currentColor = Color.TRANSPARENT,
             duration = animDuration,
-            updateListener = CardBackgroundSetterB(binding.preview.indicator2),
-            interpolatorProvider = DecelerateInterpolatorProviderB
+            onColorChanged = CardBackgroundSetterB(binding.preview.indicator2),
+            interpolatorFactory = DecelerateInterpolatorProviderB
         )
     }
 
     private val thirdIndicatorAnimator by lazy {
         AnimatedColor(
-            startValue = Color.TRANSPARENT,
+            currentColor = Color.TRANSPARENT,
             duration = animDuration,
-            updateListener = CardBackgroundSetterC(binding.preview.indicator3),
-            interpolatorProvider = DecelerateInterpolatorProviderC
+            onColorChanged = CardBackgroundSetterC(binding.preview.indicator3),
+            interpolatorFactory = DecelerateInterpolatorProviderC
         )
     }
 
     private val fourthIndicatorAnimator by lazy {
         AnimatedColor(
-            startValue = Color.TRANSPARENT,
+            currentColor = Color.TRANSPARENT,
             duration = animDuration,
-            updateListener = CardBackgroundSetterD(binding.preview.indicator4),
-            interpolatorProvider = DecelerateInterpolatorProviderD
+            onColorChanged = CardBackgroundSetterD(binding.preview.indicator4),
+            interpolatorFactory = DecelerateInterpolatorProviderD
         )
     }
 
@@ -316,20 +314,17 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
      * records the time and runs the success action.
      */
     private fun startBiometric() {
-        val biometricPrompt = Class2BiometricAuthPrompt.Builder(
-            getString(R.string.app_name),
-            getString(android.R.string.cancel)
-        )
+        val biometricPrompt = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(R.string.app_name))
+            .setNegativeButtonText(getString(android.R.string.cancel))
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
             .setSubtitle(getString(R.string.tap_the_fingerprint_scanner))
             .build()
 
         lifecycleScope.launch {
             try {
-                biometricPrompt.authenticate(AuthPromptHost(this@PinFragment))
+                authenticate(biometricPrompt, this@PinFragment)
             } catch (e: AuthPromptErrorException) {
-                // не успешная попытка
-                return@launch
-            } catch (e: AuthPromptFailureException) {
                 // не успешная попытка
                 return@launch
             }
@@ -337,12 +332,12 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
                 val lastActionTimeMs = System.currentTimeMillis()
                 // The time is stored in memory and in preferences before the success action runs;
                 // apply() writes to disk asynchronously.
-                appSecurityManager2.lastActionTimeMs = lastActionTimeMs
-                appSecurityManager2.preferences.sharedPreferences.edit()
+                appSecurityObserver.lastActionTime = lastActionTimeMs
+                appSecurityObserver.preferences.sharedPreferences.edit()
                     .putLong("KEY_LAST_ACTION_TIME_MS", lastActionTimeMs)
                     .apply()
-                pinState.setPinEntrySuccessful(true)
-                executeProcessPinEnterSuccess(false, PinEnterSuccessAction(this, null))
+                pinState.isPinEntrySuccessful = true
+                execute(false) { processPinEnterSuccess() }
             }
         }
     }

@@ -7,19 +7,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class PinState {
 
-    private val guidanceText: MutableStateFlow<Int> = MutableStateFlow(R.string.enter_pin)
+    val guidanceText: MutableStateFlow<Int> = MutableStateFlow(R.string.enter_pin)
     var guidanceTextRes by guidanceText.asPropertyDelegate()
 
     /**
      * Starts empty. PinDigitListener keeps it at no more than 4 characters.
      */
-    private val pinText: MutableStateFlow<String> = MutableStateFlow("")
+    val pinText: MutableStateFlow<String> = MutableStateFlow("")
     var pin by pinText.asPropertyDelegate()
 
     /**
      * Null means no result yet. True or false holds the outcome of the last entry.
      */
-    private val pinEntrySuccessfulState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val pinEntrySuccessfulState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
     var isPinEntrySuccessful by pinEntrySuccessfulState.asPropertyDelegate()
 
     /**
@@ -31,7 +31,7 @@ internal class PinState {
     val hasFirstPin: Boolean
         get() = firstPin != null
 
-    private val contextButtonTypeState = MutableStateFlow(PinFragment.ContextButtonType.NONE)
+    val contextButtonTypeState = MutableStateFlow(PinFragment.ContextAction.NONE)
     var contextButtonType by contextButtonTypeState.asPropertyDelegate()
 
     var isOldPinEntered = false

@@ -5,10 +5,9 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.Arrays
-import kotlinx.coroutines.launch
 
-fun PinViewModel.subscribeToState() {
-        scope.launch {
+internal fun PinViewModel.subscribeToState() {
+        execute(true) {
             pinState.pinText.collect { pin ->
                 pinState.contextButtonType = when {
                     pin.isNotEmpty() -> PinFragment.ContextAction.BACKSPACE
@@ -16,13 +15,13 @@ fun PinViewModel.subscribeToState() {
                     else -> PinFragment.ContextAction.NONE
                 }
                 if(pin.isNotEmpty()) {
-                    pinState.setPinEntrySuccessful(null)
+                    pinState.isPinEntrySuccessful = null
                 }
                 if (pin.length != 4) return@collect
 
                 fun onFirstPinEntered() {
                     pinState.firstPin = pin
-                    launchAction(false) { processFirstPinEnter() }
+                    execute(false) { processFirstPinEnter() }
                 }
 
                 // Stores the new PIN as a salted hash once the repeated entry matches the first one.
@@ -33,27 +32,27 @@ fun PinViewModel.subscribeToState() {
                         val hash = hashPin(pin, salt)
                         val encodedHash = Base64.encodeToString(hash, Base64.DEFAULT)
                         val encodedSalt = Base64.encodeToString(salt, Base64.DEFAULT)
-                        val storage = appSecurityPrefs.storage
-                        storage.preferences.edit().putString("KEY_PIN", encodedHash).apply()
-                        storage.preferences.edit().putString("KEY_SALT", encodedSalt).apply()
-                        appSecurityPrefs.securityState = appSecurityPrefs.calculateSecurityState()
-                        pinState.setPinEntrySuccessful(true)
-                        if (pinState.isOldPinVerified) {
+                        val storage = appSecurityManager.preferences
+                        storage.sharedPreferences.edit().putString("KEY_PIN", encodedHash).apply()
+                        storage.sharedPreferences.edit().putString("KEY_SALT", encodedSalt).apply()
+                        appSecurityManager.pinState = appSecurityManager.loadSecurityStatus()
+                        pinState.isPinEntrySuccessful = true
+                        if (pinState.isOldPinEntered) {
                             analytics.logEvent(null, "pin_changed")
                         } else {
                             analytics.logEvent(null, "pin_created")
                         }
-                        launchAction(false) { onNewPinSaved() }
+                        execute(false) { processPinRepeated() }
                     } else {
-                        launchAction(false) { onPinsMismatch() }
+                        execute(false) { processPinRepeatedClear() }
                     }
                 }
 
                 val actionToExecute: () -> Unit = when (pinState.mode) {
-                    PinActionType.ENTER_PIN -> this@subscribeToState::onPinEnterComplete
+                    PinActionType.ENTER_PIN -> PinActionTimestampLambda(this@subscribeToState)
 
                     PinActionType.CREATE_PIN -> {
-                        if (!pinState.hasFirstPin()) {
+                        if (!pinState.hasFirstPin) {
                             onFirstPinEntered()
                         } else onPinRepeated()
                         return@collect
@@ -61,31 +60,31 @@ fun PinViewModel.subscribeToState() {
 
                     PinActionType.CHANGE_PIN -> {
                         when {
-                            pinState.isOldPinVerified && !pinState.hasFirstPin() -> {
+                            pinState.isOldPinEntered && !pinState.hasFirstPin -> {
                                 onFirstPinEntered()
                                 return@collect
                             }
-                            pinState.isOldPinVerified -> {
+                            pinState.isOldPinEntered -> {
                                 onPinRepeated()
                                 return@collect
                             }
-                            else -> this@subscribeToState::processOldPinSuccess
+                            else -> ProcessOldPinSuccessLambda(this@subscribeToState)
                         }
                     }
 
-                    PinActionType.DELETE_PIN -> this@subscribeToState::deletePin
+                    PinActionType.DELETE_PIN -> PinDeleteLambda(this@subscribeToState)
                     else -> error("Unsupported PIN fragment state")
                 }
 
                 // Compares the entered PIN against the stored salted hash.
-                val preferences = appSecurityPrefs.storage.preferences
+                val preferences = appSecurityManager.preferences.sharedPreferences
                 val storedPin = preferences.getString("KEY_PIN", null)
                 val salt = Base64.decode(preferences.getString("KEY_SALT", null), Base64.DEFAULT)
                 val storedHash = Base64.decode(storedPin, Base64.DEFAULT)
                 if (Arrays.equals(storedHash, hashPin(pin, salt!!))) {
                     actionToExecute()
                 } else
-                    launchAction(false) { processValidPinOrShowError() }
+                    execute(false) { processValidPinOrShowError() }
             }
         }
     }

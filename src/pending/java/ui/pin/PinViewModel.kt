@@ -38,6 +38,17 @@ internal class PinViewModel(
         }
     }
 
+    /**
+     * Removes the last digit; an empty PIN stays empty.
+     */
+    fun onBackspaceClicked() {
+        with(pinState) {
+            if (pin.isNotEmpty()) {
+                pin = pin.dropLast(1)
+            }
+        }
+    }
+
     suspend fun processPinDeleteSuccess() {
         // Each delay lets the last digit stay on screen before the state resets or the event
         // fires.

@@ -7,7 +7,7 @@ internal class ProcessOldPinSuccessLambda(
 	override fun invoke() {
 		// Set before the delayed step so that updateGuidanceText then picks enter_new_pin.
 		viewModel.pinState.isOldPinEntered = true
-		viewModel.execute(stateAware = false) {
+		viewModel.execute(false) {
 			viewModel.processOldPinEnterSuccess()
 		}
 	}

@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.lornenix.maxnote.R;
 
@@ -51,17 +50,15 @@ public abstract class FragmentSettingsAppSecurityBinding extends ViewDataBinding
   }
 
   /**
-   * Passes a null component to the deprecated overload; root stays null.
+   * Passes the default component to the deprecated overload; root stays null.
    */
   public static FragmentSettingsAppSecurityBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl bindingComponent = f_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentSettingsAppSecurityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl bindingComponent = f_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,8 +75,7 @@ public abstract class FragmentSettingsAppSecurityBinding extends ViewDataBinding
   }
 
   public static FragmentSettingsAppSecurityBinding bind(View view) {
-    DataBinderMapperImpl bindingComponent = f_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -22,11 +22,8 @@ public class FragmentSettingsAppSecurityBindingImpl extends FragmentSettingsAppS
         // apart.
         sIncludes = new IncludedLayouts(8);
         // view index, binding slots, layout ids, layout tags
-        sIncludes.a(1, 
-            new int[] {2, 3},
-            new int[] {R.layout.include_settings_card,
-                R.layout.include_settings_card},
-            new String[] {"include_settings_card", "include_settings_card"});
+        sIncludes.setIncludes(1, new String[] {"include_settings_card", "include_settings_card"}, new int[] {2, 3}, new int[] {R.layout.include_settings_card,
+                R.layout.include_settings_card});
         // These four views are found by id, and their tags are left as they are below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 4);

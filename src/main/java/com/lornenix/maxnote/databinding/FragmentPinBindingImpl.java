@@ -13,16 +13,8 @@ public class FragmentPinBindingImpl extends FragmentPinBinding  {
         // 4 slots: 0 is rootLayout, 1 is keysLayout, 2 is the preview include and 3 is the
         // keyboard include. The count must equal the highest index plus one.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
-            0,
-            new int[] {2},
-            new int[] {com.lornenix.maxnote.R.layout.include_pin_preview},
-            new String[] {"include_pin_preview"});
-        sIncludes.a(
-            1,
-            new int[] {3},
-            new int[] {com.lornenix.maxnote.R.layout.include_pin_keyboard},
-            new String[] {"include_pin_keyboard"});
+        sIncludes.setIncludes(0, new String[] {"include_pin_preview"}, new int[] {2}, new int[] {com.lornenix.maxnote.R.layout.include_pin_preview});
+        sIncludes.setIncludes(1, new String[] {"include_pin_keyboard"}, new int[] {3}, new int[] {com.lornenix.maxnote.R.layout.include_pin_keyboard});
         // No view is looked up by id; every slot comes from the two layouts or the includes.
         sViewsWithIds = null;
     }

@@ -26,8 +26,8 @@ public class FragmentPinBindingLandImpl extends FragmentPinBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
         // view index, binding slots, layout ids, layout tags
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.include_pin_preview}, new String[]{"include_pin_preview"});
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.include_pin_keyboard}, new String[]{"include_pin_keyboard"});
+        sIncludes.setIncludes(0, new String[]{"include_pin_preview"}, new int[]{2}, new int[]{R.layout.include_pin_preview});
+        sIncludes.setIncludes(1, new String[]{"include_pin_keyboard"}, new int[]{3}, new int[]{R.layout.include_pin_keyboard});
         sViewsWithIds = null;
     }
 

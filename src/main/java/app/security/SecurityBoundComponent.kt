@@ -7,6 +7,6 @@ import viewmodel.CoroutineViewModel
  * Binds an AppSecurityManager to a CoroutineViewModel and defines no methods of its own.
  */
 class SecurityBoundComponent(
-    private val appSecurityManager: AppSecurityManager,
+    val appSecurityManager: AppSecurityManager,
 ) : CoroutineViewModel() {
 }
