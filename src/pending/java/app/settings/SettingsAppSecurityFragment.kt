@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import analytics.BooleanSource
 import app.injection.android.InjectingFragment as BaseFragment
-import app.callbacks.addBottomPadding
+import app.callbacks.addBottomPaddingDp
 import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
 import app.gradient.ColorRangeSource
@@ -62,8 +62,8 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
     private val viewModel: EmptyViewModel by viewModels { viewModelFactory }
     private val appBarView: SettingsAppBarView by lazy {
         SettingsAppBarView(requireContext()).apply {
-            extraBottomPaddingDp = uiSettingsService.textScale
-            clickListener = ::onAppBarViewClick
+            setExtraBottomPaddingDp(uiSettingsService.textScale)
+            setClickListener(::onAppBarViewClick)
         }
     }
 
@@ -86,7 +86,7 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
         prepareViewTransitions()
 
         // Scroll padding and app bar padding both follow the user's text scale.
-        binding.settingsScrollView.addBottomPadding(uiSettingsService.textScale)
+        binding.settingsScrollView.addBottomPaddingDp(uiSettingsService.textScale)
         binding.settingsScrollView.applyWindowInsets { insetView, insets, paddings ->
             insetView.applyPadding(paddings, insets.systemBarsInsets())
             insets
@@ -96,10 +96,10 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
         // A colour picked for LARGE text is used for both the scroll edge and the header so the
         // two match.
         val color = ColorUtils.pickForTextSize(uiSettingsService.mainColor, textSize)
-        applyNestedScrollEdgeColor(binding.settingsScrollView, color)
+        binding.settingsScrollView.applyNestedScrollEdgeColor(color)
         binding.header.setTextColor(color)
 
-        appBarView.extraBottomPaddingDp = uiSettingsService.textScale
+        appBarView.setExtraBottomPaddingDp(uiSettingsService.textScale)
 
         binding.statusCard.title.setText(R.string.status)
         binding.statusCard.root.setOnClickListener(PinClickListener(this, 0))

@@ -80,7 +80,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
         SettingsAppBarView(requireContext()).apply {
             // The back button is hidden only when entering a PIN.
             backButtonVisible = pinAction != PinActionType.ENTER_PIN
-            extraBottomPaddingDp = interfaceSettingsPrefs.getAppBarPaddingDp()
+            extraBottomPaddingDp = interfaceSettingsPrefs.appBarPaddingDp
             clickListener = AppBarClickReference(this@PinFragment)
         }
     }
@@ -155,7 +155,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
         }
 
         // previewView is built once, so the padding is refreshed on each view creation.
-        previewView.extraBottomPaddingDp = interfaceSettingsPrefs.getAppBarPaddingDp()
+        previewView.extraBottomPaddingDp = interfaceSettingsPrefs.appBarPaddingDp
 
         listOf(
             binding.keys.button0, binding.keys.button1, binding.keys.button2, binding.keys.button3,

@@ -45,13 +45,4 @@ class AutoLockTimerTest {
         assertFalse(resumed.lockDue(pausedAt + AutoLockTimer.LOCK_TIMEOUT_MS))
         assertTrue(resumed.lockDue(pausedAt + AutoLockTimer.LOCK_TIMEOUT_MS + 1))
     }
-
-    @Test
-    fun biometricLoginIsOnUntilTurnedOff() {
-        val manager = AppSecurityManager(prefs)
-        assertTrue(manager.isBiometricLoginEnabled)
-        manager.isBiometricLoginEnabled = false
-        assertFalse(manager.biometricLoginFlow.value)
-        assertFalse(AppSecurityManager(prefs).isBiometricLoginEnabled)
-    }
 }

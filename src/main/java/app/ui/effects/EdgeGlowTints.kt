@@ -24,9 +24,9 @@ fun applyEdgeColor(color: Int, recyclerView: RecyclerView) {
 }
 
 
-fun applyNestedScrollEdgeColor(view: NestedScrollView, color: Int) {
+fun NestedScrollView.applyNestedScrollEdgeColor(color: Int) {
 
     // Replaces the glow objects instead of recoloring them; each edge gets its own instance.
-    edgeGlowTopField?.set(view, EdgeEffect(view.context).apply { setColor(color) })
-    edgeGlowBottomField?.set(view, EdgeEffect(view.context).apply { setColor(color) })
+    edgeGlowTopField?.set(this, EdgeEffect(context).apply { setColor(color) })
+    edgeGlowBottomField?.set(this, EdgeEffect(context).apply { setColor(color) })
 }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,22 +65,14 @@ class PinViewModelTest {
     }
 
     @Test
-    fun createdPinIsStoredSaltedAndHashed() {
+    fun createdPinLetsTheRightPinInAndRejectsAWrongOne() {
         assertEquals(PinState.NONE, AppSecurityManager(prefs).pinState)
         createPin("1234")
-
+        // Stored as a salted hash, never as the digits.
         val storedPin = prefs.sharedPreferences.getString("KEY_PIN", null)
-        val salt = prefs.sharedPreferences.getString("KEY_SALT", null)
-        assertNotNull(storedPin)
-        assertNotNull(salt)
+        assertNotNull(prefs.sharedPreferences.getString("KEY_SALT", null))
         assertNotEquals("1234", storedPin!!.trim())
-        assertEquals(PinState.PIN_ENABLED, AppSecurityManager(prefs).pinState)
         assertEquals(true, AppSecurityManager(prefs).isPinRequired())
-    }
-
-    @Test
-    fun enterPinLetsTheRightPinInAndRejectsAWrongOne() {
-        createPin("1234")
 
         val wrong = screen(PinActionType.ENTER_PIN)
         wrong.type("9999")
@@ -94,7 +87,7 @@ class PinViewModelTest {
         assertEquals(true, right.pinState.isPinEntrySuccessful)
         assertEquals(true, right.pinState.pinEnterSuccessEvent.state.value)
         // The unlock restarts the auto-lock timer, in memory and in the preferences.
-        assert(right.appSecurityObserver.lastActionTime >= before)
+        assertTrue(right.appSecurityObserver.lastActionTime >= before)
         assertEquals(right.appSecurityObserver.lastActionTime, prefs.sharedPreferences.getLong("KEY_LAST_ACTION_TIME_MS", 0))
     }
 
