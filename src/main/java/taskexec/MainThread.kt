@@ -11,6 +11,7 @@ object MainThread {
         return Looper.getMainLooper().thread === Thread.currentThread()
     }
 
+    @JvmStatic
     fun postDelayed(runnable: Runnable, ms: Long) {
         mainHandler.postDelayed(runnable, ms)
     }
@@ -18,5 +19,6 @@ object MainThread {
     /**
      * Even with zero delay the runnable is queued and runs after the current main-thread message.
      */
+    @JvmStatic
     fun post(runnable: Runnable) = postDelayed(runnable, 0)
 }

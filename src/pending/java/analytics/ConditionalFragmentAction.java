@@ -1,7 +1,7 @@
 package analytics;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.navigation.fragments.ItemSheetViewHolder;
 import app.util2.AppUtils;
@@ -10,14 +10,14 @@ public final class ConditionalFragmentAction extends ItemSheetViewHolder {
 
     public final TrackerController menuItem;
 
-    public ConditionalFragmentAction(c0_2 fragmentManager,
+    public ConditionalFragmentAction(FragmentManager fragmentManager,
                                     TrackerController menuItem) {
         super(fragmentManager);
         this.menuItem = menuItem;
     }
 
     @Override
-    public final void g(Fragment fragment) {
+    public final void onFragmentResumed(Fragment fragment) {
         // The fragment argument is not consulted; only the current top fragment of the manager
         // decides.
         Fragment topFragment = AppUtils.findTopFragment(super.fragmentManager);

@@ -1,14 +1,14 @@
 package analytics
 
-import flow.EventQueue
 import app.notes.util.AnalyticsLogger
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class TrackerController(val analytics: AnalyticsLogger) {
 
     val state = ActiveStateHolder()
 
-    val eventQueue = EventQueue()
-    val logQueue = EventQueue()
+    val eventQueue = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val logQueue = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * The reset flag is set before activeState changes, so it is already true when that change
@@ -17,6 +17,10 @@ class TrackerController(val analytics: AnalyticsLogger) {
     fun deactivate() {
         state.resetRequested = true
         state.activeState = false
+    }
+
+    fun activate() {
+        state.activeState = true
     }
 
 }

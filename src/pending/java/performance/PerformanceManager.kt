@@ -2,25 +2,25 @@ package performance
 
 import app.gradient.GradientBackgroundController
 import app.notes.util.AnalyticsLogger
-import app.snackbar.SnackbarService
+import messages.SnackbarService
 import java.util.concurrent.TimeUnit
 
 class PerformanceManager(
-    private val analytics: AnalyticsLogger,
-    private val performancePrefs: PerformancePrefs,
-    private val gradientBackgroundController: GradientBackgroundController,
-    private val snackbarService: SnackbarService
+    val analytics: AnalyticsLogger,
+    val performancePrefs: PerformancePrefs,
+    val gradientBackgroundController: GradientBackgroundController,
+    val snackbarService: SnackbarService
 ) {
 
     companion object {
         /**
          * Five seconds in milliseconds, which is 5000.
          */
-        private val timeout = TimeUnit.SECONDS.toMillis(5)
+        val FPS_MEASURE_INTERVAL_MS = TimeUnit.SECONDS.toMillis(5)
     }
 
-    private var lastChangeTime: Long = 0
-    private var retryCount: Int = 0
+    var lastChangeTime: Long = 0
+    var retryCount: Int = 0
 
     // Returns null when nothing is stored; an unknown stored name falls back to MEDIUM.
     fun loadPerformanceLevel(): PerformanceLevel? {

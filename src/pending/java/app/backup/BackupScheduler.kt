@@ -42,7 +42,7 @@ class BackupScheduler(
                 val isEnabled = when (source) {
                     // Local auto-backup counts as enabled while the preference is unset. Drive is
                     // always enabled here.
-                    BackupSource.LOCAL -> backupStatusService.prefsService.settings.prefs.getBoolean("KEY_IS_AUTO_LOCAL_BACKUP_ENABLED", true)
+                    BackupSource.LOCAL -> backupStatusService.backupPrefsService.backupPrefs.prefs.getBoolean("KEY_IS_AUTO_LOCAL_BACKUP_ENABLED", true)
                     BackupSource.DRIVE -> true
                 }
 

@@ -1,8 +1,10 @@
 package app.backup
 
+import app.flow.FlowPropertyDelegate
 import com.lornenix.maxnote.domain.ProgressData
 import com.lornenix.maxnote.domain.backup.BackupStatus
 import com.lornenix.maxnote.service.backup.BackupSource
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,23 +24,23 @@ class BackupStatusStore(
     /*
         Local
      */
-    val localStatusFlow = b.a_2.f(BackupStatus.DEFAULT)
+    val localStatusFlow = MutableStateFlow(BackupStatus.DEFAULT)
     /**
      * getStatus and setStatus go through these delegated properties, while getStatusFlow returns
      * the flow that was given to the same delegate.
      */
-    var localBackupStatus by androidx.datastore.preferences.protobuf.j1_2.G(localStatusFlow, null, 6)
-    val localProgressFlow = b.a_2.f(defaultProgress)
-    private var localBackupProgressData by androidx.datastore.preferences.protobuf.j1_2.G(localProgressFlow, null, 6)
+    var localBackupStatus by FlowPropertyDelegate(localStatusFlow)
+    val localProgressFlow = MutableStateFlow(defaultProgress)
+    private var localBackupProgressData by FlowPropertyDelegate(localProgressFlow)
 
 
     /*
         Drive
      */
-    val driveStatusFlow = b.a_2.f(BackupStatus.DEFAULT)
-    private var driveBackupStatus by androidx.datastore.preferences.protobuf.j1_2.G(driveStatusFlow, null, 6)
-    private val driveProgressFlow = b.a_2.f(defaultProgress)
-    private var driveBackupProgressData by androidx.datastore.preferences.protobuf.j1_2.G(driveProgressFlow, null, 6)
+    val driveStatusFlow = MutableStateFlow(BackupStatus.DEFAULT)
+    private var driveBackupStatus by FlowPropertyDelegate(driveStatusFlow)
+    private val driveProgressFlow = MutableStateFlow(defaultProgress)
+    private var driveBackupProgressData by FlowPropertyDelegate(driveProgressFlow)
 
 
     fun getStatus(backupSource: BackupSource) = when (backupSource) {
@@ -75,12 +77,12 @@ class BackupStatusStore(
      * entry gives 0.
      */
     fun getStoredTimestamp(backupSource: BackupSource): Long =
-        backupPrefsService.backupPrefs.sourceLastCreationTimes[backupSource.name] ?: 0L
+        backupPrefsService.backupPrefs.backupSourceToLastCreationTimeMs[backupSource.name] ?: 0L
 
     fun putStoredTimestamp(backupSource: BackupSource, timestamp: Long) {
         // plus builds a new map that replaces any earlier entry for the source, and the whole map
         // is assigned back so the setter runs.
-        backupPrefsService.backupPrefs.sourceLastCreationTimes = backupPrefsService.backupPrefs.sourceLastCreationTimes
+        backupPrefsService.backupPrefs.backupSourceToLastCreationTimeMs = backupPrefsService.backupPrefs.backupSourceToLastCreationTimeMs
             .plus(backupSource.name to timestamp)
     }
 

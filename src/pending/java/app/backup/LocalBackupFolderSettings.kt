@@ -2,9 +2,9 @@ package app.backup
 
 import android.content.Context
 import androidx.core.content.edit
-import app.flow.FlowLock
-import app.flow.stateWithSave
+import app.flow.FlowPropertyDelegate
 import app.notes.util.AnalyticsLogger
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LocalBackupFolderSettings(
@@ -22,11 +22,11 @@ class LocalBackupFolderSettings(
     )
 
     // Every new value is also written to the preferences
-    var localBackupFolderAbsolutePath: String? by stateWithSave(folderPathState) { _, path ->
+    var localBackupFolderAbsolutePath: String? by FlowPropertyDelegate(folderPathState, onWrite = { _, path ->
         backupPrefs.prefs.edit { putString(KEY_LOCAL_BACKUP_FOLDER_ABSOLUTE_PATH, path) }
-    }
+    })
 
-    val lock = FlowLock()
+    val lock = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     companion object {
         // Also the preference key, so renaming it loses the saved folder.

@@ -1,28 +1,28 @@
 package app.core
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.j1_2
 import app.backup.BackupScheduler
 import app.database2.DeletedIdsPrefs
-import app.flow.FlowMutex
+import app.flow.FlowPropertyDelegate
 import app.notes.util.AnalyticsLogger
-import app.state.MutableFlow
-import app.util2.AppUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class GoogleSignInManager constructor(
-    private val context: Context,
+    val context: Context,
     private val deletedIdsPrefs: DeletedIdsPrefs,
-    private val analytics: AnalyticsLogger,
-    private val googleSignInClient: s7.a_2,
+    val analytics: AnalyticsLogger,
+    private val googleSignInClient: GoogleSignInClient,
     private val backupWorkService: BackupScheduler
 ) {
 
-    private val googleAccountFlow: MutableFlow<GoogleSignInAccount?> =
-        AppUtils.wrapOptional(null)
-    var googleAccount: GoogleSignInAccount? by j1_2.G(googleAccountFlow, null, 6)
+    private val googleAccountFlow: MutableStateFlow<GoogleSignInAccount?> =
+        MutableStateFlow(null)
+    var googleAccount: GoogleSignInAccount? by FlowPropertyDelegate(googleAccountFlow)
 
-    private val mutex = FlowMutex()
+    val signInRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * Does nothing when no account is held, so repeated calls log only one event; fromException
@@ -30,7 +30,7 @@ class GoogleSignInManager constructor(
      */
     fun signOut(fromException: Boolean) {
         if (googleAccount != null) {
-            googleSignInClient.d()
+            googleSignInClient.signOut()
             // Cleared after the client call, so the account is still set while the client signs
             // out.
             googleAccount = null

@@ -17,7 +17,7 @@ class ThemeSettings(
     private val themePrefs: ThemePrefs
 ) {
     
-    val textScale get() = interfaceSettingsPrefs.appBarPaddingDp
+    val textScale get() = interfaceSettingsPrefs.getAppBarPaddingDp()
 
     /**
      * A new provider is built on each access. Its lambdas read preferences when called, so they
@@ -26,11 +26,11 @@ class ThemeSettings(
     val themeColors: CategoryDisplayDataProvider
         get() = CategoryDisplayDataProvider(
             isDarkThemeEnabled = { themePrefs.getDarkTheme().isOn(context) },
-            getDimCategoryColorInDarkTheme = { themePrefs.preferences.getBoolean("KEY_DIM_CATEGORY_COLOR_IN_DARK_THEME", false) }
+            getDimCategoryColorInDarkTheme = { themePrefs.prefs.getBoolean("KEY_DIM_CATEGORY_COLOR_IN_DARK_THEME", false) }
         )
 
     /**
      * Read on every access. The parsed default applies only while the key is unset.
      */
-    val mainColor: Int get() = themePrefs.preferences.getInt("KEY_MAIN_COLOR", Color.parseColor("#FF9800"))
+    val mainColor: Int get() = themePrefs.prefs.getInt("KEY_MAIN_COLOR", Color.parseColor("#FF9800"))
 }

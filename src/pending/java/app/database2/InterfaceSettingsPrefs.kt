@@ -2,7 +2,6 @@ package app.database2
 
 import android.content.Context
 import app.text.ui.NoteField
-import app.util2.AppUtils
 
 /**
  * Values read here fall back to defaults when a key was never written.
@@ -18,11 +17,7 @@ class InterfaceSettingsPrefs(context: Context) :
     }
 
     fun getFocusedField(): NoteField {
-        val value: String = AppUtils.getPreference(
-            prefs,
-            key = "KEY_FOCUSED_FIELD",
-            defaultValue = NoteField.TITLE.name
-        )
+        val value: String? = prefs.getString("KEY_FOCUSED_FIELD", NoteField.TITLE.name)
         // An unknown or stale name falls back to TITLE instead of throwing the way valueOf would.
         return NoteField.values().firstOrNull { it.name == value } ?: NoteField.TITLE
     }

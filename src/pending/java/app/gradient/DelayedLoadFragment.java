@@ -1,26 +1,23 @@
 package app.gradient;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.lazy.UnitValue;
 import app.navigation.fragments.ItemSheetViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import taskexec.MainThread;
-
-import com.lornenix.maxnote.ui.main.RouterProvider;
-
-import editor.functional.Supplier;
 
 public final class DelayedLoadFragment extends ItemSheetViewHolder  {
 
     public final GradientBackgroundController viewModel;
-    public final Supplier<UnitValue> routerProvider;
+    public final Function0<Unit> routerProvider;
 
 
     public DelayedLoadFragment(
-            c0_2 activity,
+            FragmentManager activity,
             GradientBackgroundController viewModel,
-            RouterProvider routerProvider
+            Function0<Unit> routerProvider
     ) {
         super(activity);
 
@@ -30,8 +27,8 @@ public final class DelayedLoadFragment extends ItemSheetViewHolder  {
 
     @Override
     public final void onFragmentAttached(Fragment f) {
-        // Deferred by 10 ms instead of called inline, so onDrawerOpenInSheet never runs inside the
+        // Deferred by 10 ms instead of called inline, so the callback never runs inside the
         // attach callback itself. Each attach posts one call.
-        MainThread.postDelayed(() -> viewModel.onDrawerOpenInSheet(), 10L);
+        MainThread.postDelayed(() -> routerProvider.invoke(), 10L);
     }
 }

@@ -2,13 +2,13 @@ package app.gradient
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
 import androidx.core.view.animation.PathInterpolatorCompat
-import androidx.datastore.preferences.protobuf.j1_2
 import animation.FloatAnimation
 import animation.FloatArrayTween
-import app.content.ContextUtil
 import app.database2.DeletedIdsPrefs
 import app.database2.ThemePrefs
+import app.flow.FlowPropertyDelegate
 import app.logging.LogFacade
 import app.util.ColorHelpers
 import com.lornenix.maxnote.R
@@ -19,6 +19,7 @@ import com.lornenix.maxnote.service.gradientBackground.SavedGradientBackgroundSe
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
+import kotlin.random.Random
 
 class GradientBackgroundController(
     private val context: Context,
@@ -36,7 +37,7 @@ class GradientBackgroundController(
     /**
      * Built from the seconds in a day, 86400, and added to every frame's time in computeFrame.
      */
-    private val phaseOffset = bk.c_2.q.e(TimeUnit.DAYS.toSeconds(1)).toDouble()
+    private val phaseOffset = Random.nextLong(TimeUnit.DAYS.toSeconds(1)).toDouble()
 
     private var currentPoints = floatArrayOf()
 
@@ -50,8 +51,8 @@ class GradientBackgroundController(
      */
     private val colorsAnimator by lazy { FloatArrayTween(currentPoints, PathInterpolatorCompat.create(0.3f, 0.2f, 0.3f, 1.0f)) }
 
-    private val darkColor = ContextUtil.getColor(context, R.color.backgroundDark)
-    private val lightColor = ContextUtil.getColor(context, R.color.backgroundLight)
+    private val darkColor = ContextCompat.getColor(context, R.color.backgroundDark)
+    private val lightColor = ContextCompat.getColor(context, R.color.backgroundLight)
 
     var darkAlphaOverride: Float? = null
     var lightAlphaOverride: Float? = null
@@ -61,48 +62,48 @@ class GradientBackgroundController(
     val currentSettingsFlow =
         MutableStateFlow(gradientBackgroundSettingsPrefs.currentGradientBackgroundSettings)
     var currentGradientBackgroundSettings: CommonGradientBackgroundSettings
-            by j1_2.G(currentSettingsFlow, { _, value ->
+            by FlowPropertyDelegate(currentSettingsFlow, onWrite = { _, value ->
                 gradientBackgroundSettingsPrefs.currentGradientBackgroundSettings = value
-            }, 2)
+            })
 
     private val maxSavedSettings = 30
 
     val savedSettingsFlow =
         MutableStateFlow(gradientBackgroundSettingsPrefs.savedGradientBackgroundSettings)
     var savedGradientBackgroundSettings: List<SavedGradientBackgroundSettings>
-            by j1_2.G(savedSettingsFlow, { _, value ->
+            by FlowPropertyDelegate(savedSettingsFlow, onWrite = { _, value ->
                 gradientBackgroundSettingsPrefs.savedGradientBackgroundSettings = value
-            }, 2)
+            })
 
     val presets = ColorPalettes.allSchemeColors.map { colorResList ->
         CommonGradientBackgroundSettings(
-            colorResList.map { ContextUtil.getColor(context, it) }
+            colorResList.map { ContextCompat.getColor(context, it) }
         )
     }
 
     val speedFlow =
         MutableStateFlow(currentGradientBackgroundSettings.speed)
-    var speed: Float by j1_2.G(speedFlow, { _, value ->
+    var speed: Float by FlowPropertyDelegate(speedFlow, onWrite = { _, value ->
         currentGradientBackgroundSettings =
             currentGradientBackgroundSettings.copy(speed = value)
-    }, 2)
+    })
 
     val dimFlow =
         MutableStateFlow(currentGradientBackgroundSettings.dimBackgroundInDarkTheme)
-    var dimBackgroundInDarkTheme: Boolean by j1_2.G(dimFlow, { _, value ->
+    var dimBackgroundInDarkTheme: Boolean by FlowPropertyDelegate(dimFlow, onWrite = { _, value ->
         currentGradientBackgroundSettings =
             currentGradientBackgroundSettings.copy(dimBackgroundInDarkTheme = value)
-    }, 2)
+    })
 
     val colorsFlow =
         MutableStateFlow(currentGradientBackgroundSettings.colors)
-    var colors: List<Int> by j1_2.G(colorsFlow, { _, value ->
+    var colors: List<Int> by FlowPropertyDelegate(colorsFlow, onWrite = { _, value ->
         currentGradientBackgroundSettings =
             currentGradientBackgroundSettings.copy(colors = value)
         // Recomputes currentPoints, which hands computeFrame a new array and so starts a color
         // tween.
         updatePoints(value)
-    }, 2)
+    })
 
     init {
         updatePoints(colors)
@@ -158,7 +159,7 @@ class GradientBackgroundController(
     ) {
         val s = "set new current GradientBackgroundSettings = " +
                 gradientBackgroundSettings.colors.map { ColorHelpers.toColorString(it) }
-        LogFacade.broadcast.log("SHIT $s")
+        LogFacade.broadcast.logDebug("SHIT $s")
         colors = gradientBackgroundSettings.colors
         dimBackgroundInDarkTheme =
             gradientBackgroundSettings.dimBackgroundInDarkTheme
@@ -186,13 +187,13 @@ class GradientBackgroundController(
      */
     val alpha: Float
         get() = when {
-            themePrefs.darkTheme.isOn(context) -> darkAlphaOverride ?: defaultDarkAlpha
+            themePrefs.getDarkTheme().isOn(context) -> darkAlphaOverride ?: defaultDarkAlpha
             else -> lightAlphaOverride ?: defaultLightAlpha
         }
 
     val backgroundColor: Int
         get() = when {
-            themePrefs.darkTheme.isOn(context) ->
+            themePrefs.getDarkTheme().isOn(context) ->
                 ColorHelpers.setAlpha(darkColor, alpha)
             else ->
                 ColorHelpers.setAlpha(lightColor, alpha)
@@ -258,9 +259,9 @@ class GradientBackgroundController(
                 val target = this.dimAmount
                 // On a new target the animation restarts from where it is now, so a mid-animation
                 // change continues without a jump.
-                if (animation.targetValue != target) {
+                if (animation.endValue != target) {
                     animation.startValue = animation.currentValue()
-                    animation.targetValue = target
+                    animation.endValue = target
                     animation.startTime = System.currentTimeMillis()
                 }
                 animation.currentValue()
@@ -275,9 +276,9 @@ class GradientBackgroundController(
                 val target = currentPoints
                 // FloatArray equality is by reference, so the tween restarts only when
                 // updatePoints has stored a new array, even one with the same contents.
-                if (animation.targetValue != target) {
+                if (animation.endValue != target) {
                     animation.startValue = animation.currentValue()
-                    animation.targetValue = target
+                    animation.endValue = target
                     animation.startTime = System.currentTimeMillis()
                 }
                 animation.currentValue()
@@ -288,7 +289,7 @@ class GradientBackgroundController(
         // points.
         return GradientFrame(
             positions = ColorHelpers.toFloatArray(
-                if (themePrefs.darkTheme.isOn(context)) darkColor else lightColor
+                if (themePrefs.getDarkTheme().isOn(context)) darkColor else lightColor
             ),
             alpha = alpha,
             colors = colors,
@@ -318,7 +319,7 @@ class GradientBackgroundController(
 
     fun getDimAlphaForTheme(): Float {
         return when {
-            themePrefs.darkTheme.isOn(context) -> 0.4f
+            themePrefs.getDarkTheme().isOn(context) -> 0.4f
             else -> 0f
         }
     }

@@ -7,18 +7,13 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.compat.DelegateActivity
-import app.lazy.UnitValue
 import com.lornenix.maxnote.R
-import editor.functional.Function1
-import editor.functional.Supplier
-import permissionresult.PermissionResult
+import permissions.PermissionResult
 import permissions2.PermissionFragment
-import requestbuilder.PermissionRequestBuilder
-import resources.DrawableResources
 import taskexec.MainThread
-import util.ContextUtil
 
 /**
  * Opens the system details page for this app, where a permanently denied permission can still be
@@ -33,7 +28,7 @@ fun openAppSettings(hostContext: Context) {
     // Needed because hostContext may not be an Activity, and starting an activity from a
     // non-activity context requires a new task.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    DrawableResources.Impl.startActivity(
+    ContextCompat.startActivity(
         hostContext,
         intent,
         null
@@ -43,113 +38,91 @@ fun openAppSettings(hostContext: Context) {
 /**
  * Requests a single permission with request code 1. action runs only on Granted.
  */
-fun Fragment.requestPermission(permission: String, action: Supplier<UnitValue>) {
+fun Fragment.requestPermission(permission: String, action: () -> Unit) {
     val permissions = arrayOf(permission)
-    val request = PermissionRequestBuilder()
     val requestCode: Int? = 1
-    request.requestCode = requestCode
-    request.resultCallback = Function1<PermissionResult, UnitValue> { result ->
+    val resultCallback = { result: PermissionResult ->
         when (result) {
 
             is PermissionResult.Denied -> {
-                ContextUtil.showToast(
-                    this.H0(),
+                Toast.makeText(
+                    requireContext(),
                     R.string.permission_not_granted,
                     Toast.LENGTH_SHORT
-                )
+                ).show()
             }
 
             is PermissionResult.PermanentlyDenied -> {
-                ContextUtil.showToast(
-                    this.H0(),
+                Toast.makeText(
+                    requireContext(),
                     R.string.permission_not_granted,
                     Toast.LENGTH_SHORT
-                )
-                openAppSettings(this.H0())
+                ).show()
+                openAppSettings(requireContext())
             }
 
             is PermissionResult.Granted -> {
-                action.get()
+                action()
             }
 
             is PermissionResult.ShowRationale -> {
-                MainThread.post(
-                    OperationRunnable(
-                        0,
-                        this,
-                        permission,
-                        action
-                    )
-                )
+                MainThread.post { requestPermission(permission, action) }
             }
         }
-        UnitValue.INSTANCE
     }
     if (requestCode == null) {
         throw IllegalArgumentException("No request code specified.")
     }
-    val callback = request.resultCallback as Function1<PermissionResult, UnitValue>?
-    PermissionFragment.Companion.request(this, requestCode, callback!!, *permissions)
+    PermissionFragment.Dsl.requestPermissions(this, requestCode, resultCallback, *permissions)
 }
 
 /**
  * Same flow as the Fragment version, with the activity itself used as the context.
  */
-fun DelegateActivity.requestPermission(permission: String, action: Supplier<UnitValue>) {
+fun AppCompatActivity.requestPermission(permission: String, action: () -> Unit) {
     val permissions = arrayOf(permission)
-    val request = PermissionRequestBuilder()
     val requestCode: Int? = 1
-    request.requestCode = requestCode
-    request.resultCallback = Function1<PermissionResult, UnitValue> { result ->
+    val resultCallback = { result: PermissionResult ->
         when (result) {
 
             is PermissionResult.Denied -> {
-                ContextUtil.showToast(
+                Toast.makeText(
                     this,
                     R.string.permission_not_granted,
                     Toast.LENGTH_SHORT
-                )
+                ).show()
             }
 
             is PermissionResult.PermanentlyDenied -> {
-                ContextUtil.showToast(
+                Toast.makeText(
                     this,
                     R.string.permission_not_granted,
                     Toast.LENGTH_SHORT
-                )
+                ).show()
                 openAppSettings(this)
             }
 
             is PermissionResult.Granted -> {
-                action.get()
+                action()
             }
 
             is PermissionResult.ShowRationale -> {
-                MainThread.post(
-                    ActionRunnable(
-                        0,
-                        this,
-                        permission,
-                        action
-                    )
-                )
+                MainThread.post { requestPermission(permission, action) }
             }
         }
-        UnitValue.INSTANCE
     }
     if (requestCode == null) {
         throw IllegalArgumentException("No request code specified.")
     }
-    val callback = request.resultCallback as Function1<PermissionResult, UnitValue>?
-    PermissionFragment.Companion.request(this, requestCode, callback!!, *permissions)
+    PermissionFragment.Dsl.requestPermissions(this, requestCode, resultCallback, *permissions)
 }
 
-fun Fragment.requestNotificationPermission(action: Supplier<UnitValue>) {
+fun Fragment.requestNotificationPermission(action: () -> Unit) {
     // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions the action
     // runs without asking.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.requestPermission(Manifest.permission.POST_NOTIFICATIONS, action)
     } else {
-        action.get()
+        action()
     }
 }

@@ -1,7 +1,6 @@
 package ui.main
 
 import android.view.View
-import app.context.ContextUtil
 import app.util2.AppUtils
 import analytics.BooleanSource
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
@@ -25,10 +24,10 @@ class SwipeResistanceUpdater(
         val resistanceShouldBeApplied = with(activity) {
             // If the context is invalid, the remaining checks are skipped and resistance becomes
             // 0.
-            ContextUtil.isValid(this)
-                    && !keyboardVisibilityService.isVisible()
-                    && !reachabilityController.mode.isActive
-                    && AppUtils.findTopFragment(reachabilityPresenter.fragmentManager)
+            !isFinishing && !isDestroyed
+                    && !keyboardVisibilityService.isKeyboardVisible
+                    && !reachabilityController.state.activeState
+                    && AppUtils.findTopFragment(supportFragmentManager)
                 .let { it as? BooleanSource }
                 ?.isChecked() == true
         }

@@ -12,12 +12,10 @@ class ThemeColorState(
      * Read once at construction, so later preference changes are not reflected.
      */
     var mainColor = themePrefs.prefs.getInt("KEY_MAIN_COLOR", Color.parseColor("#FF9800"))
-        private set
 
     /**
      * Derived from the same main color key rather than a separate one.
      */
     var textColor = themePrefs.prefs.getInt("KEY_MAIN_COLOR", Color.parseColor("#FF9800"))
-        .let(ColorUtils::textColorFor)
-        private set
+        .let(ColorUtils::contrastTextColor)
 }

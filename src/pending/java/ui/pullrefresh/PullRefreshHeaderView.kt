@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.util2.ColorUtils
+import androidx.core.content.ContextCompat
 import com.lornenix.maxnote.R
 import com.reginald.swiperefresh.CustomSwipeRefreshLayout
 
@@ -15,7 +15,7 @@ class PullRefreshHeaderView(
     val refreshLayout: CustomSwipeRefreshLayout
 ) :
     FrameLayout(context),
-    CustomSwipeRefreshLayout.m_2 {
+    CustomSwipeRefreshLayout.CustomSwipeRefreshHeadLayout {
 
     val pullText: TextView
     val releaseText: TextView
@@ -29,18 +29,18 @@ class PullRefreshHeaderView(
         val container = inflater.inflate(R.layout.header_pull_for_reachability, null) as FrameLayout
         pullText = container.findViewById<TextView>(R.id.pull_text)
         releaseText = container.findViewById<TextView>(R.id.release_text)
-        val textColor = ColorUtils.resolveColor(0)
+        val textColor = ContextCompat.getColor(context, R.color.textTheme)
         pullText.setTextColor(textColor)
         releaseText.setTextColor(textColor)
         // -1 is MATCH_PARENT for both width and height.
         addView(container, FrameLayout.LayoutParams(-1, -1))
     }
 
-    override fun a(currentState: CustomSwipeRefreshLayout.r_2, lastState: CustomSwipeRefreshLayout.r_2) {
-        val state = currentState.a
+    override fun onStateChange(currentState: CustomSwipeRefreshLayout.State, lastState: CustomSwipeRefreshLayout.State) {
+        val state = currentState.refreshState
         // Work happens only on a change of state code; repeated callbacks with the same code
         // change nothing.
-        if (state == lastState.a) return
+        if (state == lastState.refreshState) return
         // Resistance only applies in portrait; in other orientations it is switched off.
         when (state) {
             0 -> {

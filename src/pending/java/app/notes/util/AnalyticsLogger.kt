@@ -21,7 +21,7 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) {
         return logEvent(bundle, "error_backup_media_exception")
     }
 
-    private fun logEvent(bundle: Bundle?, deviceError: String) {
+    fun logEvent(bundle: Bundle?, deviceError: String) {
         val dateTimeFormat = DialogUtils.dateTimeFormat
         firebaseAnalytics.logEvent(deviceError, bundle)
     }

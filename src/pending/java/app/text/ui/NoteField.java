@@ -2,9 +2,9 @@ package app.text.ui;
 
 import com.lornenix.maxnote.R;
 
-import app.enums.EnumList;
 import kotlin.NoWhenBranchMatchedException;
-import util.CloseUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Note fields with the string resource of their label.
@@ -36,9 +36,9 @@ public enum NoteField {
     /**
      * Built once, when the class loads, from values().
      */
-    private static final EnumList $ENTRIES = CloseUtil.entriesOf(NoteField.values());
+    private static final EnumEntries<NoteField> $ENTRIES = EnumEntriesKt.enumEntries(NoteField.values());
 
-    public static EnumList<NoteField> getEntries() {
+    public static EnumEntries<NoteField> getEntries() {
         return $ENTRIES;
     }
 }

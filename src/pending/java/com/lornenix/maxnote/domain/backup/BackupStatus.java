@@ -2,9 +2,8 @@ package com.lornenix.maxnote.domain.backup;
 
 import com.lornenix.maxnote.R;
 
-import sa.CloseUtil;
-
-import app.enums.EnumList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each status carries a message string id, whether work is in progress, and whether new work may
@@ -36,11 +35,11 @@ public enum BackupStatus {
     }
     
     
-    public static EnumList<BackupStatus> getEntries() {
+    public static EnumEntries<BackupStatus> getEntries() {
         return entries;
     }
     
-    private static final EnumList<BackupStatus> entries = CloseUtil.enumEntries(values());
+    private static final EnumEntries<BackupStatus> entries = EnumEntriesKt.enumEntries(values());
     
     private final int messageStringId;
     private final boolean isLoading;

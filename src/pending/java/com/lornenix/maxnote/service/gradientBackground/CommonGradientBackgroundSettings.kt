@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import content.ContextUtil
+import androidx.core.content.ContextCompat
 import app.gradient.ColorPalettes
 import items.DataItem
 
@@ -26,7 +26,7 @@ data class CommonGradientBackgroundSettings(
          */
         fun createDefault(context: Context): CommonGradientBackgroundSettings {
             return CommonGradientBackgroundSettings(
-                colors = ColorPalettes.scheme01Colors.map { ContextUtil.getColor(context, it) },
+                colors = ColorPalettes.scheme01Colors.map { ContextCompat.getColor(context, it) },
             )
         }
     }

@@ -30,24 +30,27 @@ import app.backup.LocalBackupFolderSettings
 import base.BaseActivity
 import billing.BillingService
 import app.scroll.BottomAppBarScrollListener
-import colorutils.getColorCompat
 import com.anggrayudi.storage.SimpleStorageHelper
+import com.anggrayudi.storage.file.getAbsolutePath
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ActivityMaxNoteBinding
-import com.lornenix.maxnote.service.backup.BackupSource
 import com.lornenix.maxnote.ui.initialization.InitializationFragment
-import extensions.ScrollUpHandlerAdapter
 import extensions.applyPadding
 import extensions.doOnApplyWindowInsets
 import app.fab.FabNavigationController
 import app.dialog.ReachabilityHelpDialog
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import timber.log.Timber
 import ui.main.SwipeResistanceUpdater
 import ui.main.ThemeColorState
 import messages.SnackbarService
@@ -57,24 +60,24 @@ import navigation.NavigatorListener
 import app.navigation.fragments.PinScreenFragmentProvider
 import performance.PerformanceLevel
 import performance.PerformanceManager
-import permissions.requestPermission
+import app.tasks.requestPermission
 import ui.pin.PinActionType
 import ui.pin.PinFragment
 import analytics.ConditionalFragmentAction
 import analytics.TrackerController
-import refresh.ReachabilityRefreshHeader
+import ui.pullrefresh.PullRefreshHeaderView
 import app.security2.AutoLockTimer
 import app.security2.PinState
 import app.core.AppPreferences
-import service.GoogleAccountService
+import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
 import app.core.NotificationPermissionState
 import app.core.ThemeSettings
 import app.core.WindowInsetsHolder
-import threading.postToMainThread
+import taskexec.MainThread
 import app.notes.util.AnalyticsLogger
 import app.util2.AppUtils
-import widget.NoteWidget
+import app.intent.IntentActions
 
 class MaxNoteActivity : BaseActivity() {
 
@@ -91,13 +94,13 @@ class MaxNoteActivity : BaseActivity() {
     lateinit var googleSignInClient: GoogleSignInClient
 
     @Inject
-    lateinit var router: y6.j
+    lateinit var router: Router
 
     @Inject
-    lateinit var navigatorHolder: y6.h_2
+    lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    lateinit var googleAccountService: GoogleAccountService
+    lateinit var googleAccountService: GoogleSignInManager
 
     @Inject
     lateinit var billingService: BillingService
@@ -143,13 +146,13 @@ class MaxNoteActivity : BaseActivity() {
      */
     private val fabController by lazy {
         FabNavigationController(
-            themeColorLiveData = viewModel.themeColorLiveData,
-            textColorLiveData = viewModel.textColorLiveData,
+            primaryColor = viewModel.mainColor,
+            secondaryColor = viewModel.textColor,
             fragmentManager = supportFragmentManager,
-            mainColorProperty = MainColorProperty(uiSettingsService),
+            fabColorProvider = MainColorProperty(uiSettingsService),
             fab = binding.fab,
             bottomAppBar = binding.bottomAppBar,
-            colorUpdater = FabColorSetter(viewModel)
+            cradleOffsetCallback = FabColorUpdater(viewModel)
         )
     }
 
@@ -161,16 +164,16 @@ class MaxNoteActivity : BaseActivity() {
 
     private val reachabilityPresenter by lazy {
         ConditionalFragmentAction(
-            fragmentManager = supportFragmentManager,
-            stateHolder = reachabilityController,
+            supportFragmentManager,
+            reachabilityController,
         )
     }
 
     private val backgroundPresenter by lazy {
         DelayedLoadFragment(
-            fragmentManager = supportFragmentManager,
-            backgroundService = gradientBackgroundController,
-            transparencyCheck = TransparencyCheck(this)
+            supportFragmentManager,
+            gradientBackgroundController,
+            TransparencyCheck(this)
         )
     }
 
@@ -192,10 +195,10 @@ class MaxNoteActivity : BaseActivity() {
             val glESVersion = activityManager.deviceConfigurationInfo.glEsVersion.toDoubleOrNull() ?: 0.0
             if (glESVersion < 3) {
                 // Below GLES 3 the root's first child is removed and replaced by a two-stop
-                // gradient. It uses the first and last entries of colors2(), which must be
+                // gradient. It uses the first and last entries of colors, which must be
                 // non-empty.
                 binding.rootLayoutMaxNoteActivity.removeViewAt(0)
-                val colors = gradientBackgroundController.colors2()
+                val colors = gradientBackgroundController.colors
                 binding.rootLayoutMaxNoteActivity.background =
                     GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
@@ -221,7 +224,7 @@ class MaxNoteActivity : BaseActivity() {
 
         setupReachabilityAppBar()
 
-        val reachabilityFlow = reachabilityController.reachabilityState.flow
+        val reachabilityFlow = reachabilityController.state.activeStateFlow
         // launchWhenStarted suspends these collectors while the activity is below STARTED.
         lifecycleScope.launchWhenStarted {
             reachabilityFlow.collect { isActive ->
@@ -229,13 +232,13 @@ class MaxNoteActivity : BaseActivity() {
             }
         }
         lifecycleScope.launchWhenStarted {
-            reachabilityController.reachabilityState.flow.collect { isActive ->
+            reachabilityController.state.activeStateFlow.collect { isActive ->
                 binding.pullForReachabilityLayout.isEnabled = !isActive
             }
         }
 
         binding.pullForReachabilityLayout.apply {
-            setCustomHeadview(ReachabilityRefreshHeader(this@MaxNoteActivity, this))
+            setCustomHeadview(PullRefreshHeaderView(this@MaxNoteActivity, this))
             // A pull activates reachability and ends the refresh animation at once.
             setOnRefreshListener {
                 reachabilityController.activate()
@@ -243,16 +246,14 @@ class MaxNoteActivity : BaseActivity() {
             }
             setTriggerDistance(50)
             setScroolUpHandler(
-                ScrollUpHandlerAdapter(
-                    SwipeResistanceUpdater(
-                        this@MaxNoteActivity, this
-                    )
-                )
+                SwipeResistanceUpdater(
+                    this@MaxNoteActivity, this
+                )::invoke
             )
         }
         savedInstanceState?.let { storageAccessHelper.onRestoreInstanceState(it) }
         storageAccessHelper.onFolderSelected = { _, folder ->
-            workScheduler.setAutoBackupFolder(folder.uri)
+            workScheduler.localBackupFolderAbsolutePath = folder.getAbsolutePath(this)
         }
         // Landscape turns reachability off on every creation, including after rotation.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) { // reachability auto hide
@@ -268,7 +269,7 @@ class MaxNoteActivity : BaseActivity() {
                         startActivityForResult(googleSignInClient.signInIntent, GOOGLE_SIGN_IN)
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        requestPermission(this@MaxNoteActivity, Manifest.permission.POST_NOTIFICATIONS, signIn)
+                        this@MaxNoteActivity.requestPermission(Manifest.permission.POST_NOTIFICATIONS, signIn)
                     } else {
                         signIn()
                     }
@@ -293,7 +294,7 @@ class MaxNoteActivity : BaseActivity() {
                 }
             }
         }
-        val updatesFlow = gradientBackgroundController.updatesFlow
+        val updatesFlow = gradientBackgroundController.speedFlow
         lifecycleScope.launchWhenStarted {
             updatesFlow.collect {
                 // Rendering is continuous only while the value is nonzero. The FPS window is
@@ -306,11 +307,11 @@ class MaxNoteActivity : BaseActivity() {
                 // When animation stops, a second render is queued on the main thread after the
                 // immediate one.
                 if (it == 0f) {
-                    postToMainThread { binding.shaderView.requestRender() }
+                    MainThread.post { binding.shaderView.requestRender() }
                 }
             }
         }
-        val alphaFlow = gradientBackgroundController.alphaFlow
+        val alphaFlow = gradientBackgroundController.dimFlow
         lifecycleScope.launchWhenStarted {
             alphaFlow.collect {
                 binding.shaderView.requestRender()
@@ -335,7 +336,7 @@ class MaxNoteActivity : BaseActivity() {
         // These uniforms are set once. resolution uses display pixels, e.g. 1080 x 2400 gives
         // vec2(1080, 2400). The per-frame listener refreshes all the other values but never
         // resolution.
-        val frame = gradientBackgroundController.frame()
+        val frame = gradientBackgroundController.computeFrame()
         val shaderParams = q5.e_2()
         shaderParams.g(
             "resolution",
@@ -351,7 +352,7 @@ class MaxNoteActivity : BaseActivity() {
         binding.shaderView.setShaderParams(shaderParams)
         // Every drawn frame also feeds the FPS measurement.
         binding.shaderView.setOnDrawFrameListener { shaderParams ->
-            val nf = gradientBackgroundController.frame()
+            val nf = gradientBackgroundController.computeFrame()
             shaderParams.e("dimColor", nf.alpha)
             shaderParams.f(nf.positions)
             shaderParams.e("colors", nf.colors)
@@ -377,22 +378,22 @@ class MaxNoteActivity : BaseActivity() {
             val backgroundController = performanceManager.gradientBackgroundController
             // Levels are only judged while the background animates. With speed 0 the window is
             // still closed and restarted below.
-            if (backgroundController.animationSpeed != 0f) {
+            if (backgroundController.speed != 0f) {
                 // The fpsRange values must together cover every possible rounded fps, because
                 // first throws NoSuchElementException when no level matches.
                 val level = PerformanceLevel.values().first { fps in it.fpsRange }
-                val savedLevel = performanceManager.savedPerformanceLevel
+                val savedLevel = performanceManager.loadPerformanceLevel()
                 val performanceSnackbarService = performanceManager.snackbarService
                 // With no saved level, this is the first measurement. The level is persisted, and
                 // anything below HIGH turns the animation off. The comparison relies on
                 // PerformanceLevel's declaration order.
                 if (savedLevel == null) {
-                    performanceManager.preferences.sharedPreferences.edit {
+                    performanceManager.performancePrefs.prefs.edit {
                         putString("KEY_PERFORMANCE_LEVEL", level.name)
                     }
                     if (level < PerformanceLevel.HIGH) {
-                        backgroundController.animationSpeed = 0f
-                        performanceSnackbarService.messages.state.value = R.string.background_animation_has_been_disabled
+                        backgroundController.speed = 0f
+                        performanceSnackbarService.messages.tryEmit(R.string.background_animation_has_been_disabled)
                     }
                     val performanceAnalytics = performanceManager.analytics
                     when (level) {
@@ -405,8 +406,8 @@ class MaxNoteActivity : BaseActivity() {
                 // This runs on every window, not just the first, so a drop to LOW later still
                 // turns the animation off.
                 if (level == PerformanceLevel.LOW) {
-                    backgroundController.animationSpeed = 0f
-                    performanceSnackbarService.messages.state.value = R.string.background_animation_has_been_disabled
+                    backgroundController.speed = 0f
+                    performanceSnackbarService.messages.tryEmit(R.string.background_animation_has_been_disabled)
                 }
             }
             // Clearing the start time makes the next drawn frame open a fresh window and reset the
@@ -415,18 +416,18 @@ class MaxNoteActivity : BaseActivity() {
         }
     }
 
-    private fun setupReachabilityAppBar() {
+    fun setupReachabilityAppBar() {
         // The reachability bar takes 45% of the screen height, e.g. 2400 px gives 1080 px.
         val height: Int = (displayMetrics.heightPixels * 0.45f).toInt()
         val reachabilityAppbarLayout = binding.reachabilityAppbarLayout
-        reachabilityAppbarLayout.reachabilityState = reachabilityController.reachabilityState
-        reachabilityAppbarLayout.onDeactivate = reachabilityController::deactivate
+        reachabilityAppbarLayout.activeStateHolder = reachabilityController.state
+        reachabilityAppbarLayout.scrollCallback = reachabilityController::deactivate
         reachabilityAppbarLayout.helpButton.setOnClickListener {
             val fragmentManager = supportFragmentManager
             val tag = ReachabilityHelpDialog.TAG
             val helpFragment = fragmentManager.findFragmentByTag(tag)
-            if (helpFragment == null || !helpFragment.j0()) {
-                ReachabilityHelpDialog().R0(fragmentManager, tag)
+            if (helpFragment == null || !helpFragment.isAdded) {
+                ReachabilityHelpDialog().show(fragmentManager, tag)
             }
             analytics.logEvent(null, "open_help_reachability")
         }
@@ -436,13 +437,13 @@ class MaxNoteActivity : BaseActivity() {
         reachabilityAppbarLayout.layoutParams = layoutParams
     }
 
-    override fun C() {
-        super.C()
-        navigatorHolder.a(sendIntentActions)
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(sendIntentActions)
     }
 
     private fun showSnackbar(@StringRes messageResId: Int) {
-        val anchor: View = if (binding.fab.i()) {
+        val anchor: View = if (binding.fab.isOrWillBeHidden) {
             binding.bottomAppBar
         } else {
             binding.fab
@@ -452,9 +453,9 @@ class MaxNoteActivity : BaseActivity() {
         val text = view.context.getText(messageResId)
         val snackbar = Snackbar
                 .make(view, text, Snackbar.LENGTH_SHORT)
-        val maxNoteBackgroundColor: Int = view.context.getColorCompat(R.color.textTheme)
+        val maxNoteBackgroundColor: Int = ContextCompat.getColor(view.context, R.color.textTheme)
         snackbar.view.backgroundTintList = ColorStateList.valueOf(maxNoteBackgroundColor)
-        val maxNote: Int = view.context.getColorCompat(type.textColorRes)
+        val maxNote: Int = ContextCompat.getColor(view.context, type.textColorRes)
         // This relies on the Snackbar view's first child being a SnackbarContentLayout; otherwise
         // the cast throws ClassCastException.
         val snackbarTextView = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
@@ -467,14 +468,14 @@ class MaxNoteActivity : BaseActivity() {
      * Every dialog fragment is dismissed before routing so the new screen is not left under a
      * dialog.
      */
-    fun navigateToScreen(screen: z6.c_2) {
+    fun navigateToScreen(screen: Screen) {
         supportFragmentManager.fragments
                 .filterIsInstance<DialogFragment>()
                 .forEach {
-                    it.M0()
+                    it.dismiss()
                 }
 
-        router.b(screen)
+        router.newRootScreen(screen)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -483,22 +484,12 @@ class MaxNoteActivity : BaseActivity() {
             val accountService = googleAccountService
             val googleSignInTask = GoogleSignIn.getSignedInAccountFromIntent(data)
             val accountAnalytics = accountService.analytics
-            val syncPreferences = accountService.driveSyncPreferences
             try {
-                // On success, every queued note and category change is dropped and Drive backup is
-                // switched off. The new account therefore starts with no pending sync work.
                 accountService.googleAccount = googleSignInTask.getResult(ApiException::class.java)
                 accountAnalytics.logEvent(null, "google_sign_in")
-                syncPreferences.notesToUpload = emptyList()
-                syncPreferences.notesToUpdate = emptyList()
-                syncPreferences.notesToDelete = emptyList()
-                syncPreferences.categoriesToUpload = emptyList()
-                syncPreferences.categoriesToUpdate = emptyList()
-                syncPreferences.categoriesToDelete = emptyList()
-                accountService.backupSettings.setBackupEnabled(BackupSource.DRIVE, false)
             } catch (e: ApiException) {
-                tl.a_2.a.b("signInResult: failed code = ${e.statusCode}")
-                cb.e_2.a().b(e)
+                Timber.w("signInResult: failed code = ${e.statusCode}")
+                FirebaseCrashlytics.getInstance().recordException(e)
                 // On failure, no account is held, so the next sign-in request will start the flow
                 // again.
                 accountService.googleAccount = null
@@ -531,8 +522,8 @@ class MaxNoteActivity : BaseActivity() {
         var shouldLock = false
         // A lock is due when the PIN is enabled and more than LOCK_TIMEOUT_MS have passed since
         // the last pause.
-        if (autoLockTimer.pinSettings.pinState == PinState.PIN_ENABLED &&
-            autoLockTimer.lastActionTime + AutoLockTimer.LOCK_TIMEOUT_MS < System.currentTimeMillis()
+        if (autoLockTimer.appSecurityManager.appSecurityStatus == PinState.PIN_ENABLED &&
+            autoLockTimer.lastActionTimeMs + AutoLockTimer.TIMEOUT_MS < System.currentTimeMillis()
         ) {
             val isInitialization = fragment is InitializationFragment
             val isEnteringPin = (fragment as? PinFragment)?.pinAction == PinActionType.ENTER_PIN
@@ -576,11 +567,11 @@ class MaxNoteActivity : BaseActivity() {
         val autoLockTimer = appSecurityObserver
         val currentTimeMillis = System.currentTimeMillis()
         // The pause time is kept in memory and also persisted under KEY_LAST_ACTION_TIME_MS.
-        autoLockTimer.lastActionTime = currentTimeMillis
-        autoLockTimer.preferences.sharedPreferences.edit {
+        autoLockTimer.lastActionTimeMs = currentTimeMillis
+        autoLockTimer.appSecurityPrefs.prefs.edit {
             putLong("KEY_LAST_ACTION_TIME_MS", currentTimeMillis)
         }
-        navigatorHolder.b()
+        navigatorHolder.removeNavigator()
         super.onPause()
     }
 
@@ -599,7 +590,7 @@ class MaxNoteActivity : BaseActivity() {
         setIntent(intent)
         val action = intent.action
         // Widget actions and share intents return to the default screen, closing any open dialogs.
-        if (action in NoteWidget.SUPPORTED_ACTIONS || action in SEND_ACTIONS) {
+        if (action in IntentActions.SUPPORTED_ACTIONS || action in SEND_ACTIONS) {
             navigateToScreen(DEFAULT)
         }
     }

@@ -6,7 +6,7 @@ class TransparencyCheck(private val activity: MaxNoteActivity) : () -> Unit {
     override fun invoke() {
         // Acts only when background opacity is exactly zero. The app bar setup is posted rather
         // than run inline.
-        if (activity.gradientBackgroundController.getOpacity() == 0f) {
+        if (activity.gradientBackgroundController.dimAmount == 0f) {
             MainThread.post { activity.setupReachabilityAppBar() }
         }
     }

@@ -3,17 +3,15 @@ package com.lornenix.maxnote.views.reachability
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import androidx.appcompat.widget.o_2
+import android.widget.ImageButton
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.lornenix.maxnote.R
 import analytics.ActiveStateHolder
-import editor.functional.Supplier
 import app.init.AppPreferences
 import reachability.ReachabilityListener
 import reachability.ReachabilityType
-import app.lazy.UnitValue
 
 class ReachabilityAppBar @JvmOverloads constructor(
     context: Context,
@@ -29,13 +27,13 @@ class ReachabilityAppBar @JvmOverloads constructor(
 
     lateinit var rootCard: MaterialCardView
     lateinit var motionLayout: MotionLayout
-    lateinit var helpButton: o_2
+    lateinit var helpButton: ImageButton
 
     var minHeight = 0f
     val cornerRadius: Float
 
     lateinit var activeStateHolder: ActiveStateHolder
-    lateinit var scrollCallback: Supplier<UnitValue>
+    lateinit var scrollCallback: () -> Unit
 
     init {
         val reachabilityListener = ReachabilityListener(this)
@@ -51,7 +49,7 @@ class ReachabilityAppBar @JvmOverloads constructor(
 
         // The listener is created first but registered only after the content is inflated and the
         // lateinit views are bound.
-        a(reachabilityListener)
+        addOnOffsetChangedListener(reachabilityListener)
     }
 
     private val reachabilityType: ReachabilityType
@@ -61,7 +59,7 @@ class ReachabilityAppBar @JvmOverloads constructor(
             return if (isInEditMode) {
                 ReachabilityType.WINTER
             } else {
-                prefs.getReachabilityType()
+                prefs.reachabilityType
             }
         }
 
