@@ -1,5 +1,6 @@
 package app.util2
 
+import android.graphics.Color
 import androidx.annotation.ColorInt
 import kotlin.math.roundToInt
 
@@ -17,4 +18,10 @@ object ColorUtils {
 
     @JvmStatic
     fun <T> toList(array: Array<T>): List<T> = array.toList()
+
+    /** Black on light colours and white on dark ones, for text or icons drawn over [color]. */
+    @JvmStatic
+    @ColorInt
+    fun contrastTextColor(@ColorInt color: Int): Int =
+        if (androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE
 }

@@ -2,7 +2,6 @@ package app.prefs.delegates
 
 import app.database2.BasePrefs
 import app.json.BackupJson
-import app.util2.AppUtils
 import kotlin.reflect.KProperty
 
 class SetPreference<T>(val key: String) {
@@ -16,7 +15,7 @@ class SetPreference<T>(val key: String) {
     operator fun getValue(thisRef: BasePrefs, property: KProperty<*>) =
             cachedValue ?: run {
                 // Falls back to an empty JSON array when nothing is stored
-                val jsonString = AppUtils.getPreferenceString(thisRef.prefs, key, "[]")
+                val jsonString = thisRef.prefs.getString(key, null) ?: "[]"
                 // Unlike the other collection delegates, this caches the parsed set too.
                 // Duplicates in the stored array collapse, for example [1,1,2] reads as {1,2}.
                 BackupJson.fromJsonList(jsonString, valueType).toSet().also { cachedValue = it }

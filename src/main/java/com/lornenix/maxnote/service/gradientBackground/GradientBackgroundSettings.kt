@@ -1,11 +1,15 @@
 package com.lornenix.maxnote.service.gradientBackground
 
 import data.DataEquate
+import items.DataItem
 
 interface GradientBackgroundSettings : DataEquate {
     val colors: List<Int>
     val speed: Float
     val dimBackgroundInDarkTheme: Boolean
+
+    override fun isDataEqual(other: DataItem): Boolean =
+        other is DataEquate && DataEquality.equalsByFields(this, other)
 
     object DataEquality {
         /**
