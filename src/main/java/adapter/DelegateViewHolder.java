@@ -1,5 +1,7 @@
 package adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DelegateViewHolder<T extends DelegateItem> extends RecyclerView.ViewHolder {
 
-    protected DelegateViewHolder() {
-        super(null);
+    protected DelegateViewHolder(View itemView) {
+        super(itemView);
     }
 	public abstract void bind(T item);
 

@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,32 +17,32 @@ public final class BackupAdvancedHelpDialog extends ListenerFragment {
 
     public static final class Launcher {
         /**
-         * alreadyShown starts true and is cleared when no fragment has this tag or its j0() is
+         * alreadyShown starts true and is cleared when no fragment has this tag or its isAdded() is
          * false. Only then is a dialog created.
          */
         public static void show(FragmentManager fragmentManager) {
             String tag = BackupAdvancedHelpDialog.TAG;
             boolean alreadyShown = true;
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
-            if (fragment == null || !fragment.j0()) {
+            if (fragment == null || !fragment.isAdded()) {
                 alreadyShown = false;
             }
             if (alreadyShown) {
                 return;
             }
-            new BackupAdvancedHelpDialog().R0(fragmentManager, tag);
+            new BackupAdvancedHelpDialog().show(fragmentManager, tag);
         }
     }
 
     @Override
-    public final Dialog O0() {
-        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 2);
-        builder.g(R.string.dialog_title_help_backup_advanced);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 2);
+        builder.setTitle(R.string.dialog_title_help_backup_advanced);
         DialogUtils.setMessage(builder, R.string.dialog_text_help_backup_advanced);
-        builder.f(R.string.close, null);
+        builder.setPositiveButton(R.string.close, null);
         // DialogFolderClickListener gets 2 here, 1 in DeleteAllSelectedDialog and 3 in
         // UnsavedChangesDialog.
-        builder.d(R.string.clean_backup, new DialogFolderClickListener(this, 2));
-        return builder.a();
+        builder.setNegativeButton(R.string.clean_backup, new DialogFolderClickListener(this, 2));
+        return builder.create();
     }
 }

@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.lornenix.maxnote.R;
 
@@ -16,15 +19,15 @@ public final class ConvertNoteDialog extends ListenerFragment {
     public static final String TAG = Tags.class.getName();
 
     @Override
-    public final Dialog O0() {
-        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
-        builder.g(R.string.dialog_title_convert_note);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 6);
+        builder.setTitle(R.string.dialog_title_convert_note);
         DialogUtils.setMessage(builder, R.string.dialog_text_convert_note);
         // Both listeners receive this fragment, and each integer differs from the ones other
         // dialogs pass to the same class.
-        builder.f(R.string.keep_checked_items, new MultiClickListener(2, this));
-        builder.d(R.string.delete_checked_items, new DialogButtonClickListener(this, 1));
-        return builder.a();
+        builder.setPositiveButton(R.string.keep_checked_items, new MultiClickListener(2, this));
+        builder.setNegativeButton(R.string.delete_checked_items, new DialogButtonClickListener(this, 1));
+        return builder.create();
     }
 
     public static final class Tags {

@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.lornenix.maxnote.R;
 
@@ -15,13 +18,13 @@ public final class DeleteCategoryDialog extends ListenerFragment {
     public static final String TAG = Tags.class.getName();
 
     @Override
-    public final Dialog O0() {
-        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
-        builder.g(R.string.dialog_title_delete_category);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 6);
+        builder.setTitle(R.string.dialog_title_delete_category);
         DialogUtils.setMessage(builder, R.string.dialog_text_delete_category);
         // MultiClickListener gets 3 here, while other dialogs pass 2, 4 and 5.
-        builder.f(R.string.delete_category, new MultiClickListener(3, this));
-        return builder.a();
+        builder.setPositiveButton(R.string.delete_category, new MultiClickListener(3, this));
+        return builder.create();
     }
 
     public static final class Tags {

@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.lornenix.maxnote.R;
 
@@ -15,14 +18,14 @@ public final class NotificationPermissionDialog extends ListenerFragment {
     public static final String TAG = Tags.class.getName();
 
     @Override
-    public final Dialog O0() {
-        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 2);
-        builder.g(R.string.important);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 2);
+        builder.setTitle(R.string.important);
         DialogUtils.setMessage(builder, R.string.need_to_give_notifications_permission);
         // MultiClickListener receives 4 here, a value no other dialog uses.
-        builder.f(R.string.grant_permission, new MultiClickListener(4, this));
-        builder.e(R.string.close);
-        return builder.a();
+        builder.setPositiveButton(R.string.grant_permission, new MultiClickListener(4, this));
+        builder.setNegativeButton(R.string.close, null);
+        return builder.create();
     }
 
     public static final class Tags {

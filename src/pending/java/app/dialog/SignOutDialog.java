@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,30 +19,30 @@ public final class SignOutDialog extends ListenerFragment {
 
     public static final class Launcher {
         /**
-         * Returns without creating a dialog when a fragment with this tag exists and its j0() is
+         * Returns without creating a dialog when a fragment with this tag exists and its isAdded() is
          * true.
          */
         public static void show(FragmentManager fragmentManager) {
             String tag = SignOutDialog.TAG;
             boolean alreadyShown = true;
             Fragment fragment = fragmentManager.findFragmentByTag(tag);
-            if (fragment == null || !fragment.j0()) {
+            if (fragment == null || !fragment.isAdded()) {
                 alreadyShown = false;
             }
             if (alreadyShown) {
                 return;
             }
-            new SignOutDialog().R0(fragmentManager, tag);
+            new SignOutDialog().show(fragmentManager, tag);
         }
     }
 
     @Override
-    public final Dialog O0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Only a title is set, with no message, and the single listener is MultiClickListener with
         // 5.
-        c9.b_2 builder = DialogUtils.createMaterialDialog(H0(), 6);
-        builder.g(R.string.dialog_title_are_you_sure);
-        builder.f(R.string.sign_out, new MultiClickListener(5, this));
-        return builder.a();
+        MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 6);
+        builder.setTitle(R.string.dialog_title_are_you_sure);
+        builder.setPositiveButton(R.string.sign_out, new MultiClickListener(5, this));
+        return builder.create();
     }
 }

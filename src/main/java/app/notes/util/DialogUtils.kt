@@ -36,6 +36,7 @@ object DialogUtils {
         return dpToPx(context, dp.toFloat())
     }
 
+    @JvmStatic
     fun createMaterialDialog(context: Context, feature_: Int): MaterialAlertDialogBuilder {
         // Bit 2 selects the MaxNote dialog overlay and bit 4 adds a Cancel button. For example, 6
         // enables both, 4 only the button, and 0 neither.
@@ -69,6 +70,7 @@ object DialogUtils {
         return if (long < -9223372036854775708 || long == 0L) randomUuidLong() else long // skip the 100 lowest values and 0
     }
 
+    @JvmStatic
     fun MaterialAlertDialogBuilder.setMessage(@StringRes messageId: Int) {
         // Replaces the standard message area with a custom view. The two overloads differ only in
         // where the text comes from.
@@ -84,3 +86,7 @@ object DialogUtils {
     }
 
 }
+
+fun Context.createMaterialDialog(feature: Int): MaterialAlertDialogBuilder = DialogUtils.createMaterialDialog(this, feature)
+
+fun MaterialAlertDialogBuilder.setMessageText(messageText: String) = with(DialogUtils) { setMessage(messageText) }

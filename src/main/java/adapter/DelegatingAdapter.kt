@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 open class DelegatingAdapter(
     vararg delegates: AdapterDelegate
-) : ListAdapter<DelegateItem, RecyclerView.ViewHolder>(ItemDiffCallback) {
+) : ListAdapter<DelegateItem, RecyclerView.ViewHolder>(ItemDiffCallback.INSTANCE) {
 
     private val delegates: List<AdapterDelegate> = delegates.toList()
 
     init {
-        p()
+        setHasStableIds(true)
     }
 
     /**
@@ -54,7 +54,7 @@ open class DelegatingAdapter(
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
         // viewType comes from getItemViewType, so it is always a valid index into delegates.
-        return delegates[viewType].createViewHolder(parent)
+        return delegates[viewType].createViewHolder(parent as RecyclerView)
     }
 
     /**

@@ -3,7 +3,6 @@ package app.dialog
 import android.content.Context
 import app.base.BaseDialogFragment
 import app.notes.util.UniversalDialogListener
-import app.util.hostActivity
 
 /**
  * Base for dialogs that report to a listener fragment found in the host activity's current
@@ -17,7 +16,7 @@ abstract class ListenerFragment : BaseDialogFragment() {
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        val fragmentManager = hostActivity(this).currentFragmentManager()!!
+        val fragmentManager = requireActivity().supportFragmentManager
         val listeners = fragmentManager.fragments.filterIsInstance<UniversalDialogListener?>()
         // Takes the most recently added fragment implementing the listener; attaching fails with
         // an error when none exists.
