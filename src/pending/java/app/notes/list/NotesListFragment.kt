@@ -43,14 +43,13 @@ import app.fab.FabController
 import app.fab.FabMode
 import app.fab.FabUiState
 import fuzzysearch.FuzzySearchMenu
-import app.navigation2.ActionDispatcher
+import com.github.terrakok.cicerone.Router
 import app.navigation.actions.NoteDetailsAction
 import app.navigation.actions.OpenAboutAction
 import app.navigation.actions.OpenAccountAction
 import app.navigation.actions.OpenCategoriesAction
 import app.navigation.actions.OpenTorreDorAction
 import app.navigation.actions.OpenSettingsAction
-import app.note.action.AttachmentAction
 import action.NoteAction
 import app.notes.adapter.NoteAdapterDelegate
 import app.init.AppPreferences
@@ -65,7 +64,7 @@ import app.database2.CardAppearanceSettingsPrefs
 import app.database2.InterfaceSettingsPrefs
 import app.database2.MigrationPrefs
 import app.database2.ReachabilitySettingsPrefs
-import app.shortcuts.ShortcutActions
+import app.intent.IntentActions
 import app.text.PlainTextConverter
 import app.ui.margin.MarginDelegate
 import app.category.ui.CategorySmallDelegate
@@ -134,7 +133,7 @@ class NotesListFragment :
     lateinit var analytics: AnalyticsLogger
 
     @Inject
-    lateinit var router: ActionDispatcher
+    lateinit var router: Router
 
     @Inject
     lateinit var externalCommunicationService: ShareHelper
@@ -282,10 +281,10 @@ class NotesListFragment :
 
     fun onToolbarMenuItemSelected(item: MenuItem) {
         when (item.itemId) {
-            R.id.action_take_photo -> addTextNote(AttachmentAction.TAKE_PHOTO)
-            R.id.action_add_audio_record -> addTextNote(AttachmentAction.ADD_AUDIO_RECORD)
+            R.id.action_take_photo -> addTextNote(NoteAction.TAKE_PHOTO)
+            R.id.action_add_audio_record -> addTextNote(NoteAction.ADD_AUDIO_RECORD)
             R.id.action_add_checklist -> addChecklist()
-            R.id.action_add_image -> addTextNote(AttachmentAction.ADD_IMAGE)
+            R.id.action_add_image -> addTextNote(NoteAction.ADD_IMAGE)
             R.id.action_add_text_note -> addTextNote(null)
         }
     }
@@ -324,7 +323,7 @@ class NotesListFragment :
             _text = text,
             _items = checklistItems,
         )
-        router.dispatch(NoteDetailsAction(category.color, note, action, shareData, true, false))
+        router.navigateTo(NoteDetailsAction(category.color, note, action, shareData, true, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -454,7 +453,7 @@ class NotesListFragment :
             val sharedViews = listOf(sharedView)
             val animate = interfaceSettingsPrefs.preferences.getBoolean("KEY_NOTE_ANIMATION", true) &&
                     sharedViews.isNotEmpty()
-            router.dispatch(
+            router.navigateTo(
                 NoteDetailsAction(
                     transitionInfo.note.id,
                     searchText,
@@ -546,7 +545,7 @@ class NotesListFragment :
 
     fun onCategoriesClick() {
         saveKeyboardVisibility()
-        router.dispatch(OpenCategoriesAction)
+        router.navigateTo(OpenCategoriesAction)
     }
 
     fun onCardAppearanceChanged() {
@@ -559,7 +558,7 @@ class NotesListFragment :
     }
 
     fun onAboutClick() {
-        router.dispatch(OpenAboutAction)
+        router.navigateTo(OpenAboutAction)
     }
 
     fun refreshList() {
@@ -577,7 +576,7 @@ class NotesListFragment :
 
     fun onAccountClick() {
         saveKeyboardVisibility()
-        router.dispatch(OpenAccountAction)
+        router.navigateTo(OpenAccountAction)
     }
 
     override fun onCategoryClick(categoryId: Long) {
@@ -658,7 +657,7 @@ class NotesListFragment :
     }
 
     fun onTorreDorClick() {
-        router.dispatch(OpenTorreDorAction)
+        router.navigateTo(OpenTorreDorAction)
         analytics.logEvent("open_donation_center_from_navigation")
     }
 
@@ -730,7 +729,7 @@ class NotesListFragment :
 
     override fun onManageCategoriesClick() {
         saveKeyboardVisibility()
-        router.dispatch(OpenCategoriesAction)
+        router.navigateTo(OpenCategoriesAction)
     }
 
     override fun onPause() {
@@ -811,21 +810,21 @@ class NotesListFragment :
 
         val intent = requireActivity().intent
         val action = intent.action
-        // Only actions in ShortcutActions.ALL are handled here. Any other action is left as it is.
-        if (action in ShortcutActions.ALL) {
+        // Only actions in IntentActions.SUPPORTED_ACTIONS are handled here. Any other action is left as it is.
+        if (action in IntentActions.SUPPORTED_ACTIONS) {
             when (action) {
                 "com.lornenix.maxnote.OPEN_NOTE" -> {
                     // requireNotNull throws if the shortcut intent has no note extra.
                     val note = requireNotNull(intent.getParcelableExtra<Parcelable>("KEY_NOTE")) as Note
                     // This fallback color is used when the intent carries no color extra.
                     val color = intent.getIntExtra("KEY_COLOR_INT", Color.parseColor("#FF9800"))
-                    router.dispatch(NoteDetailsAction(color, note, null, null, false, true))
+                    router.navigateTo(NoteDetailsAction(color, note, null, null, false, true))
                     // The extras are removed once they have been used, so the note is not reopened
                     // from stale data.
                     intent.removeExtra("KEY_COLOR_INT")
                     intent.removeExtra("KEY_NOTE")
                 }
-                "com.lornenix.maxnote.OPEN_SETTINGS" -> router.dispatch(OpenSettingsAction)
+                "com.lornenix.maxnote.OPEN_SETTINGS" -> router.navigateTo(OpenSettingsAction)
                 "com.lornenix.maxnote.ADD_TEXT_NOTE" -> addTextNote(null)
                 "com.lornenix.maxnote.ADD_CHECKLIST" -> addChecklist()
                 "com.lornenix.maxnote.ADD_NOTE" -> {
@@ -834,9 +833,9 @@ class NotesListFragment :
                     val fab = (requireActivity() as MaxNoteActivity).binding.fab
                     onFabLongClick(fab)
                 }
-                "com.lornenix.maxnote.ADD_AUDIO" -> addTextNote(AttachmentAction.ADD_AUDIO_RECORD)
-                "com.lornenix.maxnote.ADD_IMAGE" -> addTextNote(AttachmentAction.ADD_IMAGE)
-                "com.lornenix.maxnote.ADD_PHOTO" -> addTextNote(AttachmentAction.TAKE_PHOTO)
+                "com.lornenix.maxnote.ADD_AUDIO" -> addTextNote(NoteAction.ADD_AUDIO_RECORD)
+                "com.lornenix.maxnote.ADD_IMAGE" -> addTextNote(NoteAction.ADD_IMAGE)
+                "com.lornenix.maxnote.ADD_PHOTO" -> addTextNote(NoteAction.TAKE_PHOTO)
             }
             // The action is reset after any shortcut is handled, so each shortcut runs only once
             // per intent.

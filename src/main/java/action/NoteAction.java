@@ -21,7 +21,7 @@ public enum NoteAction implements MenuItemModel {
     /**
      * Built once from values(), so getEntries returns this same instance on every call.
      */
-    private static final wj.a_2<NoteAction> entries = sa.b_2.o(values());
+    private static final kotlin.enums.EnumEntries<NoteAction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final Integer iconIdRes;
     private final Integer textIdRes;
@@ -31,7 +31,7 @@ public enum NoteAction implements MenuItemModel {
         this.textIdRes = textIdRes;
     }
 
-    public static wj.a_2<NoteAction> getEntries() {
+    public static kotlin.enums.EnumEntries<NoteAction> getEntries() {
         return entries;
     }
 

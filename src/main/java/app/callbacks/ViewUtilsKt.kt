@@ -14,16 +14,17 @@ import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.MenuRes
-import androidx.appcompat.view.menu.f_2
-import androidx.appcompat.widget.v0_2
+import androidx.appcompat.view.SupportMenuInflater
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.notes.util.DialogUtils
 import app.logging.LogFacade
-import app.util.CloseUtil
 import app.util2.colorStateList
 import app.util2.setMenuItemIcon
 import com.lornenix.maxnote.R
-import x0.c0_2
-import x0.r0_2
 
 fun View.setSelectableItemBackgroundBorderless() {
     val outValue = TypedValue()
@@ -43,7 +44,7 @@ fun View.animateToGone(duration: Long) {
         return
     }
     animate().alpha(0f).setDuration(duration).setInterpolator(AccelerateInterpolator())
-        .withEndAction(ViewActionRunnable(this, 0))
+        .withEndAction { visibility = View.GONE }
 }
 
 fun View.animateToVisible(duration: Long) {
@@ -53,7 +54,10 @@ fun View.animateToVisible(duration: Long) {
         return
     }
     animate().alpha(1f).setDuration(duration).setInterpolator(DecelerateInterpolator())
-        .withStartAction(ActionRunnable(0, this))
+        .withStartAction {
+            alpha = 0f
+            visibility = View.VISIBLE
+        }
 }
 
 fun View.canScrollUp(): Boolean {
@@ -72,15 +76,15 @@ fun View.showPopupMenu(
 
     // Inflating in this themed context makes the popup use the PopupMenu style.
     val context = ContextThemeWrapper(context, R.style.Widget_MaxNote_PopupMenu)
-    val popupMenu = v0_2(context, this)
-    val menuInflater = s.f_2(context)
-    val menu = popupMenu.a
+    val popupMenu = PopupMenu(context, this)
+    val menuInflater = SupportMenuInflater(context)
+    val menu = popupMenu.menu as MenuBuilder
     menuInflater.inflate(menuRes, menu)
     // menuSetup runs before prepareMenuItems, so items it adds also get their icons and titles
     // prepared.
     menuSetup(context, menu)
     context.prepareMenuItems(menu)
-    popupMenu.c = PopupMenuItemClickListener(onMenuItemClick)
+    popupMenu.setOnMenuItemClickListener { onMenuItemClick(it) }
     val size = menu.size()
     for (index in 0 until size) {
         val menuItem = menu.getItem(index)
@@ -88,38 +92,26 @@ fun View.showPopupMenu(
         // Set last, so the provider overrides any visibility set by menuSetup or menuItemSetup.
         menuItem.setVisible(menuItemVisibilityProvider(menuItem))
     }
-    // Show the popup, which requires an anchor view unless it is already showing
-    val popupHelper = popupMenu.b
-    // A popup that is already showing is left as is. Otherwise an anchor f is required, and
-    // without one this throws IllegalStateException.
-    val shown = if (popupHelper.b()) {
-        true
-    } else if (popupHelper.f != null) {
-        popupHelper.d(0, 0, false, false)
-        true
-    } else {
-        false
-    }
-    if (!shown) {
-        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-    }
+    // Show the popup, which requires an anchor view unless it is already showing. A popup that
+    // is already showing is left as is; without an anchor this throws IllegalStateException.
+    popupMenu.show()
 }
 
-fun ContextThemeWrapper.prepareMenuItems(menu: f_2) {
-    menu.s = true
-    menu.l().forEach { menuItem ->
+fun ContextThemeWrapper.prepareMenuItems(menu: MenuBuilder) {
+    menu.setOptionalIconsVisible(true)
+    menu.visibleItems.forEach { menuItem ->
         val icon = menuItem.icon
         if (icon != null) {
             menuItem.setMenuItemIcon(this, icon)
         }
         if (menuItem.isEnabled.not()) {
-            // If e is null, the disabled item's title becomes null.
-            val title: CharSequence? = menuItem.e?.let { CloseUtil.toLocalizedTitle(it) }
+            // If the title is null, the disabled item's title stays null.
+            val title: CharSequence? = menuItem.title?.toString()
             menuItem.setTitle(title)
         }
-        if (menuItem.o != null) {
+        if (menuItem.hasSubMenu()) {
             // Recurses so submenu items are prepared the same way.
-            prepareMenuItems(menuItem.o!!)
+            prepareMenuItems(menuItem.subMenu as MenuBuilder)
         }
     }
 }
@@ -139,24 +131,24 @@ fun hideKeyboard(view: View?) {
     }
 }
 
-fun setBackgroundTintRes(view: View, colorRes: Int) {
-    view.backgroundTintList = colorStateList(colorRes)
+fun View.setBackgroundTintRes(colorRes: Int) {
+    backgroundTintList = colorStateList(colorRes)
 }
 
-fun View.applyPadding(rect: Rect, insets: o0.b_2) {
-    // The base padding plus the inset on each side; for example, a top of 16 with b = 24 gives 32.
+fun View.applyPadding(rect: Rect, insets: Insets) {
+    // The base padding plus the inset on each side; for example, a top of 16 with top = 24 gives 32.
     setPadding(
-        rect.left + insets.a,
-        rect.top + insets.b,
-        rect.right + insets.c,
-        rect.bottom + insets.d,
+        rect.left + insets.left,
+        rect.top + insets.top,
+        rect.right + insets.right,
+        rect.bottom + insets.bottom,
     )
 }
 
-fun applyWindowInsets(
-    view: View,
-    applier: (View, r0_2, Rect) -> r0_2
+fun View.applyWindowInsets(
+    applier: (View, WindowInsetsCompat, Rect) -> WindowInsetsCompat
 ) {
+    val view = this
     // Padding is captured once here, so each insets pass starts from the original padding instead
     // of stacking.
     val initialRect = Rect(
@@ -165,8 +157,7 @@ fun applyWindowInsets(
         view.paddingRight,
         view.paddingBottom
     )
-    val listener = SwitchingCallback(applier, 0, initialRect)
-    c0_2.i_2.u(view, listener)
+    ViewCompat.setOnApplyWindowInsetsListener(view) { insetView, insets -> applier(insetView, insets, initialRect) }
 
     // Insets are dispatched only to attached views, so a detached view waits for attach before
     // requesting them.

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 internal class EnumEntryList<T : Enum<T>>(
     private val entries: Array<T>
-) : AbstractList<T>(), EnumList, Serializable {
+) : java.util.AbstractList<T>(), EnumList<T>, Serializable {
     override val size: Int
         get() = entries.size
 

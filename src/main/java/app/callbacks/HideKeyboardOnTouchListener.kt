@@ -3,7 +3,7 @@ package app.callbacks
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
-import app.util.CloseUtil
+import kotlin.math.roundToInt
 
 /**
  * Touches outside every exclusion view clear focus and hide the keyboard. Returning false leaves
@@ -19,7 +19,7 @@ class HideKeyboardOnTouchListener(
             val touchEvent = event!!
             val rect = Rect()
             excludedView.getGlobalVisibleRect(rect)
-            rect.contains(CloseUtil.roundToInt(touchEvent.x), CloseUtil.roundToInt(touchEvent.y))
+            rect.contains(touchEvent.x.roundToInt(), touchEvent.y.roundToInt())
         }
 
         if (!isInsideExclusionView) {

@@ -1,7 +1,7 @@
 package app.search;
 
 import app.enums.EnumList;
-import app.util.CloseUtil;
+import app.enums.EnumEntryList;
 
 public enum ToolbarAction {
     NAV,
@@ -26,7 +26,7 @@ public enum ToolbarAction {
     static {
         // Built once from values(), so the order matches the declaration order and every call
         // shares one instance.
-        ENTRIES = CloseUtil.entriesOf(ToolbarAction.values());
+        ENTRIES = new EnumEntryList<>(ToolbarAction.values());
     }
 
     public static EnumList<ToolbarAction> getEntries() {
