@@ -143,7 +143,7 @@ class CategoriesSheetFragment :
 
         // Each selected id is sent to the listener once and then the sheet closes.
         viewModel.selectedCategoryIds.observe(viewLifecycleOwner) { id ->
-            listener.onCategoryChosen(id)
+            listener.onCategoryClick(id)
             dismiss()
         }
 

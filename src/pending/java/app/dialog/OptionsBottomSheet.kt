@@ -7,11 +7,11 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import app.callbacks.applyWindowInsets
 import app.callbacks.setBackgroundTintRes
-import app.common.CloseUtil
 import app.core.ThemeSettings
 import app.database2.InterfaceSettingsPrefs
 import app.init.AppPreferences
-import app.injection.android.InjectingFragment
+import base.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.notes.util.AnalyticsLogger
 import app.ui.effects.TextSizeEnum
 import app.ui.effects.applyCardTint
@@ -23,14 +23,14 @@ import com.lornenix.maxnote.databinding.SheetFragmentOptionsBinding
 import com.lornenix.maxnote.domain.NotesListDisplayType
 import com.lornenix.maxnote.domain.SortingType
 import javax.inject.Inject
-import pj.p_2
+import sheet.behavior
 import tutorial.badges.BadgePrefs
 
 /**
  * A sheet of sorting and display options. Each tap writes its preference at once, refreshes the
  * button states and notifies the listener.
  */
-class OptionsBottomSheet : InjectingFragment(R.layout.sheet_fragment_options) {
+class OptionsBottomSheet : BaseBottomSheetFragment(R.layout.sheet_fragment_options) {
 
     @Inject
     lateinit var uiSettingsService: ThemeSettings
@@ -51,7 +51,7 @@ class OptionsBottomSheet : InjectingFragment(R.layout.sheet_fragment_options) {
      * This is lazy, so the first read happens in onViewCreated, when the fragment already has a
      * context.
      */
-    val columnCount by lazy { CloseUtil.getColorFromStyle(R.color.buttonAlphaAccentBackgroundTheme, this) }
+    val columnCount by lazy { requireContext().getColor(R.color.buttonAlphaAccentBackgroundTheme) }
 
     val binding: SheetFragmentOptionsBinding by FragmentBindingProperty()
 
@@ -129,8 +129,8 @@ class OptionsBottomSheet : InjectingFragment(R.layout.sheet_fragment_options) {
             binding.allSettingsButton.setIconResource(R.drawable.shape_badge)
         }
 
-        CloseUtil.getBottomSheetBehavior(this).c0 = true
-        CloseUtil.getBottomSheetBehavior(this).K(3)
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
@@ -160,10 +160,9 @@ class OptionsBottomSheet : InjectingFragment(R.layout.sheet_fragment_options) {
 
         // Only fragments of the activity that implement DialogCallbacks are considered. A null
         // result throws, so the sheet cannot attach without one.
-        listener = p_2.Y0(
-            requireActivity().supportFragmentManager.fragments
-                .filterIsInstance<DialogCallbacks?>()
-        ) ?: throw IllegalStateException("Dialog listener must be nonnull")
+        listener = requireActivity().supportFragmentManager.fragments
+            .filterIsInstance<DialogCallbacks?>()
+            .firstOrNull() ?: throw IllegalStateException("Dialog listener must be nonnull")
     }
 
     /**

@@ -15,9 +15,9 @@ class OptionsChoiceClickListener(private val owner: OptionsBottomSheet, private 
             0 -> owner.setSortingType(SortingType.TIME_CREATED)
             1 -> owner.setDisplayType(NotesListDisplayType.CARD_ONE_COLUMN)
             else -> {
-                // The listener is notified before S0 runs.
+                // The listener is notified before the sheet is dismissed.
                 owner.listener.onDismiss()
-                owner.S0()
+                owner.dismiss()
             }
         }
     }

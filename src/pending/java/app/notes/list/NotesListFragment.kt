@@ -36,6 +36,7 @@ import app.bubble.HeaderBubbleDelegate
 import app.notes.util.AnalyticsLogger
 import app.notes.util.UniversalDialogListener
 import app.dialog.DeleteAllDialog
+import app.dialog.DialogCallbacks
 import app.dialog.DeleteAllSelectedDialog
 import app.dialog.DeleteNoteDialog
 import app.dialog.NotificationPermissionDialog
@@ -108,6 +109,7 @@ class NotesListFragment :
     BaseFragment(R.layout.fragment_notes_list),
     CategoriesSheetListener,
     UniversalDialogListener,
+    DialogCallbacks,
     FabController,
     ScrollBehaviorProvider {
 
@@ -697,6 +699,23 @@ class NotesListFragment :
             }
         }
         Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * The options sheet reports a changed display type, grid kind or column count.
+     */
+    override fun onCancel() = refreshList()
+
+    /**
+     * The options sheet reports a changed sorting.
+     */
+    override fun onConfirm() = viewModel.reloadSetup()
+
+    /**
+     * The options sheet's "all settings" button.
+     */
+    override fun onDismiss() {
+        router.navigateTo(OpenSettingsAction)
     }
 
     fun onTrashAll() {
