@@ -19,7 +19,7 @@ public class FragmentNotesListBindingImpl extends FragmentNotesListBinding  {
         // The index, layout and name arrays are matched by position. Slot 2 pairs with
         // include_stub_empty_list, and so on through slot 6 with include_stub_empty_trash.
         // Reordering one array without the others casts a slot to the wrong stub binding.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1,
             new int[] {2, 3, 4, 5, 6},
             new int[] {com.lornenix.maxnote.R.layout.include_stub_empty_list, com.lornenix.maxnote.R.layout.include_stub_empty_text_search, com.lornenix.maxnote.R.layout.include_stub_empty_categories_search, com.lornenix.maxnote.R.layout.include_stub_empty_archive, com.lornenix.maxnote.R.layout.include_stub_empty_trash},

@@ -20,7 +20,7 @@ public class IncludeStubEmptyCategoriesSearchBindingImpl extends IncludeStubEmpt
         // Three slots: the root is 0, the image include is 1 and the buttons include is 2. No
         // views are looked up by id.
         sIncludes = new IncludedLayouts(3);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new int[] {1, 2}, new int[] {R.layout.include_stub_empty_categories_search_image, R.layout.include_stub_empty_categories_search_buttons}, new String[] {"include_stub_empty_categories_search_image", "include_stub_empty_categories_search_buttons"});
         sViewsWithIds = null;
     }

@@ -20,7 +20,7 @@ public class IncludeStubEmptyTextSearchBindingImpl extends IncludeStubEmptyTextS
         // Three slots: the root at 0 plus the two includes. The index array {1, 2} must line up
         // with the casts of bindings[1] and bindings[2] in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new int[] {1, 2},
             new int[] {R.layout.include_stub_empty_text_search_image,
                 R.layout.include_stub_empty_text_search_buttons},

@@ -20,7 +20,7 @@ public class IncludeStubEmptyTextSearchBindingLandImpl extends IncludeStubEmptyT
         // Three slots: root at 0, the image include at 1 and buttons at 2. The {1, 2} indices must
         // match the bindings[] casts below.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new int[] {1, 2},
             new int[] {R.layout.include_stub_empty_text_search_image,
                 R.layout.include_stub_empty_text_search_buttons},

@@ -23,7 +23,7 @@ public class SheetFragmentOptionsBindingImpl extends SheetFragmentOptionsBinding
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Both includes sit under slot 1. include_options_sorting maps to slot 2 and
         // include_options_display to slot 3, so the three arrays must stay in the same order.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new int[] {2, 3},
             new int[] {com.lornenix.maxnote.R.layout.include_options_sorting,
                 com.lornenix.maxnote.R.layout.include_options_display},

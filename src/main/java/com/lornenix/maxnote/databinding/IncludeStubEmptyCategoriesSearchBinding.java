@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,9 +26,7 @@ public abstract class IncludeStubEmptyCategoriesSearchBinding extends ViewDataBi
 
   public static IncludeStubEmptyCategoriesSearchBinding inflate(
       LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -45,9 +42,7 @@ public abstract class IncludeStubEmptyCategoriesSearchBinding extends ViewDataBi
 
   public static IncludeStubEmptyCategoriesSearchBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -63,9 +58,7 @@ public abstract class IncludeStubEmptyCategoriesSearchBinding extends ViewDataBi
   }
 
   public static IncludeStubEmptyCategoriesSearchBinding bind(View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,23 +34,20 @@ public abstract class IncludeStubEmptyTrashBinding extends androidx.databinding.
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTrashBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent and a null component, so no container layout params apply to the
         // root.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     // inflate
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTrashBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // root supplies layout params. The view is only added to it when attachToRoot is true.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     // static bind methods
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTrashBinding bind(View view) {
         // view must be the root of include_stub_empty_trash, because the result is cast to this
         // type.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

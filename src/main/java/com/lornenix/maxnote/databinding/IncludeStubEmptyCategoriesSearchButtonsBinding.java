@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,9 +31,7 @@ public abstract class IncludeStubEmptyCategoriesSearchButtonsBinding extends Vie
 
   public static IncludeStubEmptyCategoriesSearchButtonsBinding inflate(
       LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -50,9 +47,7 @@ public abstract class IncludeStubEmptyCategoriesSearchButtonsBinding extends Vie
 
   public static IncludeStubEmptyCategoriesSearchButtonsBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -68,9 +63,7 @@ public abstract class IncludeStubEmptyCategoriesSearchButtonsBinding extends Vie
   }
 
   public static IncludeStubEmptyCategoriesSearchButtonsBinding bind(View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

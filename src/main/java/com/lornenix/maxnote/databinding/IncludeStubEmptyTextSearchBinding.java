@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,8 +33,7 @@ public abstract class IncludeStubEmptyTextSearchBinding extends androidx.databin
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding inflate(LayoutInflater inflater) {
         // The view is inflated with no parent and a null component. Its root therefore gets no
         // layout params from a container.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     // inflate
@@ -43,15 +41,13 @@ public abstract class IncludeStubEmptyTextSearchBinding extends androidx.databin
             ViewGroup root, boolean attachToRoot) {
         // root only supplies layout params unless attachToRoot is true, in which case the new view
         // is also added to root.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     // static bind methods
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchBinding bind(View view) {
         // The result is cast to this type, so view has to come from
         // include_stub_empty_text_search.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,8 +36,7 @@ public abstract class IncludeStubEmptyTextSearchImageBinding extends androidx.da
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchImageBinding inflate(LayoutInflater inflater) {
         // Inflates with a null parent and null component, so the root receives no layout params
         // from a container.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     // inflate
@@ -46,15 +44,13 @@ public abstract class IncludeStubEmptyTextSearchImageBinding extends androidx.da
             ViewGroup root, boolean attachToRoot) {
         // root contributes layout params. The new view is added to root only when attachToRoot is
         // true.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     // static bind methods
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchImageBinding bind(View view) {
         // The result is cast to this type, so view must come from
         // include_stub_empty_text_search_image.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

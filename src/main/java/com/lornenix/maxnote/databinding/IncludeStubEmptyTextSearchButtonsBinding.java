@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,8 +35,7 @@ public abstract class IncludeStubEmptyTextSearchButtonsBinding extends androidx.
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent and a null component, so no container layout params are applied
         // to the root.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     // inflate
@@ -45,15 +43,13 @@ public abstract class IncludeStubEmptyTextSearchButtonsBinding extends androidx.
             ViewGroup root, boolean attachToRoot) {
         // root only lends layout params unless attachToRoot is true, in which case the inflated
         // view is also added to it.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     // static bind methods
     public static com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding bind(View view) {
         // view must be the root of include_stub_empty_text_search_buttons for the cast to this
         // type to hold.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
