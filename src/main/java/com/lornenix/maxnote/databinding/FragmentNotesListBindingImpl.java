@@ -21,9 +21,9 @@ public class FragmentNotesListBindingImpl extends FragmentNotesListBinding  {
         // Reordering one array without the others casts a slot to the wrong stub binding.
         sIncludes.setIncludes(
             1,
+            new String[] {"include_stub_empty_list", "include_stub_empty_text_search", "include_stub_empty_categories_search", "include_stub_empty_archive", "include_stub_empty_trash"},
             new int[] {2, 3, 4, 5, 6},
-            new int[] {com.lornenix.maxnote.R.layout.include_stub_empty_list, com.lornenix.maxnote.R.layout.include_stub_empty_text_search, com.lornenix.maxnote.R.layout.include_stub_empty_categories_search, com.lornenix.maxnote.R.layout.include_stub_empty_archive, com.lornenix.maxnote.R.layout.include_stub_empty_trash},
-            new String[] {"include_stub_empty_list", "include_stub_empty_text_search", "include_stub_empty_categories_search", "include_stub_empty_archive", "include_stub_empty_trash"});
+            new int[] {com.lornenix.maxnote.R.layout.include_stub_empty_list, com.lornenix.maxnote.R.layout.include_stub_empty_text_search, com.lornenix.maxnote.R.layout.include_stub_empty_categories_search, com.lornenix.maxnote.R.layout.include_stub_empty_archive, com.lornenix.maxnote.R.layout.include_stub_empty_trash});
         // Slots 7–9 are the indices the constructor reads for the RecyclerView, NestedScrollView
         // and LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();

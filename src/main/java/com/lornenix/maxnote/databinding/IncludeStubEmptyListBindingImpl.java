@@ -12,7 +12,7 @@ import com.lornenix.maxnote.R;
  * LinearLayout root with two includes. The image binding sits in slot 1 and is kept private. The
  * buttons binding sits in slot 2 and is exposed as buttons.
  */
-public class IncludeStubEmptyTextSearchBindingImpl extends IncludeStubEmptyTextSearchBinding  {
+public class IncludeStubEmptyListBindingImpl extends IncludeStubEmptyListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -21,30 +21,30 @@ public class IncludeStubEmptyTextSearchBindingImpl extends IncludeStubEmptyTextS
         // with the casts of bindings[1] and bindings[2] in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
+            new String[] {"include_stub_empty_list_image", "include_stub_empty_list_buttons"},
             new int[] {1, 2},
-            new int[] {R.layout.include_stub_empty_text_search_image,
-                R.layout.include_stub_empty_text_search_buttons},
-            new String[] {"include_stub_empty_text_search_image", "include_stub_empty_text_search_buttons"});
+            new int[] {R.layout.include_stub_empty_list_image,
+                R.layout.include_stub_empty_list_buttons});
         // No plain child views carry ids, so none are mapped.
         sViewsWithIds = null;
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    private final com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchImageBinding mboundView01;
+    private final com.lornenix.maxnote.databinding.IncludeStubEmptyListImageBinding mboundView01;
 
-    public IncludeStubEmptyTextSearchBindingImpl(androidx.databinding.DataBindingComponent component,
+    public IncludeStubEmptyListBindingImpl(androidx.databinding.DataBindingComponent component,
             View root) {
         this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
-    private IncludeStubEmptyTextSearchBindingImpl(androidx.databinding.DataBindingComponent component,
+    private IncludeStubEmptyListBindingImpl(androidx.databinding.DataBindingComponent component,
             View root, Object[] bindings) {
         // One local field: slot 0 observes buttons, and onFieldChange handles it in case 0.
         super(component, root, 1
-            , (com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding) bindings[2]
+            , (com.lornenix.maxnote.databinding.IncludeStubEmptyListButtonsBinding) bindings[2]
             );
         // Both child bindings are attached to this one, so their rebinds are driven from here.
         setContainedBinding(this.buttons);
-        this.mboundView01 = (com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchImageBinding) bindings[1];
+        this.mboundView01 = (com.lornenix.maxnote.databinding.IncludeStubEmptyListImageBinding) bindings[1];
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -100,11 +100,11 @@ public class IncludeStubEmptyTextSearchBindingImpl extends IncludeStubEmptyTextS
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButtons((com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding) object, fieldId);
+                return onChangeButtons((com.lornenix.maxnote.databinding.IncludeStubEmptyListButtonsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtons(com.lornenix.maxnote.databinding.IncludeStubEmptyTextSearchButtonsBinding Buttons, int fieldId) {
+    private boolean onChangeButtons(com.lornenix.maxnote.databinding.IncludeStubEmptyListButtonsBinding Buttons, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -80,6 +80,6 @@ public abstract class SheetFragmentOptionsBinding extends ViewDataBinding {
   @Deprecated
   public static SheetFragmentOptionsBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a sheet_fragment_options layout.
-    return ViewDataBinding.<SheetFragmentOptionsBinding>bind(component, view, R.layout.sheet_fragment_options);
+    return (SheetFragmentOptionsBinding)bind(component, view, R.layout.sheet_fragment_options);
   }
 }

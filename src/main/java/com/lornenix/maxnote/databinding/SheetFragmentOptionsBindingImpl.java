@@ -23,11 +23,11 @@ public class SheetFragmentOptionsBindingImpl extends SheetFragmentOptionsBinding
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Both includes sit under slot 1. include_options_sorting maps to slot 2 and
         // include_options_display to slot 3, so the three arrays must stay in the same order.
-        sIncludes.setIncludes(1, 
+        sIncludes.setIncludes(1,
+            new String[] {"include_options_sorting", "include_options_display"}, 
             new int[] {2, 3},
             new int[] {com.lornenix.maxnote.R.layout.include_options_sorting,
-                com.lornenix.maxnote.R.layout.include_options_display},
-            new String[] {"include_options_sorting", "include_options_display"});
+                com.lornenix.maxnote.R.layout.include_options_display});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lornenix.maxnote.R.id.scrollView, 4);
         sViewsWithIds.put(com.lornenix.maxnote.R.id.all_settings_button, 5);
