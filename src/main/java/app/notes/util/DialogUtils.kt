@@ -90,3 +90,5 @@ object DialogUtils {
 fun Context.createMaterialDialog(feature: Int): MaterialAlertDialogBuilder = DialogUtils.createMaterialDialog(this, feature)
 
 fun MaterialAlertDialogBuilder.setMessageText(messageText: String) = with(DialogUtils) { setMessage(messageText) }
+
+fun Context.dpToPx(dp: Float): Float = DialogUtils.dpToPx(this, dp)

@@ -3,11 +3,10 @@ package app.bubble
 import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import android.animation.LayoutTransition
+import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.context.layoutInflater
-import app.support.AdapterHelper
-import app.view.configure
+import app.view.prepare
 import com.lornenix.maxnote.databinding.ListItemHeaderBubbleBinding
 
 class HeaderBubbleViewHolder private constructor(
@@ -16,13 +15,12 @@ class HeaderBubbleViewHolder private constructor(
 ) : DelegateViewHolder<DelegateItem>(binding.root) {
 
     constructor(parent: RecyclerView, animated: Boolean) : this(
-        AdapterHelper(ListItemHeaderBubbleBinding::class.java)
-            .inflateBinding(parent.context.layoutInflater, parent, false) as ListItemHeaderBubbleBinding,
+        ListItemHeaderBubbleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         animated
     )
 
     init {
-        binding.root.configure()
+        binding.root.prepare()
         binding.bubbleLayout.apply {
             when {
                 // CHANGING is off by default in LayoutTransition, so it has to be enabled
