@@ -2,6 +2,7 @@ package app.notes.adapter
 
 import adapter.DelegateViewHolder
 import android.graphics.PorterDuff
+import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.core.view.isGone
@@ -31,7 +32,6 @@ import editor.functional.Supplier
 import grid.ItemAdapter
 import grid.SpanSizeProvider
 import swipe.SwipeableViewHolder
-import viewbinding.inflateBinding
 
 class NoteViewHolder private constructor(
     private val binding: ListItemNoteBinding,
@@ -54,7 +54,7 @@ class NoteViewHolder private constructor(
         onSwipedFromEnd: (NoteAdapterItem) -> Unit,
         viewPool: RecyclerView.RecycledViewPool,
     ) : this(
-        inflateBinding(parent.context, ListItemNoteBinding::class, parent, false),
+        ListItemNoteBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         viewModel,
         notesSelection,
         categoryDisplayDataProvider,

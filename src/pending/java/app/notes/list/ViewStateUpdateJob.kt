@@ -17,7 +17,7 @@ class ViewStateUpdateJob(
                 if (viewModel.initialLoadPending) fragment.topBar.isProgressVisible = true
                 if (viewModel.isArchiveFilter() || viewModel.isTrashFilter()) fragment.refreshEmptyState()
             } else {
-                fragment.binding.root.hideKeyboard()
+                hideKeyboard(fragment.binding.root)
                 // Set here so that the next true emission shows the top bar progress indicator.
                 viewModel.initialLoadPending = true
             }
