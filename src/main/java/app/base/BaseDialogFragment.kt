@@ -1,27 +1,32 @@
 package app.base
 
+import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * Base of the app's dialogs: a [DialogFragment] whose members are injected when it is attached,
- * and the injector of the fragments it hosts.
+ * [BaseDialogFragment] is a [DialogFragment] whose members are injected when it is attached and
+ * whose dialog comes from [createDialog].
  */
 abstract class BaseDialogFragment : DialogFragment(), HasAndroidInjector {
+    @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    @Inject
-    lateinit var androidInjector: DispatchingAndroidInjector<Any>
-
-    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+    final override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
     override fun onAttach(context: Context) {
-        // Runs before super.onAttach, so members are set before the dialog is created.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialog()
+
+    /**
+     * Builds the dialog; without an override it is the plain dialog of [DialogFragment].
+     */
+    open fun createDialog(): Dialog = super.onCreateDialog(null)
 }
