@@ -3,22 +3,76 @@ package app.injection
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.backup.BackupPrefs
+import app.backup.BackupScheduler
+import app.backup.BackupStatusStore
+import app.backup.LocalBackupFolderSettings
+import app.core.DonateInfoService
+import app.core.DonateNotificationService
+import app.core.GoogleSignInManager
+import app.core.KeyboardVisibilityState
+import app.core.LocalePreferenceStore
+import app.core.NotificationPermissionState
+import app.core.ThemeSettings
+import app.core.WindowInsetsHolder
+import app.database2.AnnouncementPrefs
+import app.database2.CardAppearanceSettingsPrefs
+import app.database2.DeletedIdsPrefs
+import app.database2.InterfaceSettingsPrefs
+import app.database2.MigrationPrefs
+import app.database2.NotesSettingsPrefs
+import app.database2.ReachabilitySettingsPrefs
+import app.database2.ThemePrefs
+import app.database2.TutorialPrefs
+import app.database2.WidgetsPrefs
+import app.gradient.GradientBackgroundController
+import app.init.AppPreferences
+import app.injection.android.MainWorkerFactory
 import app.injection.android.ViewModelFactory
+import app.model2.RetrofitProvider
+import app.notes.util.AnalyticsLogger
+import app.notes.util.AppDependencies
+import app.notes.util.NoteServiceHolder
+import app.notes.util.TrackingDependencies
+import app.security.SecurityBoundComponent
+import app.security2.AppSecurityManager
+import app.security2.AppSecurityPrefs
+import app.security2.AutoLockTimer
+import analytics.TrackerController
+import appupdate.AppUpdatePrefs
+import appupdate.AppUpdateRepository
+import appupdate.AppUpdateService
+import billing.BillingService
 import c1.AppModule
+import categories.CategoryPrefs
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.common.collect.ImmutableMap
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lornenix.maxnote.App
+import com.lornenix.maxnote.service.gradientBackground.GradientBackgroundSettingsPrefs
+import com.squareup.moshi.Moshi
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
+import ixvitec.IxviTec
+import tutorial.badges.BadgePrefs
+import messages.SnackbarService
+import okhttp3.OkHttpClient
+import performance.PerformanceManager
+import performance.PerformancePrefs
 import td.DataModule
+import ui.main.ThemeColorState
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 
 /**
- * Root graph for the app. It builds every binding once, on first use, gives the Android injector
- * for activities, services, widgets, fragments and dialogs, and fills the fields of App in inject.
- * The modules hold no bindings; each binding is built here from its class's constructor.
+ * Root graph for the app. It builds every binding once, on its first use, gives the Android
+ * injector for activities, services, widgets, fragments and dialogs, and fills the fields of App in
+ * inject. The modules hold no bindings: each binding is built here from its class's constructor.
  */
 class AppComponent(
     @JvmField val module: AppModule,
@@ -37,19 +91,96 @@ class AppComponent(
     /** A binding that is built once, on its first get(), and then shared. */
     private fun <T : Any> single(create: () -> T): Provider<T> = DoubleCheck.provider(Provider { create() })
 
-    @JvmField val appContextProvider: Provider<Context> = Provider { app }
+    private val context: Context get() = app
 
-    // --- navigation -------------------------------------------------------------------------
+    // --- preferences ---------------------------------------------------------------------------
+    @JvmField val mcPrefsProvider: Provider<AppPreferences> = single { AppPreferences(context) }
+    @JvmField val appConfigProvider: Provider<ThemePrefs> = single { ThemePrefs(context) }
+    @JvmField val tutorialPrefsProvider: Provider<TutorialPrefs> = single { TutorialPrefs(context) }
+    @JvmField val interfaceSettingsPrefsProvider: Provider<InterfaceSettingsPrefs> = single { InterfaceSettingsPrefs(context) }
+    @JvmField val reachabilitySettingsPrefsProvider: Provider<ReachabilitySettingsPrefs> = single { ReachabilitySettingsPrefs(context) }
+    @JvmField val cardAppearanceSettingsPrefsProvider: Provider<CardAppearanceSettingsPrefs> = single { CardAppearanceSettingsPrefs(context) }
+    @JvmField val migrationPrefsProvider: Provider<MigrationPrefs> = single { MigrationPrefs(context) }
+    @JvmField val notesSettingsPrefsProvider: Provider<NotesSettingsPrefs> = single { NotesSettingsPrefs(context) }
+    @JvmField val widgetsPrefsProvider: Provider<WidgetsPrefs> = single { WidgetsPrefs(context) }
+    @JvmField val categoriesPrefsProvider: Provider<CategoryPrefs> = single { CategoryPrefs(context) }
+    private val announcementPrefs = single { AnnouncementPrefs(context) }
+    private val deletedIdsPrefs = single { DeletedIdsPrefs(context) }
+    private val gradientBackgroundSettingsPrefs = single { GradientBackgroundSettingsPrefs(context) }
+    private val ixviTec = single { IxviTec(context) }
+    private val appUpdatePrefs = single { AppUpdatePrefs(context) }
+    private val appSecurityPrefs = single { AppSecurityPrefs(context) }
+    private val performancePrefs = single { PerformancePrefs(context) }
+    private val backupPrefs = single { BackupPrefs(context) }
+    @JvmField val createPrefsHelper: Provider<LocalePreferenceStore> = single { LocalePreferenceStore(mcPrefsProvider.get()) }
+
+    fun createPrefsHelper(): LocalePreferenceStore = createPrefsHelper.get()
+
+    // --- analytics -----------------------------------------------------------------------------
+    private val firebaseAnalytics = single { FirebaseAnalytics.getInstance(context) }
+    @JvmField val dispatcherProvider: Provider<AnalyticsLogger> = single { AnalyticsLogger(firebaseAnalytics.get()) }
+    private val trackingDependencies = single {
+        TrackingDependencies(mcPrefsProvider.get(), firebaseAnalytics.get(), FirebaseCrashlytics.getInstance())
+    }
+
+    // --- navigation ----------------------------------------------------------------------------
     @JvmField val routerHolderProvider: Provider<Cicerone<Router>> = single { Cicerone.create() }
 
-    // --- the rest: see below ---
+    // --- screens' services ---------------------------------------------------------------------
+    @JvmField val uiSettingsServiceProvider: Provider<ThemeSettings> = single {
+        ThemeSettings(context, interfaceSettingsPrefsProvider.get(), reachabilitySettingsPrefsProvider.get(), appConfigProvider.get())
+    }
+    @JvmField val reachabilityControllerProvider: Provider<TrackerController> = single { TrackerController(dispatcherProvider.get()) }
+    @JvmField val keyboardVisibilityServiceProvider: Provider<KeyboardVisibilityState> = single { KeyboardVisibilityState() }
+    @JvmField val windowInsetsServiceProvider: Provider<WindowInsetsHolder> = single { WindowInsetsHolder() }
+    @JvmField val snackbarServiceProvider: Provider<SnackbarService> = single { SnackbarService() }
+    @JvmField val permissionServiceProvider: Provider<NotificationPermissionState> = single { NotificationPermissionState(context) }
+    @JvmField val storageServiceProvider: Provider<app.core.AppPreferences> = single { app.core.AppPreferences() }
+    @JvmField val gradientBackgroundControllerProvider: Provider<GradientBackgroundController> = single {
+        GradientBackgroundController(context, deletedIdsPrefs.get(), appConfigProvider.get(), gradientBackgroundSettingsPrefs.get())
+    }
+    @JvmField val performanceServiceProvider: Provider<PerformanceManager> = single {
+        PerformanceManager(dispatcherProvider.get(), performancePrefs.get(), gradientBackgroundControllerProvider.get(), snackbarServiceProvider.get())
+    }
+    @JvmField val appSecurityManagerProvider: Provider<AppSecurityManager> = single { AppSecurityManager(appSecurityPrefs.get()) }
+    @JvmField val appSecurityObserverProvider: Provider<AutoLockTimer> = single {
+        AutoLockTimer(appSecurityPrefs.get(), appSecurityManagerProvider.get())
+    }
+    @JvmField val workSchedulerProvider: Provider<LocalBackupFolderSettings> = single {
+        LocalBackupFolderSettings(context, dispatcherProvider.get(), backupPrefs.get())
+    }
+    private val backupStatusStore = single { BackupStatusStore(workSchedulerProvider.get()) }
+    @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusStore.get()) }
+    @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
+        GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
+    }
+    @JvmField val googleAccountServiceProvider: Provider<GoogleSignInManager> = single {
+        GoogleSignInManager(context, deletedIdsPrefs.get(), dispatcherProvider.get(), googleSignInClientProvider.get(), backupWorkServiceProvider.get())
+    }
+    @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
+        DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
+    }
+    @JvmField val billingServiceProvider: Provider<BillingService> = single { BillingService(app, donateInfoServiceProvider.get()) }
+
+    // --- network -------------------------------------------------------------------------------
+    @JvmField val leaderboardApiProvider: Provider<RetrofitProvider> = single {
+        RetrofitProvider(OkHttpClient.Builder().callTimeout(20000, TimeUnit.MILLISECONDS).build(), Moshi.Builder().build())
+    }
+    @JvmField val appUpdateServiceProvider: Provider<AppUpdateService> = single {
+        AppUpdateService(appUpdatePrefs.get(), AppUpdateRepository(leaderboardApiProvider.get()))
+    }
+
+    private val appContextProvider: Provider<Context> = Provider { context }
 
     /**
      * ViewModel classes mapped to the bindings that build them. A class with no entry has no
      * factory.
      */
     private val viewModelProviders: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {
-        mapOf()
+        mapOf(
+            ThemeColorState::class.java to Provider { ThemeColorState(appConfigProvider.get()) },
+            SecurityBoundComponent::class.java to Provider { SecurityBoundComponent(appSecurityManagerProvider.get()) },
+        )
     }
 
     @JvmField val injectorMapProvider: Provider<ViewModelProvider.Factory> = single { ViewModelFactory(viewModelProviders) }
@@ -82,6 +213,17 @@ class AppComponent(
     override fun inject(instance: Any) {
         instance as App
         instance.androidInjector = dispatchingAndroidInjector()
+        instance.prefs = mcPrefsProvider.get()
+        instance.themePrefs = appConfigProvider.get()
+        instance.localeService = createPrefsHelper()
+        instance.analyticsPropertiesObserver = trackingDependencies.get()
+        instance.gradientService = gradientBackgroundControllerProvider.get()
+        instance.billingService = billingServiceProvider.get()
+        instance.leaderboardApiServiceProvider = leaderboardApiProvider.get()
+        instance.donateNotificationService =
+            DonateNotificationService(donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
+        instance.settingsRepository = appUpdateServiceProvider.get()
+        instance.workerFactory = MainWorkerFactory(ImmutableMap.of())
     }
 
     /**

@@ -524,8 +524,8 @@ class MaxNoteActivity : BaseActivity() {
         var shouldLock = false
         // A lock is due when the PIN is enabled and more than LOCK_TIMEOUT_MS have passed since
         // the last pause.
-        if (autoLockTimer.appSecurityManager.appSecurityStatus == PinState.PIN_ENABLED &&
-            autoLockTimer.lastActionTimeMs + AutoLockTimer.TIMEOUT_MS < System.currentTimeMillis()
+        if (autoLockTimer.pinSettings.pinState == PinState.PIN_ENABLED &&
+            autoLockTimer.lastActionTime + AutoLockTimer.LOCK_TIMEOUT_MS < System.currentTimeMillis()
         ) {
             val isInitialization = fragment is InitializationFragment
             val isEnteringPin = (fragment as? PinFragment)?.pinAction == PinActionType.ENTER_PIN
@@ -569,8 +569,8 @@ class MaxNoteActivity : BaseActivity() {
         val autoLockTimer = appSecurityObserver
         val currentTimeMillis = System.currentTimeMillis()
         // The pause time is kept in memory and also persisted under KEY_LAST_ACTION_TIME_MS.
-        autoLockTimer.lastActionTimeMs = currentTimeMillis
-        autoLockTimer.appSecurityPrefs.prefs.edit {
+        autoLockTimer.lastActionTime = currentTimeMillis
+        autoLockTimer.preferences.sharedPreferences.edit {
             putLong("KEY_LAST_ACTION_TIME_MS", currentTimeMillis)
         }
         navigatorHolder.removeNavigator()

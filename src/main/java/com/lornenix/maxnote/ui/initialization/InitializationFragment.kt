@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewGroupCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.android.material.transition.ScaleProvider
 import com.lornenix.maxnote.R
@@ -16,7 +16,7 @@ import app.navigation.fragments.PinScreenFragmentProvider
 import ui.pin.PinActionType
 import app.security2.PinState
 import app.security.SecurityBoundComponent
-import app.navigation2.j
+import com.github.terrakok.cicerone.Router
 
 class InitializationFragment : BaseFragment(R.layout.fragment_initialization) {
 
@@ -26,7 +26,7 @@ class InitializationFragment : BaseFragment(R.layout.fragment_initialization) {
     private val viewModel: SecurityBoundComponent by viewModels { viewModelFactory }
 
     @Inject
-    lateinit var router: j
+    lateinit var router: Router
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Marks the root as one transition group, so the shared-axis enter transition moves it as
@@ -34,8 +34,8 @@ class InitializationFragment : BaseFragment(R.layout.fragment_initialization) {
         ViewGroupCompat.setTransitionGroup(view as ViewGroup, true)
         // Only on first creation, so a restored instance does not dispatch its start screen again.
         if (savedInstanceState == null) {
-            router.b(
-                when (viewModel.appSecurityManager.getPinState()) {
+            router.newRootScreen(
+                when (viewModel.appSecurityManager.pinState) {
                     PinState.NONE -> NotesFragmentProvider
                     PinState.PIN_ENABLED -> PinScreenFragmentProvider(PinActionType.ENTER_PIN)
                 }
@@ -47,7 +47,7 @@ class InitializationFragment : BaseFragment(R.layout.fragment_initialization) {
         super.onCreate(savedInstanceState)
         enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
             duration = 450L
-            (S as ScaleProvider).b = 2.0f
+            (primaryAnimatorProvider as ScaleProvider).outgoingEndScale = 2.0f
         }
     }
 }

@@ -17,10 +17,8 @@ class MaxNoteActivityInjector(val component: AppComponent) : AndroidInjector<Max
         // The router comes from a static factory on AppComponent rather than from a provider
         // field.
         instance.router = AppComponent.provideRouter(component)
-        // The value read from the holder may be null; injection then fails at once instead of
-        // leaving the activity with a null navigator holder.
-        instance.navigatorHolder = component.routerHolderProvider.get().a.a
-            ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        // The navigator holder of the same Cicerone instance as the router.
+        instance.navigatorHolder = component.routerHolderProvider.get().getNavigatorHolder()
         instance.googleAccountService = component.googleAccountServiceProvider.get()
         instance.billingService = component.billingServiceProvider.get()
         instance.reachabilityController = component.reachabilityControllerProvider.get()
