@@ -28,8 +28,8 @@ class BlockableAppBarLayoutBehavior(
         return scrollEnabled
     }
 
-    override fun v(parent: CoordinatorLayout, child: AppBarLayout, ev: MotionEvent): Boolean {
+    override fun onTouchEvent(parent: CoordinatorLayout, child: AppBarLayout, ev: MotionEvent): Boolean {
         // When disabled, the short-circuit means the base behavior never sees the event.
-        return (scrollEnabled && super.v(parent, child, ev))
+        return (scrollEnabled && super.onTouchEvent(parent, child, ev))
     }
 }
