@@ -50,7 +50,7 @@ public final class HtmlText<I extends ImageMedia, A extends AudioMedia, V extend
      * does it return this.
      */
     @Override
-    public final FormattedText convert(TextFormat type, com.onegravity.rteditor.api.a_2<ImageMedia, AudioMedia, VideoMedia> mediaFactory) {
+    public final FormattedText convert(TextFormat type, com.onegravity.rteditor.api.RTMediaFactory<ImageMedia, AudioMedia, VideoMedia> mediaFactory) {
         if (type instanceof TextFormat.PlainFormat) {
             String html;
             if (text != null) {

@@ -1,14 +1,16 @@
 package app.notes.util
 
+import app.note.update
+
 // Turns plain line breaks of text notes into <br/> tags.
 class NoteTextMigrationStep(private val migrator: NoteServiceHolder) {
     suspend fun migrate() {
-        val allNotes = migrator.noteService.repo.getAll()
+        val allNotes = migrator.noteService.repo.getAllNotes()
         // Notes that already contain <br/> are skipped, so a second run does not add the tags
         // again.
-        allNotes.filter { it.isTextNote }
+        allNotes.filter { it.isTextNote() }
             .filter {
-                val htmlText = it.htmlText
+                val htmlText = it.getHtmlText()
                 htmlText.contains("\n") && !htmlText.contains("<br/>")
             }
             .map {
@@ -16,9 +18,9 @@ class NoteTextMigrationStep(private val migrator: NoteServiceHolder) {
                 // than before.
                 it.copy(
                     timeUpdated = it.timeUpdated + 1,
-                    htmlText = it.htmlText.replace("\n", "<br/>\n"),
+                    _text = it.getHtmlText().replace("\n", "<br/>\n"),
                 )
             }
-            .let { migrator.noteService.updateNotes(it) }
+            .let { migrator.noteService.update(it, false) }
     }
 }

@@ -5,6 +5,7 @@ import app.core.NoteAttachmentCrossRefDao
 import app.core.ShareHelper
 import app.database2.DeletedIdsPrefs
 import app.flow.FlowPropertyDelegate
+import app.text.normalizeTitle
 import com.lornenix.maxnote.domain.Note
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -29,7 +29,7 @@ public abstract class FormattedText {
      * Returns this only when type is the identical format object. Otherwise throws
      * UnsupportedOperationException naming both classes.
      */
-    public FormattedText convert(TextFormat type, com.onegravity.rteditor.api.a_2<ImageMedia, AudioMedia, VideoMedia> mediaFactory) {
+    public FormattedText convert(TextFormat type, com.onegravity.rteditor.api.RTMediaFactory<ImageMedia, AudioMedia, VideoMedia> mediaFactory) {
         if (this.format != type) {
             throw new UnsupportedOperationException("Can't convert from "
                     + this.format.getClass().getSimpleName() + " to "

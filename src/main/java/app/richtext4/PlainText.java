@@ -5,7 +5,7 @@ import android.text.SpannedString;
 import app.media.AudioMedia;
 import app.media.ImageMedia;
 import app.media.VideoMedia;
-import converter.TextToHtml;
+import app.text.PlainTextConverter;
 
 /**
  * Holds plain text.
@@ -25,7 +25,7 @@ public final class PlainText extends FormattedText {
      * through TextToHtml.
      */
     @Override
-    public final FormattedText convert(TextFormat type, com.onegravity.rteditor.api.a_2<ImageMedia, AudioMedia, VideoMedia> mediaFactory) {
+    public final FormattedText convert(TextFormat type, com.onegravity.rteditor.api.RTMediaFactory<ImageMedia, AudioMedia, VideoMedia> mediaFactory) {
         if (type instanceof TextFormat.HtmlFormat) {
             String text = null;
             if (this.text != null) {
@@ -36,7 +36,7 @@ public final class PlainText extends FormattedText {
             }
 
             // The new HTML text starts with an empty elements list.
-            return new HtmlText<ImageMedia, AudioMedia, VideoMedia>(TextFormat.htmlFormat, TextToHtml.convert(text));
+            return new HtmlText<ImageMedia, AudioMedia, VideoMedia>(TextFormat.htmlFormat, PlainTextConverter.INSTANCE.convert(text));
         } else if (type instanceof TextFormat.RichFormat) {
             String str = null;
             if (this.text != null) {

@@ -35,10 +35,10 @@ public abstract class RichTextUtils {
         // It is fixed after the first call, and a later font scale change is not picked up.
         synchronized (RichTextUtils.class) {
             if (cachedScaledDensity == Float.MAX_VALUE) {
-                Display display = ((WindowManager) RTApi.e().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+                Display display = ((WindowManager) RTApi.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 display.getMetrics(metrics);
-                cachedScaledDensity = metrics.density * RTApi.e().getResources().getConfiguration().fontScale;
+                cachedScaledDensity = metrics.density * RTApi.getApplicationContext().getResources().getConfiguration().fontScale;
             }
             return cachedScaledDensity;
         }
@@ -54,7 +54,7 @@ public abstract class RichTextUtils {
             float density;
             synchronized (RichTextUtils.class) {
                 if (cachedDensity == Float.MAX_VALUE) {
-                    Display display = ((WindowManager) RTApi.e().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+                    Display display = ((WindowManager) RTApi.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                     DisplayMetrics metrics = new DisplayMetrics();
                     display.getMetrics(metrics);
                     cachedDensity = metrics.density;

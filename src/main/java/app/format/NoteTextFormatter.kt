@@ -7,9 +7,12 @@ import android.text.style.StrikethroughSpan
 import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.domain.NoteType
 import com.onegravity.rteditor.spans.IndentationSpan
-import highlight.SearchHighlightSpan
-import indent.leadingIndent
-import listspans.BulletPointSpan
+import com.onegravity.rteditor.spans.BulletSpan as BulletPointSpan
+import textspans.BackgroundColorSpan2 as SearchHighlightSpan
+import app.richtext3.RichTextUtils
+import app.media.AudioMedia
+import app.media.ImageMedia
+import app.media.VideoMedia
 import app.richtext4.HtmlText
 import app.richtext4.TextFormat
 
@@ -19,8 +22,8 @@ object NoteTextFormatter {
     fun buildDisplayText(note: Note, searchText: String?, singleLine: Boolean): SpannableStringBuilder {
         val displaySpannable: SpannableStringBuilder = when (note.noteType) {
             NoteType.TEXT_NOTE -> {
-                val displayText = HtmlText(TextFormat.HTML, note.htmlText)
-                    .convert(TextFormat.SPANNED, null)
+                val displayText = HtmlText<ImageMedia, AudioMedia, VideoMedia>(TextFormat.htmlFormat, note.getHtmlText())
+                    .convert(TextFormat.richFormat, null)
                     .text
                 SpannableStringBuilder(displayText)
             }
@@ -70,8 +73,8 @@ object NoteTextFormatter {
         // insert time, so earlier inserts are already counted.
         displaySpannable.getSpans(0, displaySpannable.length, IndentationSpan::class.java)
             .forEach {
-                val offsetX = it.q
-                val indentation = offsetX / leadingIndent
+                val offsetX = it.marginPx
+                val indentation = offsetX / RichTextUtils.getLeadingIndent()
                 displaySpannable.insert(
                     displaySpannable.getSpanStart(it),
                     (1..indentation).joinToString(separator = "") { "\u00A0\u00A0\u00A0" }
@@ -90,8 +93,8 @@ object NoteTextFormatter {
     }
 
     fun htmlToPlainText(htmlText: String): String {
-        return HtmlText(TextFormat.HTML, htmlText)
-            .convert(TextFormat.PLAIN_TEXT, null)
+        return HtmlText<ImageMedia, AudioMedia, VideoMedia>(TextFormat.htmlFormat, htmlText)
+            .convert(TextFormat.plainFormat, null)
             .text
             .toString()
     }

@@ -14,8 +14,6 @@ import app.share.IntentClipData
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.Attachment
 import com.lornenix.maxnote.domain.MimeType
-import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
-import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
 import java.io.File
 
 /**
@@ -272,10 +270,10 @@ class ShareHelper constructor(
 
         // NotesListWidgetProvider
         val list_widget_ids = appWidgetManager.getAppWidgetIds(
-            ComponentName(context, NotesListWidgetProvider::class.java)
+            ComponentName(context, "com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider")
         )
         // The intent is explicit, so only this provider receives the update.
-        val list_update_intent = Intent(context, NotesListWidgetProvider::class.java)
+        val list_update_intent = Intent().setClassName(context, "com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider")
             .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, list_widget_ids)
         context.sendBroadcast(list_update_intent)
@@ -283,9 +281,9 @@ class ShareHelper constructor(
 
         // NoteWidgetProvider
         val single_widget_ids = appWidgetManager.getAppWidgetIds(
-            ComponentName(context, NoteWidgetProvider::class.java)
+            ComponentName(context, "com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider")
         )
-        val single_update_intent = Intent(context, NoteWidgetProvider::class.java)
+        val single_update_intent = Intent().setClassName(context, "com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider")
             .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, single_widget_ids)
         context.sendBroadcast(single_update_intent)
