@@ -24,7 +24,7 @@ class NoteService(
     private val externalCommunicationService: ShareHelper
 ) {
 
-    private val notesFlow = MutableStateFlow(emptyList<Note>())
+    val notesFlow = MutableStateFlow(emptyList<Note>())
 
     var notes: List<Note> by FlowPropertyDelegate(notesFlow)
 

@@ -18,7 +18,7 @@ internal class BackupDataLoader(
         // The four reads run concurrently, so awaiting them one after another below adds no extra
         // wait.
         val categoriesDef = async { service.categoryService.getAll() }
-        val notesDef = async { service.noteService.dao.getAll() }
+        val notesDef = async { service.noteService.getAllNotes() }
         val attachmentsDef = async { service.attachmentService.getAttachments() }
         val crossRefsDef = async { service.noteAttachmentCrossRefService.getAllCrossRefs() }
 

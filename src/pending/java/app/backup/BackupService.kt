@@ -5,6 +5,7 @@ import app.init.AppPreferences
 import app.database2.DeletedIdsPrefs
 import app.note.NoteBulkOps
 import app.note.NoteService
+import app.note.update
 import app.core.AttachmentDao
 import app.core.NoteAttachmentCrossRefDao
 import app.core.AttachmentFileStore
@@ -194,7 +195,7 @@ class BackupService(
         /** Update notes */
         val backupNotes = data.notes.toDomainModel()
         coroutineScope {
-            noteUseCase.updateNotes(backupNotes)
+            noteService.update(backupNotes, false)
         }
 
         /** Add attachments */

@@ -22,7 +22,7 @@ suspend fun BackupService.updateSettings(backupSettings: BackupSettings) {
 
         // The three reads run at the same time. Each result is awaited and then reused, and
         // localCategories is read again after deletion.
-        val localNotes = async { noteService.noteRepository.getAllNotes() }
+        val localNotes = async { noteService.repo.getAllNotes() }
         val localCategories = async { categoryService.getAllCategories() }
         val localAttachments = async { attachmentService.getAllAttachments() }
 

@@ -28,7 +28,7 @@ class CategoriesViewModel(
     private val selectedCategoryIds = ObservableValue<Long?>(null)
 
     private fun updateCategoryItems() {
-        val notes = noteService.notes2
+        val notes = noteService.notes
         val categories = categoryService.categories
         val categoriesSorted = getSortedCategories(categories, sortPrefs.categoriesOrderState)
         // Pairs each sorted category with its note count and marks the one matching

@@ -117,7 +117,7 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
                     viewModel.categoryService.getCategories(),
                     viewModel.categoryService.getSortMode()
                 ),
-                viewModel.noteService.getNoteCounts(),
+                viewModel.noteService.notes,
                 viewModel.categoryService.getSortDirection()
             ).associate { (category, notesCount) -> category.id to notesCount }
             viewModel.selectionCounts.setCategoryIds(categoryIds)

@@ -12,7 +12,7 @@ class StateSubscriber(
 	 */
 	suspend operator fun invoke() {
 		merge(
-			viewModel.noteService.noteFlow,
+			viewModel.noteService.notesFlow,
 			viewModel.categoryService.categoryFlow(),
 			viewModel.selectionCounts.categoryIdsFlow
 		).collect {

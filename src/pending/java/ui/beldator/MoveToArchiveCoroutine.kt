@@ -16,6 +16,6 @@ class MoveToArchiveCoroutine(
         note.noteStatus = NoteStatus.ARCHIVE
         // Moves forward from the old value, not the clock: 1000 becomes 1002 before saving.
         note.timeUpdated = note.timeUpdated + 2L
-        noteService.updateNote(note, false)
+        noteService.update(note, false)
     }
 }

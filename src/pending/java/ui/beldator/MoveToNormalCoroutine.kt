@@ -17,6 +17,6 @@ class MoveToNormalCoroutine(
         // Mutates the caller's Note in place, so the caller also sees NORMAL status afterwards.
         note.noteStatus = NoteStatus.NORMAL
         note.timeUpdated = note.timeUpdated + 2L
-        noteService.updateNote(note, false)
+        noteService.update(note, false)
     }
 }

@@ -17,6 +17,6 @@ class MoveToTrashCoroutine(
         note.noteStatus = NoteStatus.TRASH
         // Adding 2 keeps timeUpdated strictly above its prior value, e.g. 5000 becomes 5002.
         note.timeUpdated = note.timeUpdated + 2L
-        noteService.updateNote(note, false)
+        noteService.update(note, false)
     }
 }

@@ -10,7 +10,7 @@ class SubscribeToLastSavedNoteContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each database emission for this note passes through NoteFlowMapper to
         // LastSavedNoteCollector.
-        viewModel.noteService.repository.database.noteDao().observeNote(noteId)
+        viewModel.noteService.repo.database.noteDao().observeNote(noteId)
             .collect(NoteFlowMapper(LastSavedNoteCollector(viewModel)))
     }
 }

@@ -39,7 +39,7 @@ class UpdateNoteCoroutine(
             )
         }
         // The second argument is the inverse of isNew.
-        viewModel.noteService.updateNote(newNote, !isNew)
+        viewModel.noteService.update(newNote, !isNew)
         // While loading, the saved note is also passed to noteUseCase.
         if (viewModel.isLoading) {
             viewModel.noteUseCase.execute(listOf(newNote))

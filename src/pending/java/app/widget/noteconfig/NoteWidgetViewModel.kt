@@ -35,7 +35,7 @@ class NoteWidgetViewModel(
      * Rebuilds the whole list from scratch on each call; selection is re-read from selectedIds.
      */
     fun refreshNoteItems() {
-        val allNotes = noteService.notes2
+        val allNotes = noteService.notes
         val categories = categoryService.categories
         // With no categories, the previous noteItems stay as they are.
         if (categories.isEmpty()) return

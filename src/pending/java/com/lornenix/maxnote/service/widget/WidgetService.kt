@@ -57,7 +57,7 @@ class WidgetService : InjectingLifecycleService() {
             note.checklistItems.sortWith(compareBy { it.isCompleted })
         }
 
-        noteService.updateNote(note, updateTimeModified = true)
+        noteService.update(note, updateTimestamp = true)
 
         updateWidget()
     }

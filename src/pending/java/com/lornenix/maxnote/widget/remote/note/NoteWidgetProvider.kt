@@ -91,7 +91,7 @@ class NoteWidgetProvider : InjectingAppWidgetProvider() {
         }
 
         val categories = suspendForResult { categoryService.getAllCategories().awaitFirst() }
-        val ourNote = suspendForResult { noteService.getById(noteId) }
+        val ourNote = suspendForResult { noteService.repo.getNote(noteId) }
         // No note exists for the stored id, so fall back to the initial layout instead of drawing
         // stale content.
         if (ourNote == null) {
