@@ -2,12 +2,12 @@ package categories
 
 import android.graphics.Color
 
-import app.database2.DynamicDefaultPref
+import app.core.ShareHelper
+import app.database2.DeletedIdsPrefs
 import app.flow.FlowPropertyDelegate
-import app.ids.generateId
 import app.network2.CategoryRepository as NetworkCategoryRepository
 import app.text.normalizeTitle
-import app.widgets.OrderPositionsPref
+import app.util.randomUuidLong
 
 import com.lornenix.maxnote.domain.Category
 import com.lornenix.maxnote.domain.getDefaultCategory
@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 
 class CategoryServiceImpl(
     private val categoryRepository: NetworkCategoryRepository,
-    private val dynamicDefaultPref: DynamicDefaultPref,
+    private val dynamicDefaultPref: DeletedIdsPrefs,
     private val categoryPrefs: CategoryPrefs,
-    private val orderPositionsPref: OrderPositionsPref,
+    private val orderPositionsPref: ShareHelper,
 ) : CategoryRepository {
 
     /**
@@ -39,17 +39,19 @@ class CategoryServiceImpl(
     /**
      * Collectors never see the initial empty list, or any later empty one.
      */
-    override val categoryFlow = CategoryFlow(categoriesFlow)
+    private val categoryFlow = CategoryFlow(categoriesFlow)
+    override fun getCategoryFlow(): Flow<List<Category>> = categoryFlow
 
     private val categoriesState = FlowPropertyDelegate(categoriesFlow)
     /**
      * Writes go through the state flow, so reassigning this notifies collectors.
      */
+    @get:JvmName("categoriesState")
     private var categories by categoriesState
 
     init {
         categoryScope.launch {
-            categoryRepository.categoryFlow
+            categoryRepository.categoryFlow()
                 .collect(CategorySyncCollector(this@CategoryServiceImpl))
         }
     }
@@ -92,7 +94,7 @@ class CategoryServiceImpl(
     // Optionally gives the category a freshly generated id.
     private fun Category.withNewId(newId: Boolean): Category {
         // The title is normalized even when the id is kept.
-        return copy(id = if (newId) generateId() else id, title = normalizeTitle(title))
+        return copy(id = if (newId) randomUuidLong() else id, title = title.normalizeTitle())
     }
 
     // Optionally stamps the category with the current time.
@@ -100,7 +102,7 @@ class CategoryServiceImpl(
         // The title is normalized even when the time is kept.
         return copy(
             timeUpdated = if (updateTime) System.currentTimeMillis() else timeUpdated,
-            title = normalizeTitle(title)
+            title = title.normalizeTitle()
         )
     }
 
@@ -111,23 +113,23 @@ class CategoryServiceImpl(
         // throws.
         dynamicDefaultPref.addDeletedCategoryIds(ids)
 
-        categoryRepository.insertCategories(categories)
+        categoryRepository.deleteCategories(categories)
     }
 
     override suspend fun fetchCategories(): List<Category> {
-        return categoryRepository.deleteEmpty()
+        return categoryRepository.getCategories()
     }
 
     override suspend fun remove(category: Category) {
         dynamicDefaultPref.addDeletedCategoryIds(listOf(category.id))
-        categoryRepository.updateCategory(category)
+        categoryRepository.deleteCategory(category)
     }
 
     override suspend fun insert(category: Category) =
         categoryRepository.insertCategory(category.withNewId(true))
 
     override suspend fun update(category: Category) {
-        categoryRepository.deleteCategory(category.withUpdatedTime(true))
+        categoryRepository.updateCategory(category.withUpdatedTime(true))
     }
 
     override fun getCategories(): List<Category> {
@@ -168,7 +170,7 @@ class CategoryServiceImpl(
     ): List<Long> {
         // When isRemote is false, each id is kept.
         val inserted = categories.map { it.withNewId(isRemote) }
-        return categoryRepository.deleteCategories(inserted)
+        return categoryRepository.insertCategories(inserted)
     }
 
     override fun getDefaultCategoryId(): Long {

@@ -11,7 +11,7 @@ import com.lornenix.maxnote.domain.getCategoriesWithNotesCount
 import com.lornenix.maxnote.domain.getSortedImages
 import com.lornenix.maxnote.domain.getSortedCategories
 import com.lornenix.maxnote.domain.optionImageCover
-import categories.CategoryService
+import categories.CategoryRepository
 import viewmodel.CoroutineViewModel
 import font.state.FontLoadingManager
 import kotlinx.coroutines.Job
@@ -49,7 +49,7 @@ class NotesListViewModel(
     val noteUseCase: NoteBulkOps,
     val attachmentService: AttachmentService,
     private val googleAccountService: GoogleAccountService,
-    val categoryService: CategoryService,
+    val categoryService: CategoryRepository,
     private val reachabilityController: TrackerController,
     val fontLoadingManager: FontLoadingManager,
 

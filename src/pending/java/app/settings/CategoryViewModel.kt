@@ -1,11 +1,11 @@
 package app.settings
 
-import categories.CategoryService
+import categories.CategoryRepository
 import viewmodel.CoroutineViewModel
 
 /**
  * This declares no state or methods beyond the category service.
  */
 class CategoryViewModel(
-    val categoryService: CategoryService
+    val categoryService: CategoryRepository
 ) : CoroutineViewModel()
