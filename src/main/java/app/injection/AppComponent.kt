@@ -7,7 +7,12 @@ import app.backup.BackupPrefs
 import app.backup.BackupScheduler
 import app.backup.BackupStatusStore
 import app.backup.LocalBackupFolderSettings
+import app.core.AppPreferences as StorageService
+import app.core.AttachmentServiceImpl
 import app.core.DonateInfoService
+import app.core.InternalFileStorage
+import app.core.NoteAttachmentCrossRefDaoImpl
+import app.core.ShareHelper
 import app.core.DonateNotificationService
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
@@ -33,6 +38,19 @@ import app.model2.RetrofitProvider
 import app.notes.util.AnalyticsLogger
 import app.notes.util.AppDependencies
 import app.notes.util.NoteServiceHolder
+import app.note.NoteRepository
+import app.note.NoteService
+import app.network2.CategoryRepository2
+import app.network2.NoteAttachmentRepository
+import app.network2.RoomAttachmentRepository
+import app.seed.DatabaseCreateCallback
+import app.seed.MaxNoteDatabaseHolder
+import categories.CategoryRepository
+import categories.CategoryServiceImpl
+import com.lornenix.maxnote.database.MaxNoteDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.notes.util.TrackingDependencies
 import app.security.SecurityBoundComponent
 import app.security2.AppSecurityManager
@@ -135,7 +153,7 @@ class AppComponent(
     @JvmField val windowInsetsServiceProvider: Provider<WindowInsetsHolder> = single { WindowInsetsHolder() }
     @JvmField val snackbarServiceProvider: Provider<SnackbarService> = single { SnackbarService() }
     @JvmField val permissionServiceProvider: Provider<NotificationPermissionState> = single { NotificationPermissionState(context) }
-    @JvmField val storageServiceProvider: Provider<app.core.AppPreferences> = single { app.core.AppPreferences() }
+    @JvmField val storageServiceProvider: Provider<StorageService> = single { StorageService() }
     @JvmField val gradientBackgroundControllerProvider: Provider<GradientBackgroundController> = single {
         GradientBackgroundController(context, deletedIdsPrefs.get(), appConfigProvider.get(), gradientBackgroundSettingsPrefs.get())
     }
@@ -161,6 +179,33 @@ class AppComponent(
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
     @JvmField val billingServiceProvider: Provider<BillingService> = single { BillingService(app, donateInfoServiceProvider.get()) }
+
+    // --- data ----------------------------------------------------------------------------------
+    @JvmField val databaseProvider: Provider<MaxNoteDatabase> = single {
+        MaxNoteDatabaseHolder.getInstance(
+            context, DatabaseCreateCallback(context, categoriesPrefsProvider.get(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+        )
+    }
+    @JvmField val internalFileServiceProvider: Provider<InternalFileStorage> = single { InternalFileStorage(context) }
+    @JvmField val shareHelperProvider: Provider<ShareHelper> = single {
+        ShareHelper(context, dispatcherProvider.get(), internalFileServiceProvider.get())
+    }
+    private val crossRefService = single { NoteAttachmentCrossRefDaoImpl(NoteAttachmentRepository(databaseProvider.get())) }
+    private val attachmentService = single {
+        AttachmentServiceImpl(
+            RoomAttachmentRepository(databaseProvider.get()), deletedIdsPrefs.get(), crossRefService.get(), internalFileServiceProvider.get()
+        )
+    }
+    @JvmField val noteServiceProvider: Provider<NoteService> = single {
+        NoteService(
+            NoteRepository(databaseProvider.get()), deletedIdsPrefs.get(), attachmentService.get(), crossRefService.get(), shareHelperProvider.get()
+        )
+    }
+    @JvmField val categoryServiceProvider: Provider<CategoryRepository> = single {
+        CategoryServiceImpl(CategoryRepository2(databaseProvider.get()), deletedIdsPrefs.get(), categoriesPrefsProvider.get(), shareHelperProvider.get())
+    }
+
+    fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
     // --- network -------------------------------------------------------------------------------
     @JvmField val leaderboardApiProvider: Provider<RetrofitProvider> = single {
@@ -223,6 +268,13 @@ class AppComponent(
         instance.donateNotificationService =
             DonateNotificationService(donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
         instance.settingsRepository = appUpdateServiceProvider.get()
+        instance.categoryService = categoryServiceProvider.get()
+        instance.prefsMigrator = AppDependencies(
+            context, mcPrefsProvider.get(), announcementPrefs.get(), tutorialPrefsProvider.get(),
+            gradientBackgroundSettingsPrefs.get(), appConfigProvider.get(), categoriesPrefsProvider.get(),
+            deletedIdsPrefs.get(), ixviTec.get(), migrationPrefsProvider.get(), createPrefsHelper(),
+            NoteServiceHolder(noteServiceProvider.get()), appUpdateServiceProvider.get()
+        )
         instance.workerFactory = MainWorkerFactory(ImmutableMap.of())
     }
 

@@ -19,7 +19,7 @@ import com.lornenix.maxnote.service.gradientBackground.CommonGradientBackgroundS
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import locale.LocaleManager
-import categories.CategoryService
+import categories.CategoryRepository
 import app.notes.util.TrackingDependencies
 import app.notes.util.ThemeMode
 import app.notes.util.DialogUtils
@@ -63,7 +63,7 @@ class App : BaseApplication(), Configuration.Provider {
     lateinit var prefs: AppPreferences
     lateinit var themePrefs: ThemePrefs
     lateinit var localeService: LocalePreferenceStore
-    lateinit var categoryService: CategoryService
+    lateinit var categoryService: CategoryRepository
 
     lateinit var analyticsPropertiesObserver: TrackingDependencies
 
