@@ -1,26 +1,25 @@
 package app.remoteconfig;
 
-import androidx.datastore.preferences.protobuf.j1_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import ik.j;
-import ik.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
-import app.lazy.g_2;
+public final class ContinuationFailureCallback implements OnFailureListener {
+    public final CancellableContinuation<Unit> continuation;
 
-public final class ContinuationFailureCallback implements p8.d {
-    public final j<oj.j> continuation;
-
-    public ContinuationFailureCallback(k_2 continuation) {
+    public ContinuationFailureCallback(CancellableContinuation<Unit> continuation) {
         this.continuation = continuation;
     }
 
     /**
-     * Resumes the continuation with the result j1_2.o builds from the exception, rather than
-     * throwing.
+     * Resumes the continuation with the failure result ResultKt.createFailure builds from the
+     * exception, rather than throwing.
      */
     @Override
-    public void d(Exception exception) {
-        g_2.a_2 result = j1_2.o(exception);
-        continuation.k(result);
+    public void onFailure(Exception exception) {
+        Object result = ResultKt.createFailure(exception);
+        continuation.resumeWith(result);
     }
 }
