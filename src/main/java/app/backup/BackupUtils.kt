@@ -20,7 +20,7 @@ object BackupUtils {
     suspend fun createLockFile(fileRepository: FileRepository, now: Long): MyFile {
         // The "lockfile-" prefix must match the filter in LockfileCheckCoroutine.
         val fileName = "lockfile-" + formatTimestamp(now)
-        val file = fileRepository.createFile(fileName).getOrThrow()
+        val file = fileRepository.createFile(fileName, fileRepository.rootFolderId(), "").getOrThrow()
         return file
     }
 }

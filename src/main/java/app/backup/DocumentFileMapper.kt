@@ -1,7 +1,6 @@
 package app.backup
 
 import androidx.documentfile.provider.DocumentFile
-import fileinfo.createMyFile
 
 /**
  * Lets a DocumentFile-to-MyFile conversion be passed where a function is expected, using the
@@ -9,6 +8,6 @@ import fileinfo.createMyFile
  */
 class DocumentFileMapper(private val localFileRepository: LocalFileRepository) : (DocumentFile) -> MyFile {
     override fun invoke(documentFile: DocumentFile): MyFile {
-        return createMyFile(localFileRepository.context, documentFile)
+        return documentFile.toMyFile(localFileRepository.context)
     }
 }

@@ -1,11 +1,14 @@
 package app.backup
 
+import com.google.api.client.http.ByteArrayContent
+import com.google.api.services.drive.Drive
+import com.google.api.services.drive.model.File
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 
 /** Encapsulates raw Drive API calls for file create/modify. */
 class DriveFileClient(
-    private val driveService: la.a_2
+    val driveService: Drive
 ) {
 
 
@@ -18,44 +21,46 @@ class DriveFileClient(
             .joinToString(separator = ", ")
     }
 
-    fun createFile(name: String, mimeType: String, parentFolder: String, content: String): ma.b_2 {
-        val file = ma.b_2().apply {
-            v(name)
-            w(listOf(parentFolder))
-            u(mimeType)
+    fun createFile(name: String, mimeType: String, parentFolderId: String, content: String): File {
+        val file = File().apply {
+            setName(name)
+            setParents(listOf(parentFolderId))
+            setMimeType(mimeType)
         }
         // The length passed is the UTF-8 byte count, not the character count: "é" is one character
         // but two bytes.
         val bytes = content.toByteArray(StandardCharsets.UTF_8)
-        val mediaContent = ea.c_2(
+        val mediaContent = ByteArrayContent(
             "text/plain",
             bytes,
+            0,
             bytes.size
         )
 
-        val request = driveService.b_2().a_3(file, mediaContent).apply {
-            v(FILE_FIELDS)
+        val request = driveService.files().create(file, mediaContent).apply {
+            setFields(FILE_FIELDS)
         }
         // A null result becomes an IOException naming the call and its arguments.
-        return request.i()
-            ?: throw DriveErrors.nullResult("createFile(name='$name', parentFolder='$parentFolder', mimeType='$mimeType')")
+        return request.execute()
+            ?: throw DriveErrors.nullResult("createFile(name='$name', parentFolder='$parentFolderId', mimeType='$mimeType')")
     }
 
-    fun modifyFile(fileId: String, name: String, content: String): ma.b_2 {
-        val file = ma.b_2().apply {
-            v(name)
+    fun modifyFile(fileId: String, name: String, content: String): File {
+        val file = File().apply {
+            setName(name)
         }
         val bytes = content.toByteArray(StandardCharsets.UTF_8)
-        val mediaContent = ea.c_2(
+        val mediaContent = ByteArrayContent(
             "text/plain",
             bytes,
+            0,
             bytes.size
         )
 
-        val request = driveService.b_2().e_2(fileId, file, mediaContent).apply {
-            v(FILE_FIELDS)
+        val request = driveService.files().update(fileId, file, mediaContent).apply {
+            setFields(FILE_FIELDS)
         }
-        return request.i()
+        return request.execute()
             ?: throw DriveErrors.nullResult("modifyFile(fileId='$fileId', name='$name')")
     }
 

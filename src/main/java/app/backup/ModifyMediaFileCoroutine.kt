@@ -1,5 +1,6 @@
 package app.backup
 
+import com.google.api.client.http.FileContent
 import java.io.File
 
 internal class ModifyMediaFileCoroutine(
@@ -13,17 +14,17 @@ internal class ModifyMediaFileCoroutine(
     /**
      * Sends new name, MIME type and content of f for fileId.
      */
-    fun run(): ma.b_2 {
+    fun run(): com.google.api.services.drive.model.File {
         val client = repository.client
-        val metadata = ma.b_2()
-        metadata.v(name)
-        metadata.u(mimeType)
-        val content = ea.f_2(f, mimeType)
-        val update = client.drive.b_2().e_2(fileId, metadata, content)
-        update.v(DriveClient.FIELDS)
+        val metadata = com.google.api.services.drive.model.File()
+        metadata.setName(name)
+        metadata.setMimeType(mimeType)
+        val content = FileContent(mimeType, f)
+        val update = client.driveService.files().update(fileId, metadata, content)
+        update.setFields(DriveFileClient.FILE_FIELDS)
         // A null result is thrown as an error naming fileId, name and mimeType.
-        val result = update.i()
-            ?: throw DriveClient.newNullResultException(
+        val result = update.execute()
+            ?: throw DriveFileClient.DriveErrors.nullResult(
                 "modifyMediaFile(fileId='$fileId', name='$name', mimeType='$mimeType')"
             )
         return result

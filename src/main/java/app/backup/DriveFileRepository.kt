@@ -4,14 +4,14 @@ import app.model2.Result
 import app.model2.safeApiCallWithoutTag
 import java.io.ByteArrayOutputStream
 import java.io.File
-import ma.b_2
-import ma.c_2
+import com.google.api.services.drive.model.File as DriveFile
+import com.google.api.services.drive.model.FileList
 
 /**
  * Every operation hands safeApiCallWithoutTag a mapper that turns the raw client result into the
  * type the repository returns.
  */
-class DriveFileRepository(private val client: DriveFileClient) : FileRepository {
+class DriveFileRepository(val client: DriveFileClient) : FileRepository {
 
     override suspend fun listFiles(folderId: String): Result<List<MyFile>> {
         return safeApiCallWithoutTag(
@@ -19,26 +19,26 @@ class DriveFileRepository(private val client: DriveFileClient) : FileRepository 
         ) {
             // Pages are collected into one list, so a folder with no files yields an empty list
             // rather than an error.
-            val files = ArrayList<b_2>()
+            val files = ArrayList<DriveFile>()
             var nextPageToken: String? = null
             do {
-                val request = client.driveService.b_2().d()
+                val request = client.driveService.files().list()
                 // The query matches only direct children of folderId, not deeper descendants.
-                request.y("'" + folderId + "' in parents")
-                request.z()
-                request.v(
+                request.setQ("'" + folderId + "' in parents")
+                request.setSpaces(getSpaceName())
+                request.setFields(
                     "nextPageToken, files(" + DriveFileClient.FILE_FIELDS + ")"
                 )
                 // This is null on the first pass, so the first request asks for the first page.
-                request.x(nextPageToken)
-                request.w(1000)
+                request.setPageToken(nextPageToken)
+                request.setPageSize(1000)
                 // Each request asks for pages of up to 1000 entries, so 2500 files take three
                 // round trips.
-                val result: c_2? = request.i()
+                val result: FileList? = request.execute()
                 // A null page aborts the whole listing, and pages already fetched are discarded.
-                result ?: throw DriveFileClient.nullResult("listFiles(folder='$folderId')")
-                files.addAll(result.m())
-                nextPageToken = result.n()
+                result ?: throw DriveFileClient.DriveErrors.nullResult("listFiles(folder='$folderId')")
+                files.addAll(result.files)
+                nextPageToken = result.nextPageToken
             } while (nextPageToken != null)
             files
         }
@@ -48,7 +48,7 @@ class DriveFileRepository(private val client: DriveFileClient) : FileRepository 
         name: String,
         parentFolderId: String,
         content: String,
-    ) = safeApiCallWithoutTag(
+    ): Result<MyFile> = safeApiCallWithoutTag(
         MapToItemLambda,
     ) {
         client.createFile(
@@ -62,7 +62,7 @@ class DriveFileRepository(private val client: DriveFileClient) : FileRepository 
     override suspend fun createFolder(
         name: String,
         parentFolderId: String,
-    ) = safeApiCallWithoutTag(
+    ): Result<MyFile> = safeApiCallWithoutTag(
         DriveFileMapper,
     ) {
         // The folder MIME type makes this create a folder, so it is given empty content.
@@ -78,7 +78,7 @@ class DriveFileRepository(private val client: DriveFileClient) : FileRepository 
         fileId: String,
         name: String,
         content: String,
-    ) = safeApiCallWithoutTag(
+    ): Result<MyFile> = safeApiCallWithoutTag(
         BackupSummaryMapper,
     ) {
         client.modifyFile(
@@ -96,12 +96,7 @@ class DriveFileRepository(private val client: DriveFileClient) : FileRepository 
     ): Result<MyFile> = safeApiCallWithoutTag(
         BackupItemMapper,
     ) {
-        client.modifyMediaFile(
-            file = file,
-            fileId = fileId,
-            fileName = name,
-            mimeType = mimeType
-        )
+        ModifyMediaFileCoroutine(this, file, fileId, name, mimeType).run()
     }
 
     override suspend fun uploadMediaFile(
@@ -112,12 +107,7 @@ class DriveFileRepository(private val client: DriveFileClient) : FileRepository 
     ): Result<MyFile> = safeApiCallWithoutTag(
         DriveFileToModelMapper,
     ) {
-        client.uploadMediaFile(
-            file = file,
-            name = name,
-            mimeType = mimeType,
-            parentFolderId = parentFolderId
-        )
+        UploadMediaFileSuspendLambda(this, file, name, mimeType, parentFolderId)()
     }
 
     override suspend fun downloadMediaFile(fileId: String, file: File): Result<Unit> {
@@ -127,44 +117,47 @@ class DriveFileRepository(private val client: DriveFileClient) : FileRepository 
             // Opening the stream truncates any existing local file, and `use` closes it even if
             // the download throws.
             file.outputStream().use {
-                client.driveService.b_2()
-                    .c_2(fileId)
-                    .x(it)
+                client.driveService.files()
+                    .get(fileId)
+                    .executeMediaAndDownloadTo(it)
                 Unit
             }
         }
     }
 
-    override suspend fun getFileContent(fileId: String) = safeApiCallWithoutTag(
+    override suspend fun readFile(fileId: String): Result<String> = safeApiCallWithoutTag(
         StringIdentityMapper,
     ) {
         val output = ByteArrayOutputStream()
-        client.driveService.b_2()
-            .c_2(fileId)
-            .x(output)
+        client.driveService.files()
+            .get(fileId)
+            .executeMediaAndDownloadTo(output)
         // The downloaded bytes are decoded as UTF-8.
         output.toString(Charsets.UTF_8.name())
     }
 
-    override suspend fun deleteFile(fileId: String) = safeApiCallWithoutTag(
+    override suspend fun deleteFile(fileId: String): Result<Unit> = safeApiCallWithoutTag(
         IgnoreUnitMapper,
     ) {
-        client.driveService.b_2()
-            .b_3(fileId).i()
+        client.driveService.files()
+            .delete(fileId).execute()
         Unit
     }
 
-    override fun getSpaceName(): String = "appDataFolder"
+    fun getSpaceName(): String = "appDataFolder"
+
+    override fun rootFolderId(): String = getSpaceName()
 
     /**
      * The folder is always created under the fixed name "MaxNoteBackup".
      */
-    override suspend fun createFolderIfNotExists(folderId: String) = safeApiCallWithoutTag(
+    override suspend fun createFolderIfNotExists(folderId: String): Result<MyFile> = safeApiCallWithoutTag(
         DriveFileItemMapper,
     ) {
-        client.createFolderIfNotExists(
-            folderId = folderId,
+        client.createFile(
             name = "MaxNoteBackup",
+            mimeType = "application/vnd.google-apps.folder",
+            parentFolderId = folderId,
             content = ""
         )
     }
@@ -173,7 +166,7 @@ class DriveFileRepository(private val client: DriveFileClient) : FileRepository 
 /**
  * These mappers only adapt types. The identity ones pass the client result through unchanged.
  */
-private val DriveFileListMapper: (List<b_2>) -> List<MyFile> =
+private val DriveFileListMapper: (List<DriveFile>) -> List<MyFile> =
     { list -> list.map { item -> item.toMyFile() } }
 
 private val IgnoreUnitMapper: (Unit) -> Unit = { _ -> }
@@ -182,14 +175,14 @@ private val StringIdentityMapper: (String) -> String = { it }
 
 private val UnitIdentityMapper: (Unit) -> Unit = { }
 
-private val BackupSummaryMapper: (BackupSummary) -> BackupSummary = { it }
+private val BackupSummaryMapper: (DriveFile) -> MyFile = { it.toMyFile() }
 
-private val DriveFileMapper: (b_2) -> MyFile = { it.toMyFile() }
+private val DriveFileMapper: (DriveFile) -> MyFile = { it.toMyFile() }
 
-private val DriveFileToModelMapper: (b_2) -> MyFile = b_2::toMyFile
+private val DriveFileToModelMapper: (DriveFile) -> MyFile = DriveFile::toMyFile
 
-private val DriveFileItemMapper: (b_2) -> MyFile = { it.toMyFile() }
+private val DriveFileItemMapper: (DriveFile) -> MyFile = { it.toMyFile() }
 
-private val BackupItemMapper: (b_2) -> MyFile = b_2::toMyFile
+private val BackupItemMapper: (DriveFile) -> MyFile = DriveFile::toMyFile
 
-private val MapToItemLambda: (b_2) -> MyFile = b_2::toMyFile
+private val MapToItemLambda: (DriveFile) -> MyFile = DriveFile::toMyFile

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import app.enums.EnumList;
 
-import enumutil.CloseUtil;
+import sa.CloseUtil;
 
 @Keep
 public enum BackupSchemeVersion {
@@ -16,7 +16,7 @@ public enum BackupSchemeVersion {
     VERSION_06(6),
     VERSION_07(7);
 
-    private static final EnumList $ENTRIES = CloseUtil.entriesOf(values());
+    private static final EnumList $ENTRIES = CloseUtil.enumEntries(values());
     /**
      * The numeric scheme code, from 1 for VERSION_01 up to 7 for VERSION_07.
      */

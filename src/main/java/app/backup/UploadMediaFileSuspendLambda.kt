@@ -1,8 +1,7 @@
 package app.backup
 
-import app.collections.ListBuilders
-import ea.f_2
-import ma.b_2
+import com.google.api.client.http.FileContent
+import com.google.api.services.drive.model.File as DriveFile
 import java.io.File
 
 /**
@@ -20,22 +19,22 @@ class UploadMediaFileSuspendLambda internal constructor(
      */
     private val client get() = repository.client
 
-    suspend operator fun invoke(): b_2 {
-        val metadata = b_2().apply {
+    suspend operator fun invoke(): DriveFile {
+        val metadata = DriveFile().apply {
             // The this@ qualifier stops members of the apply receiver from shadowing this class's
             // name and mimeType.
-            v(this@UploadMediaFileSuspendLambda.name)
-            w(ListBuilders.listOfOne(parentFolderId))
-            u(this@UploadMediaFileSuspendLambda.mimeType)
+            setName(this@UploadMediaFileSuspendLambda.name)
+            setParents(listOf(parentFolderId))
+            setMimeType(this@UploadMediaFileSuspendLambda.mimeType)
         }
 
-        val request = client.drive.b_2()
-            .a_3(metadata, f_2(content, mimeType))
-        request.v(DriveFileClient.FILE_FIELDS)
+        val request = client.driveService.files()
+            .create(metadata, FileContent(mimeType, content))
+        request.setFields(DriveFileClient.FILE_FIELDS)
         // A null result becomes an exception naming the file, folder and MIME type, so invoke
         // never returns null.
-        val uploadedFile = request.i()
-            ?: throw DriveFileClient.nullResult("uploadMediaFile(name='$name', parentFolder='$parentFolderId', mimeType='$mimeType')")
+        val uploadedFile = request.execute()
+            ?: throw DriveFileClient.DriveErrors.nullResult("uploadMediaFile(name='$name', parentFolder='$parentFolderId', mimeType='$mimeType')")
 
         return uploadedFile
     }

@@ -22,5 +22,5 @@ data class BackupInfo(
     @Json(name = "attachmentsCount")
     val attachmentsCount: Int = 0,
     @Json(name = "versionCode")
-    val versionCode: Int = DEFAULT_BACKUP_SCHEME_VERSION.code
+    val versionCode: Int = BackupSchemeVersionKt.getDEFAULT_BACKUP_SCHEME_VERSION().code
 )

@@ -15,7 +15,7 @@ suspend fun LockfileCheckCoroutine(initialService: FileRepository): Boolean {
     while (true) {
         if (repeatTimes == 0) return false
 
-        val files = service.getAllFiles().getOrThrow()
+        val files = service.listFiles(service.rootFolderId()).getOrThrow()
 
         // no lockfiles - no problem
         val filteredLockfiles = files.filter { it.name.startsWith("lockfile-") }

@@ -4,9 +4,18 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import androidx.core.content.ContextCompat
+import androidx.core.content.edit
 import app.core.AppPreferences
+import com.anggrayudi.storage.extension.isDocumentsDocument
+import com.anggrayudi.storage.extension.isDownloadsDocument
+import com.anggrayudi.storage.extension.isTreeDocumentFile
+import com.anggrayudi.storage.file.DocumentFileCompat
+import com.anggrayudi.storage.file.PublicDirectory
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.http.HttpRequestInitializer
 import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
@@ -14,9 +23,6 @@ import com.lornenix.maxnote.service.backup.BackupSource
 import com.lornenix.maxnote.service.backup.NoGoogleSignInAccountException
 import com.lornenix.maxnote.service.backup.NotGrantedLocalBackupFolderException
 import com.lornenix.maxnote.service.backup.NotSetLocalBackupFolderException
-import n5.b_2
-import n5.h_2
-import t7.n_2
 
 /**
  * Picks the FileRepository for a backup source. It keeps one cached instance per source, created
@@ -24,12 +30,24 @@ import t7.n_2
  */
 class BackupServiceProvider(
     private val context: Context,
-    private val backupPrefsService: BackupPrefsService,
+    private val backupPrefsService: LocalBackupFolderSettings,
     private val localStorageApiService: StorageFileAccessor,
     private val storageService: AppPreferences,
 ) {
     private var cachedLocalService: LocalFileRepository? = null
     private var cachedDriveService: DriveFileRepository? = null
+
+    /**
+     * Stand-in setting: a root URL such as "http://127.0.0.1:8090/" sends the Drive calls to the
+     * Drive stand-in (stubs/driveserver) with a plain credential, in place of Google's servers and
+     * GoogleAccountCredential, which need Google Play services. Null (the default) keeps Google's.
+     */
+    var driveRootUrl: String?
+        get() = backupPrefsService.backupPrefs.prefs.getString(KEY_DRIVE_ROOT_URL, null)
+        set(value) {
+            backupPrefsService.backupPrefs.prefs.edit { putString(KEY_DRIVE_ROOT_URL, value) }
+            cachedDriveService = null
+        }
 
     fun resolveService(backupSource: BackupSource): FileRepository {
         return when (backupSource) {
@@ -43,12 +61,12 @@ class BackupServiceProvider(
                 // can add to it. It is dropped below if nothing was added.
                 storages["primary"] = HashSet()
                 storageContext.contentResolver.persistedUriPermissions
-                    .filter { it.isReadPermission && it.isWritePermission && b.a_2.j0(it.uri) }
+                    .filter { it.isReadPermission && it.isWritePermission && it.uri.isTreeDocumentFile }
                     .forEach {
-                        if (b.a_2.d0(it.uri)) {
-                            storages["primary"]?.add(h_2.DOWNLOADS.absolutePath)
-                        } else if (b.a_2.c0(it.uri)) {
-                            storages["primary"]?.add(h_2.DOCUMENTS.absolutePath)
+                        if (it.uri.isDownloadsDocument) {
+                            storages["primary"]?.add(PublicDirectory.DOWNLOADS.absolutePath)
+                        } else if (it.uri.isDocumentsDocument) {
+                            storages["primary"]?.add(PublicDirectory.DOCUMENTS.absolutePath)
                         } else {
                             // Throws if a granted URI has no path.
                             val path = it.uri.path!!
@@ -60,7 +78,7 @@ class BackupServiceProvider(
                                 storages["primary"]?.add(
                                     "${Environment.getExternalStorageDirectory()}/$basePath".trimEnd('/')
                                 )
-                            } else if (b_2.c.matches(storageId)) {
+                            } else if (DocumentFileCompat.SD_CARD_STORAGE_ID_REGEX.matches(storageId)) {
                                 val paths = storages[storageId] ?: HashSet()
                                 paths.add("/storage/$storageId/$basePath".trimEnd('/'))
                                 storages[storageId] = paths
@@ -70,8 +88,8 @@ class BackupServiceProvider(
                 // Below API 29, holding both legacy storage permissions allows the whole external
                 // storage root.
                 if (Build.VERSION.SDK_INT < 29 &&
-                    l0.a_2.a(storageContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
-                    l0.a_2.a(storageContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(storageContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(storageContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 ) {
                     storages["primary"]?.add(Environment.getExternalStorageDirectory().absolutePath)
                 }
@@ -93,8 +111,8 @@ class BackupServiceProvider(
                 // the stored folder has since changed.
                 cachedLocalService ?: LocalFileRepository(
                     context = context,
-                    fileAccessor = localStorageApiService,
-                    folderAbsolutePath = folder,
+                    localStorageApiService = localStorageApiService,
+                    rootPath = folder,
                 ).also { cachedLocalService = it }
             }
 
@@ -103,7 +121,13 @@ class BackupServiceProvider(
                 // repository is already cached.
                 val googleAccount = getRemoteSignInAccount()
 
-                cachedDriveService ?: run {
+                cachedDriveService ?: driveRootUrl?.let { rootUrl ->
+                    val drive = Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), HttpRequestInitializer { })
+                        .setRootUrl(rootUrl)
+                        .setApplicationName("MaxNote")
+                        .build()
+                    DriveFileRepository(DriveFileClient(drive)).also { cachedDriveService = it }
+                } ?: run {
                     // The drive.appdata scope limits access to the app's hidden app-data folder on
                     // Drive.
                     val credential = GoogleAccountCredential.usingOAuth2(
@@ -114,7 +138,7 @@ class BackupServiceProvider(
                     val drive = Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                         .setApplicationName("MaxNote")
                         .build()
-                    DriveFileRepository(DriveApiService(drive)).also { cachedDriveService = it }
+                    DriveFileRepository(DriveFileClient(drive)).also { cachedDriveService = it }
                 }
             }
         }
@@ -132,9 +156,12 @@ class BackupServiceProvider(
 
     @Throws(NoGoogleSignInAccountException::class)
     private fun getRemoteSignInAccount(): GoogleSignInAccount {
-        val signInStorage = n_2.a(context)
-        // The account is read under the storage object's lock. Null means no signed-in account.
-        return synchronized(signInStorage) { signInStorage.b }
+        // Null means no signed-in account.
+        return GoogleSignIn.getLastSignedInAccount(context)
             ?: throw NoGoogleSignInAccountException()
+    }
+
+    companion object {
+        const val KEY_DRIVE_ROOT_URL = "KEY_DRIVE_ROOT_URL"
     }
 }
