@@ -6,7 +6,7 @@ import com.lornenix.maxnote.domain.backup.BackupStatus
 import com.lornenix.maxnote.domain.backup.getMessage
 import com.lornenix.maxnote.service.backup.BackupSource
 
-class BackupMessageProvider(private val context: Context) {
+class BackupMessageProvider(val context: Context) {
     /**
      * When showLastBackupTime is false, lastBackupStatus and lastBackupTime are ignored and a
      * per-source setup prompt is shown.
@@ -20,8 +20,8 @@ class BackupMessageProvider(private val context: Context) {
         return if (showLastBackupTime) {
             lastBackupStatus.getMessage(
                 context = context,
-                prevBackupTimestamp = lastBackupTime,
-                source = source,
+                timeMillis = lastBackupTime,
+                backupSource = source,
             )
         } else {
             // An exhaustive when over BackupSource, so adding a source fails to compile until it

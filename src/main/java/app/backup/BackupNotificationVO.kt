@@ -1,6 +1,6 @@
 package app.backup
 
-import app.progress.ProgressVO
+import viewobject.ProgressVO
 
 /**
  * Only the title may be null; text and progress are always set.

@@ -1,7 +1,7 @@
 package com.lornenix.maxnote.service
 
 import com.lornenix.maxnote.domain.CopyFileInfo
-import com.lornenix.maxnote.domain.uri
+import com.lornenix.maxnote.domain.getUri
 import java.io.FileOutputStream
 
 class CopyFileFunction(
@@ -19,7 +19,7 @@ class CopyFileFunction(
         }
 
         // openInputStream may return null. The target file is still created, but it stays empty.
-        val inputStream = worker.applicationContext.contentResolver.openInputStream(input.uri)
+        val inputStream = worker.applicationContext.contentResolver.openInputStream(input.getUri())
         val fileTo = worker.internalFileService.getFileForName(input.relativeFilePath)
 
         FileOutputStream(fileTo).use { output ->

@@ -4,7 +4,7 @@ import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.domain.backup.model.BackupNote
 import com.lornenix.maxnote.util.NoteTypeException
 
-import ni.w_2
+import app.json.toJson
 
 /**
  * Throws NoteTypeException for a note that is neither text nor checklist.
@@ -13,8 +13,8 @@ fun Note.asBackupModel(): BackupNote {
 
     // Text notes keep their HTML, checklist notes store their items serialized
     val dataField = when {
-        isTextNote -> htmlText
-        isChecklistNote -> w_2.b(checklistItems)
+        isTextNote() -> getHtmlText()
+        isChecklistNote() -> checklistItems.toJson()
         else -> throw NoteTypeException(noteType)
     }
 
@@ -25,9 +25,9 @@ fun Note.asBackupModel(): BackupNote {
         timeCreated,
         timeUpdated,
         isFavourite,
-        w_2.b(noteOptions),
-        w_2.b(orderData),
-        w_2.b(categoryIds),
+        noteOptions.toJson(),
+        orderData.toJson(),
+        categoryIds.toJson(),
         noteStatus.toString(),
         noteType.toString(),
         title,

@@ -3,7 +3,7 @@ package com.lornenix.maxnote.domain.backup.converters
 import com.lornenix.maxnote.domain.Category
 import com.lornenix.maxnote.domain.backup.model.BackupCategory
 
-import ni.w_2
+import app.json.toJson
 
 /**
  * The icon is saved by its enum name, so the backup depends on constant names, not ordinals.
@@ -14,7 +14,7 @@ fun Category.asBackupModel(): BackupCategory =
         timeCreated = timeCreated,
         timeUpdated = timeUpdated,
         color = color,
-        categoryOptions = w_2.b(categoryOptions),
+        categoryOptions = categoryOptions.toJson(),
         icon = icon.name,
         title = title,
         description = description

@@ -10,8 +10,8 @@ import com.lornenix.maxnote.domain.CopyFileInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import core.AttachmentFileStore
-import injection.WorkerFactory
+import app.core.AttachmentFileStore
+import app.injection.android.WorkerFactoryProvider
 import java.lang.reflect.Type
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -47,10 +47,10 @@ class CopyFilesWorker(
             // Inputs are sorted by ascending sizeBytes, so smaller files are handed over first.
             // poolSize is 4.
             TaskExecutor(
-                inputs = readCopyFileInfos().sortedWith(SizeComparator()),
-                poolSize = 4,
-                dispatcher = Dispatchers.IO,
-                function = CopyFileFunction(this),
+                readCopyFileInfos().sortedWith(SizeComparator()),
+                4,
+                Dispatchers.IO,
+                CopyFileFunction(this),
             ).doTasks()
             Result.success()
         } catch (e: Exception) {
@@ -60,7 +60,7 @@ class CopyFilesWorker(
             pendingIdsState.tryEmit(pendingCopyIds)
             Timber.e(e)
             FirebaseCrashlytics.getInstance().recordException(e)
-            analytics.logEvent(screen = null, eventName = "error_copy_files")
+            analytics.logEvent(null, "error_copy_files")
             // Failure is final for this request, and WorkManager does not retry it.
             Result.failure()
         }
@@ -85,7 +85,7 @@ class CopyFilesWorker(
     class CopyFilesWorkerFactory(
         private val analytics: Provider<AnalyticsLogger>,
         private val internalFileService: Provider<AttachmentFileStore>,
-    ) : WorkerFactory {
+    ) : WorkerFactoryProvider {
         override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
             CopyFilesWorker(
                 appContext,
