@@ -8,7 +8,7 @@ import com.lornenix.maxnote.R;
 
 public class DialogCategoryEditorBindingImpl extends DialogCategoryEditorBinding {
 
-    private static final androidx.databinding.ViewDataBinding.IncludeMap sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set, so the binding counts as pending until the first executeBindings
@@ -20,13 +20,13 @@ public class DialogCategoryEditorBindingImpl extends DialogCategoryEditorBinding
     static {
         // Size 15 must equal the slot count passed to mapBindings: slot 0 is the root, 1 is
         // contentLayout, 2 and 3 are the two includes, and 4 to 14 are the id views below.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludeMap(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         // Slots 2 and 3 here must stay in step with the casts of bindings[2] to the form binding
         // and bindings[3] to the settings binding in the constructor.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[]{"include_category_form", "include_category_setting"},
             new int[]{2, 3},
-            new int[]{R.layout.include_category_form, R.layout.include_category_setting},
-            new String[]{"include_category_form", "include_category_setting"});
+            new int[]{R.layout.include_category_form, R.layout.include_category_setting});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 4);
         sViewsWithIds.put(R.id.header, 5);

@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -89,8 +88,7 @@ public abstract class FragmentDonateBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching to one.
    */
   public static FragmentDonateBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl component = f_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -98,8 +96,7 @@ public abstract class FragmentDonateBinding extends ViewDataBinding {
    */
   public static FragmentDonateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl component = f_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,8 +116,7 @@ public abstract class FragmentDonateBinding extends ViewDataBinding {
    * type.
    */
   public static FragmentDonateBinding bind(View view) {
-    DataBinderMapperImpl component = f_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -29,9 +29,9 @@ public class FragmentLeaderboardBindingImpl extends FragmentLeaderboardBinding {
     // The capacity of 4 matches the slot count passed to mapBindings; the include sits in slot 1
     // inside root slot 0.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new int[]{1},
-        new int[]{R.layout.include_error_try_again},
-        new String[]{"include_error_try_again"});
+    sIncludes.setIncludes(0,
+        new String[]{"include_error_try_again"}, new int[]{1},
+        new int[]{R.layout.include_error_try_again});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
     sViewsWithIds.put(R.id.recyclerView, 3);

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.lornenix.maxnote.R;
 
@@ -51,14 +50,12 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
    * Passes a null component to the deprecated overload; root stays null.
    */
   public static FragmentSettingsBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl bindingComponent = f_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl bindingComponent = f_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,8 +72,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   }
 
   public static FragmentSettingsBinding bind(View view) {
-    DataBinderMapperImpl bindingComponent = f_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -22,15 +22,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         // bindings array.
         sIncludes = new IncludedLayouts(8);
         // view index, binding slots, layout ids, layout tags
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1,
+            new String[] {"include_settings_profile", "include_settings_appearance", "include_settings_color", "include_settings_general", "include_settings_about", "include_settings_dev"}, 
             new int[] {2, 3, 4, 5, 6, 7},
             new int[] {R.layout.include_settings_profile,
                 R.layout.include_settings_appearance,
                 R.layout.include_settings_color,
                 R.layout.include_settings_general,
                 R.layout.include_settings_about,
-                R.layout.include_settings_dev},
-            new String[] {"include_settings_profile", "include_settings_appearance", "include_settings_color", "include_settings_general", "include_settings_about", "include_settings_dev"});
+                R.layout.include_settings_dev});
         // No view is looked up by id; every view is reached through an include or by index.
         sViewsWithIds = null;
     }

@@ -21,22 +21,22 @@ public class IncludeNavigationMenuBindingImpl extends IncludeNavigationMenuBindi
         // an include_count_label and which slot (5 to 8) receives its binding: notesList 1→5,
         // archive 2→6, trash 3→7, categories 4→8.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1,
+            new String[] {"include_count_label"}, 
             new int[] {5},
-            new int[] {R.layout.include_count_label},
-            new String[] {"include_count_label"});
-        sIncludes.a(2, 
+            new int[] {R.layout.include_count_label});
+        sIncludes.setIncludes(2,
+            new String[] {"include_count_label"}, 
             new int[] {6},
-            new int[] {R.layout.include_count_label},
-            new String[] {"include_count_label"});
-        sIncludes.a(3, 
+            new int[] {R.layout.include_count_label});
+        sIncludes.setIncludes(3,
+            new String[] {"include_count_label"}, 
             new int[] {7},
-            new int[] {R.layout.include_count_label},
-            new String[] {"include_count_label"});
-        sIncludes.a(4, 
+            new int[] {R.layout.include_count_label});
+        sIncludes.setIncludes(4,
+            new String[] {"include_count_label"}, 
             new int[] {8},
-            new int[] {R.layout.include_count_label},
-            new String[] {"include_count_label"});
+            new int[] {R.layout.include_count_label});
         sViewsWithIds = new android.util.SparseIntArray();
         // settingsButton is the only view found by id alone, in slot 9. Every other slot is filled
         // through a tag or an include.

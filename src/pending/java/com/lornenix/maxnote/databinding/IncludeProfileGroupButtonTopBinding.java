@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,9 +29,7 @@ public abstract class IncludeProfileGroupButtonTopBinding extends ViewDataBindin
 
   @NonNull
   public static IncludeProfileGroupButtonTopBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the shared mapper so the binding utility class is initialised; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,8 +44,7 @@ public abstract class IncludeProfileGroupButtonTopBinding extends ViewDataBindin
   @NonNull
   public static IncludeProfileGroupButtonTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,8 +56,7 @@ public abstract class IncludeProfileGroupButtonTopBinding extends ViewDataBindin
   }
 
   public static IncludeProfileGroupButtonTopBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

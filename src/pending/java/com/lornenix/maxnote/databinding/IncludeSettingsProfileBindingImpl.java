@@ -22,8 +22,8 @@ public class IncludeSettingsProfileBindingImpl extends IncludeSettingsProfileBin
         // Eight binding slots: the root is 0, the included permission layout is 1, and the six
         // views with ids are 2 to 7. mapBindings is given the same count.
         sIncludes = new IncludedLayouts(8);
-        sIncludes.a(
-            0, new int[] {1}, new int[] {R.layout.view_notification_permission_needed}, new String[] {"view_notification_permission_needed"});
+        sIncludes.setIncludes(
+            0, new String[] {"view_notification_permission_needed"}, new int[] {1}, new int[] {R.layout.view_notification_permission_needed});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array. The constructor casts by these same
         // indices, so renumbering only one side yields the wrong view or a ClassCastException.

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lornenix.maxnote.R;
 
 import common.view.binding.adapters.BindingAdapters;
-import support.databinding.BindingComponentHolder;
 
 /**
  * Binding for the empty categories-search stub. It has no variables, so its only work is setting
@@ -42,12 +42,12 @@ public class IncludeStubEmptyListCategoriesSearchBindingImpl extends IncludeStub
      */
     private long mDirtyFlags = -1L;
 
-    public IncludeStubEmptyListCategoriesSearchBindingImpl(BindingComponentHolder bindingComponent, View root) {
+    public IncludeStubEmptyListCategoriesSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count: the highest index, 6, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private IncludeStubEmptyListCategoriesSearchBindingImpl(BindingComponentHolder bindingComponent, View root,
+    private IncludeStubEmptyListCategoriesSearchBindingImpl(DataBindingComponent bindingComponent, View root,
                                                             Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[5], (FrameLayout) bindings[6],
                 (LinearLayout) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2],

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lornenix.maxnote.R;
 
 import common.view.binding.adapters.BindingAdapters;
-import support.databinding.BindingComponentHolder;
 
 /**
  * Binding for the empty text-search stub. It has no variables, so its only work is setting the
@@ -41,13 +41,13 @@ public class IncludeStubEmptyListTextSearchBindingImpl extends IncludeStubEmptyL
      */
     private long mDirtyFlags = -1L;
 
-    public IncludeStubEmptyListTextSearchBindingImpl(BindingComponentHolder bindingComponent,
+    public IncludeStubEmptyListTextSearchBindingImpl(DataBindingComponent bindingComponent,
                                                      View root) {
         // 7 is the slot count: the highest index, 6, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private IncludeStubEmptyListTextSearchBindingImpl(BindingComponentHolder bindingComponent,
+    private IncludeStubEmptyListTextSearchBindingImpl(DataBindingComponent bindingComponent,
                                                       View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[5], (FrameLayout) bindings[6],
                 (LinearLayout) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2],

@@ -19,11 +19,11 @@ public class ListItemAudioBindingImpl extends ListItemAudioBinding  {
         // Slot 0 of the bindings array is the root card, so the id views take slots 1 to 5. The
         // constructor below reads the same slots, so the two must stay in step.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.playButton, 1);
-        sViewsWithIds.put(R.ViewIds.playIcon, 2);
-        sViewsWithIds.put(R.ViewIds.waveformSeekBar, 3);
-        sViewsWithIds.put(R.ViewIds.time_label, 4);
-        sViewsWithIds.put(R.ViewIds.more_button, 5);
+        sViewsWithIds.put(R.id.playButton, 1);
+        sViewsWithIds.put(R.id.playIcon, 2);
+        sViewsWithIds.put(R.id.waveformSeekBar, 3);
+        sViewsWithIds.put(R.id.time_label, 4);
+        sViewsWithIds.put(R.id.more_button, 5);
     }
 
     public ListItemAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

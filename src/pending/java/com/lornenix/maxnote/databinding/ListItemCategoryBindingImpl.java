@@ -19,16 +19,16 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(9);
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout.include_count_label}, new String[] {"include_count_label"});
+        sIncludes.setIncludes(1, new String[] {"include_count_label"}, new int[] {2}, new int[] {R.layout.include_count_label});
         // Slots 1 and 2 hold the inner LinearLayout and the notesCount binding, so the id views
         // take slots 3 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icon, 3);
-        sViewsWithIds.put(R.ViewIds.title, 4);
-        sViewsWithIds.put(R.ViewIds.defaultCategoryIcon, 5);
-        sViewsWithIds.put(R.ViewIds.hiddenCategoryIcon, 6);
-        sViewsWithIds.put(R.ViewIds.hiddenDescIcon, 7);
-        sViewsWithIds.put(R.ViewIds.moveItemButton, 8);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.defaultCategoryIcon, 5);
+        sViewsWithIds.put(R.id.hiddenCategoryIcon, 6);
+        sViewsWithIds.put(R.id.hiddenDescIcon, 7);
+        sViewsWithIds.put(R.id.moveItemButton, 8);
     }
     /**
      * This view is kept only so its tag can be cleared. No field exposes it.

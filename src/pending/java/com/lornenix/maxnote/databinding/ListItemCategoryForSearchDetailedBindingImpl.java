@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -12,7 +13,6 @@ import com.lornenix.maxnote.R;
 import com.lornenix.maxnote.domain.Category;
 
 import support.adapters.TextViewBindingAdapter;
-import support.databinding.BindingComponentHolder;
 
 /**
  * Binds the category's title into categoryTitle whenever the item changes or the whole binding is
@@ -36,12 +36,12 @@ public class ListItemCategoryForSearchDetailedBindingImpl extends ListItemCatego
      */
     private long mDirtyFlags = -1L;
 
-    public ListItemCategoryForSearchDetailedBindingImpl(BindingComponentHolder bindingComponent,
+    public ListItemCategoryForSearchDetailedBindingImpl(DataBindingComponent bindingComponent,
                                                         View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ListItemCategoryForSearchDetailedBindingImpl(BindingComponentHolder bindingComponent,
+    private ListItemCategoryForSearchDetailedBindingImpl(DataBindingComponent bindingComponent,
                                                          View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (MaterialCardView) bindings[2],
                 (MaterialCardView) bindings[0], (AppCompatImageView) bindings[3]);
@@ -113,7 +113,6 @@ public class ListItemCategoryForSearchDetailedBindingImpl extends ListItemCatego
 
         // 0x3 covers both bits, so either setItem or invalidateAll refreshes the title.
         if ((dirtyFlags & 0x3L) != 0) {
-
 
             // With a null item the title stays null, and null is passed to the text view.
             if (item != null) {

@@ -4,14 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.lornenix.maxnote.R;
 import com.lornenix.maxnote.views.MaterialToggleButton;
-
-import support.databinding.DataBindingComponent;
-import support.databinding.DataBindingUtilHolder;
 
 /**
  * Base type for the images column setting. It holds the toggle group and its one-column and
@@ -43,8 +41,7 @@ public abstract class ListItemImagesColumnSettingsBinding extends ViewDataBindin
      */
     public static ListItemImagesColumnSettingsBinding inflate(LayoutInflater inflater,
                                                               ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent defaultComponent = DataBindingUtilHolder.defaultComponent;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,8 +55,7 @@ public abstract class ListItemImagesColumnSettingsBinding extends ViewDataBindin
      * stays detached.
      */
     public static ListItemImagesColumnSettingsBinding inflate(LayoutInflater inflater) {
-        DataBindingComponent defaultComponent = DataBindingUtilHolder.defaultComponent;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,8 +68,7 @@ public abstract class ListItemImagesColumnSettingsBinding extends ViewDataBindin
      * Binds an already inflated view, which must be the root of this layout.
      */
     public static ListItemImagesColumnSettingsBinding bind(View view) {
-        DataBindingComponent defaultComponent = DataBindingUtilHolder.defaultComponent;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -4,13 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.lornenix.maxnote.R;
 import com.lornenix.maxnote.views.MaterialToggleButton;
-
-import support.databinding.BindingComponentHolder;
 
 /**
  * This layout binds no expressions, so the class only looks up views and clears the dirty flags.
@@ -31,13 +30,13 @@ public class ListItemImagesColumnSettingsBindingImpl extends ListItemImagesColum
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ListItemImagesColumnSettingsBindingImpl(BindingComponentHolder bindingComponent,
+    public ListItemImagesColumnSettingsBindingImpl(DataBindingComponent bindingComponent,
                                                    View root) {
         // 4 slots: the root, the group and the two buttons.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ListItemImagesColumnSettingsBindingImpl(BindingComponentHolder bindingComponent,
+    private ListItemImagesColumnSettingsBindingImpl(DataBindingComponent bindingComponent,
                                                     View root, Object[] bindings) {
         // Slot 3 is button_many_column and slot 2 is button_one_column, in the order the base
         // constructor expects.

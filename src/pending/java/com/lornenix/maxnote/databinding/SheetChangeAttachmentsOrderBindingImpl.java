@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.lornenix.maxnote.R;
 
-import j0.k.d;
-
 public class SheetChangeAttachmentsOrderBindingImpl extends SheetChangeAttachmentsOrderBinding {
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 

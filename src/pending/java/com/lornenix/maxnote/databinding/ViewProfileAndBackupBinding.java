@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,17 +39,15 @@ public abstract class ViewProfileAndBackupBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewProfileAndBackupBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-    // Passes a null component on to the deprecated two-argument overload, which inflates
+    // Passes the default component on to the deprecated two-argument overload, which inflates
     // view_profile_and_backup with no parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewProfileAndBackupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,9 +67,8 @@ public abstract class ViewProfileAndBackupBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewProfileAndBackupBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-    // Binds a view that is already inflated, with a null component.
-    return bind(view, null);
+    // Binds a view that is already inflated, with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -17,13 +17,13 @@ public class ViewProfileAndBackupBindingImpl extends ViewProfileAndBackupBinding
         // Four slots: the root LinearLayout at 0 and the top, middle and bottom includes at 1, 2
         // and 3, all nested under index 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
+            new String[]{"include_profile_group_button_top", "include_profile_group_button_middle", "include_profile_group_button_bottom"},
             new int[]{1, 2, 3},
             new int[]{R.layout.include_profile_group_button_top,
                 R.layout.include_profile_group_button_middle,
-                R.layout.include_profile_group_button_bottom},
-            new String[]{"include_profile_group_button_top", "include_profile_group_button_middle", "include_profile_group_button_bottom"});
+                R.layout.include_profile_group_button_bottom});
         sViewsWithIds = null;
     }
     private final android.widget.LinearLayout mboundView0;

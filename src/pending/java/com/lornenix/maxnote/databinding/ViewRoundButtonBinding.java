@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,18 +38,16 @@ public abstract class ViewRoundButtonBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewRoundButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-    // Passes a null component on to the deprecated overload, which inflates view_round_button with
+    // Passes the default component on to the deprecated overload, which inflates view_round_button with
     // no parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewRoundButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-    // Adds a null component. The root and attachToRoot values pass through unchanged.
-    return inflate(inflater, root, attachToRoot, null);
+    // Adds the default component. The root and attachToRoot values pass through unchanged.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,8 +67,7 @@ public abstract class ViewRoundButtonBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewRoundButtonBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
