@@ -76,6 +76,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
+import font.state.FontsLoadedState
+import app.remoteconfig.RemoteConfigFetcher
 import ixvitec.IxviTec
 import tutorial.badges.BadgePrefs
 import messages.SnackbarService
@@ -153,7 +155,7 @@ class AppComponent(
     @JvmField val windowInsetsServiceProvider: Provider<WindowInsetsHolder> = single { WindowInsetsHolder() }
     @JvmField val snackbarServiceProvider: Provider<SnackbarService> = single { SnackbarService() }
     @JvmField val permissionServiceProvider: Provider<NotificationPermissionState> = single { NotificationPermissionState(context) }
-    @JvmField val storageServiceProvider: Provider<StorageService> = single { StorageService() }
+    @JvmField val storageServiceProvider: Provider<StorageService> = single { StorageService(context) }
     @JvmField val gradientBackgroundControllerProvider: Provider<GradientBackgroundController> = single {
         GradientBackgroundController(context, deletedIdsPrefs.get(), appConfigProvider.get(), gradientBackgroundSettingsPrefs.get())
     }
@@ -217,6 +219,8 @@ class AppComponent(
 
     private val appContextProvider: Provider<Context> = Provider { context }
 
+    @JvmField val fontLoadingManagerProvider: Provider<FontsLoadedState> = single { FontsLoadedState() }
+
     /**
      * ViewModel classes mapped to the bindings that build them. A class with no entry has no
      * factory.
@@ -275,6 +279,8 @@ class AppComponent(
             deletedIdsPrefs.get(), ixviTec.get(), migrationPrefsProvider.get(), createPrefsHelper(),
             NoteServiceHolder(noteServiceProvider.get()), appUpdateServiceProvider.get()
         )
+        instance.notificationService = RemoteConfigFetcher()
+        instance.fontLoadingManager = fontLoadingManagerProvider.get()
         instance.workerFactory = MainWorkerFactory(ImmutableMap.of())
     }
 

@@ -40,6 +40,7 @@ import reachability.ReachabilityType
 import app.model2.RetrofitProvider
 import td.DataModule
 import app.remoteconfig.SyncTask
+import font.state.FontsLoadedState
 import app.database2.ThemePrefs
 import app.core.DonateNotificationService
 import app.core.LocalePreferenceStore
@@ -78,6 +79,7 @@ class App : BaseApplication(), Configuration.Provider {
     lateinit var settingsRepository: AppUpdateService
 
     lateinit var notificationService: SyncTask
+    lateinit var fontLoadingManager: FontsLoadedState
     lateinit var workerFactory: MainWorkerFactory
 
     override val workManagerConfiguration: Configuration
