@@ -1,5 +1,6 @@
 package app.database
 
+import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import app.data.entity.AttachmentEntity
@@ -24,8 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MaxNoteDatabaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private var db: MaxNoteDatabase? = null

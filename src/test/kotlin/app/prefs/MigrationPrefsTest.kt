@@ -1,5 +1,6 @@
 package app.prefs
 
+import android.app.Application
 import app.database2.DeletedIdsPrefs
 import app.database2.TutorialPrefs
 import categories.CategoryPrefs
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import tutorial.badges.BadgePrefs
 
 /**
@@ -21,6 +23,7 @@ import tutorial.badges.BadgePrefs
  * back through fresh instances as on the next launch. The steps themselves run in App.onCreate.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MigrationPrefsTest {
 
     private val context = RuntimeEnvironment.getApplication()
