@@ -13,8 +13,8 @@ internal class AppInitCoroutine(private val app: App) {
         scope.launch(IO) { CheckAppUpdateCoroutine(app).invoke() }
         scope.launch(IO) { FetchRemoteConfigCoroutine(app).invoke() }
         // This runs on the caller's thread while the launched tasks may still be running.
-        synchronized(RTApi.v) {
-            RTApi.w = app.applicationContext
+        synchronized(RTApi.LOCK) {
+            RTApi.appContext = app.applicationContext
         }
     }
 }

@@ -8,6 +8,6 @@ import com.lornenix.maxnote.App
 internal class CheckAppUpdateCoroutine(private val app: App) {
 
     suspend operator fun invoke() {
-        app.appUpdateService.runPeriodicCheck()
+        app.settingsRepository.runPeriodicCheck()
     }
 }

@@ -8,6 +8,6 @@ import com.lornenix.maxnote.App
 internal class FetchRemoteConfigCoroutine(private val app: App) {
 
     suspend operator fun invoke() {
-        app.remoteConfig.fetchUpdate()
+        app.notificationService.fetchUpdate()
     }
 }

@@ -3,7 +3,6 @@ package app.init
 import android.content.res.AssetManager
 import android.graphics.Typeface
 import android.util.Log
-import androidx.activity.result.c_2
 import com.lornenix.maxnote.App
 import fonts.FontEntry
 import fonts.FontIndex
@@ -77,7 +76,7 @@ internal class LoadFontsCoroutine(private val app: App) {
                     val `in` =
                         assets1.open(line1, AssetManager.ACCESS_RANDOM)
                     ttf = TtfFile(`in`)
-                    fontName = c_2.o(ttf)
+                    fontName = ttf.fontName()
                 } catch (e: IOException) {
                     // the file name is used instead
                 } finally {
@@ -87,7 +86,7 @@ internal class LoadFontsCoroutine(private val app: App) {
                 // name, with File.pathSeparator removed.
                 if (fontName == null) {
                     val f: String =
-                        FileNames.nameWithoutExtension(line1)
+                        FileNames.getBaseName(line1)
                     fontName = f.replace(File.pathSeparator, "")
                 }
                 pairs.add(Pair(fontName, line1))
@@ -127,14 +126,14 @@ internal class LoadFontsCoroutine(private val app: App) {
                     try {
                         val randomAccessFile = RandomAccessFile(absolutePath, "r")
                         ttf = RandomAccessFontFile(randomAccessFile)
-                        realName = c_2.o(ttf)
+                        realName = ttf.fontName()
                     } catch (e: IOException) {
                         // the file name is used instead
                     } finally {
                         IoUtils.closeQuietly(ttf)
                     }
                     if (realName == null) {
-                        val f1: String = FileNames.nameWithoutExtension(absolutePath)
+                        val f1: String = FileNames.getBaseName(absolutePath)
                         realName = f1.replace(File.pathSeparator, "")
                     }
                     list.add(realName to absolutePath)
@@ -163,6 +162,6 @@ internal class LoadFontsCoroutine(private val app: App) {
         (fileFontPairs + assetPairs).toMap(map)
         // The map is sorted by font name, and the flag is set only after the map is in place.
         FontRegistry.fonts.value = map
-        fontLoadingManager.fontsLoaded = true
+        fontLoadingManager.isFontsLoaded = true
     }
 }

@@ -1,6 +1,6 @@
 package font.state
 
-import androidx.datastore.preferences.protobuf.j1_2
+import app.flow.FlowPropertyDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FontsLoadedState {
@@ -11,5 +11,5 @@ class FontsLoadedState {
     private val isFontsLoadedFlow = MutableStateFlow(false)
 
     // Property backed by the state flow
-    var isFontsLoaded: Boolean by j1_2.G(isFontsLoadedFlow, null, 6)
+    var isFontsLoaded: Boolean by FlowPropertyDelegate(isFontsLoadedFlow)
 }

@@ -4,22 +4,22 @@ import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.coroutines.resume
 
-import p8.c_2
-import p8.g_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 internal class FetchCompleteListener<TResult>(
     private val config: RemoteConfigFetcher,
     private val continuation: CancellableContinuation<Unit>
-) : c_2<TResult> {
+) : OnCompleteListener<TResult> {
 
     /**
-     * updating is set before dispatch so listeners see it. The continuation resumes only when m()
-     * is true.
+     * updating is set before dispatch so listeners see it. The continuation resumes only when
+     * isSuccessful is true.
      */
-    override fun b(task: g_2<TResult>) {
-        if (task.m()) {
+    override fun onComplete(task: Task<TResult>) {
+        if (task.isSuccessful) {
             config.updating = config.isSubscriptionEnabled()
-            config.updates.dispatch(config)
+            config.stateFlow.value = config.updating
             continuation.resume(Unit)
         }
     }
