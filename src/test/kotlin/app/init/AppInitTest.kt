@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import app.remoteconfig.RemoteConfigFetcher
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fonts.RandomAccessFontFile
 import fonts.TtfFile
@@ -43,8 +42,10 @@ class AppInitTest {
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     fun remoteConfigFetchAnswersSubsEnabledFromTheDefaults() {
         val context = RuntimeEnvironment.getApplication()
+        // What the manifest's FirebaseInitProvider does on a device (Robolectric starts no
+        // providers): the default FirebaseApp from the google_app_id resource.
         if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").build())
+            assertEquals(context, FirebaseApp.initializeApp(context)!!.applicationContext)
         }
         val fetcher = RemoteConfigFetcher()
         assertEquals("false", FirebaseRemoteConfig.getInstance().getString("subs_enabled"))
