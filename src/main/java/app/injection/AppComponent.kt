@@ -67,6 +67,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.common.collect.ImmutableMap
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lornenix.maxnote.App
@@ -279,6 +280,9 @@ class AppComponent(
             deletedIdsPrefs.get(), ixviTec.get(), migrationPrefsProvider.get(), createPrefsHelper(),
             NoteServiceHolder(noteServiceProvider.get()), appUpdateServiceProvider.get()
         )
+        // On a device Firebase's provider starts the default FirebaseApp before the app; where no
+        // provider runs, it starts here. Remote Config reads it.
+        FirebaseApp.initializeApp(context)
         instance.notificationService = RemoteConfigFetcher()
         instance.fontLoadingManager = fontLoadingManagerProvider.get()
         instance.workerFactory = MainWorkerFactory(ImmutableMap.of())
