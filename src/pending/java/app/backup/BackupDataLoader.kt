@@ -17,7 +17,7 @@ internal class BackupDataLoader(
     suspend fun load(): BackupData = coroutineScope {
         // The four reads run concurrently, so awaiting them one after another below adds no extra
         // wait.
-        val categoriesDef = async { service.categoryService.getAll() }
+        val categoriesDef = async { service.categoryService.getCategories() }
         val notesDef = async { service.noteService.getAllNotes() }
         val attachmentsDef = async { service.attachmentService.getAttachments() }
         val crossRefsDef = async { service.noteAttachmentCrossRefService.getAllCrossRefs() }
@@ -39,9 +39,9 @@ internal class BackupDataLoader(
             deletedItems.deletedGradientBackgroundSettingsIds.toList(),
             service.categoriesPrefs.defaultCategoryId,
             service.categoriesPrefs.categoryOrderPositions,
-            service.formatColorsController.getAll(),
-            service.teldaTorController.getAll(),
-            service.gradientBackgroundController.getSettings()
+            service.formatColorsController.getSavedColors(),
+            service.teldaTorController.favoriteTeldaTor,
+            service.gradientBackgroundController.savedGradientBackgroundSettings
         )
 
         BackupData(

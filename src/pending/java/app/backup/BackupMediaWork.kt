@@ -5,12 +5,12 @@ import app.logging.LogFacade
 import app.model2.Result
 import app.model2.getOrThrow
 import app.notes.util.AnalyticsLogger
-import app.util2.AppUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lornenix.maxnote.domain.ProgressData
 import com.lornenix.maxnote.domain.backup.BackupStatus
 import com.lornenix.maxnote.domain.backup.model.BackupMediaData
 import com.lornenix.maxnote.domain.backup.model.BackupMediaInfo
-import com.lornenix.maxnote.domain.backup.model.getFile
+import com.lornenix.maxnote.domain.backup.model.file
 import com.lornenix.maxnote.service.backup.BackupSource
 import com.lornenix.maxnote.service.backup.CheckLockfileException
 import kotlinx.coroutines.Dispatchers
@@ -38,36 +38,36 @@ class BackupMediaWork(
         val result = fileRepository.deleteFile(file.id)
         val message = if (result is Result.Success) "Delete" else "Delete FAIL"
         // Sizes are integer-divided by 1024, so files under 1 KB log as 0 KB.
-        LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: size = ${file.sizeBytes / 1024} KB, name = ${file.name}"}")
+        LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: size = ${file.sizeBytes / 1024} KB, name = ${file.name}"}")
     }
 
     private suspend fun downloadMedia(dataMediaPair: Pair<MyFile, BackupMediaData>) {
         val remoteFile = dataMediaPair.first
         val localFile = dataMediaPair.second
         val startTime = System.currentTimeMillis()
-        val result = fileRepository.downloadFile(
+        val result = fileRepository.downloadMediaFile(
             remoteFile.id,
-            getFile(localFile)
+            localFile.file
         )
         val message = if (result is Result.Success) "Download" else "Download FAIL"
         // Progress advances on failure too, so the bar still completes when some transfers fail.
         updateProgress(remoteFile.sizeBytes)
-        LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: Time = ${(System.currentTimeMillis() - startTime)}, size = ${remoteFile.sizeBytes} B -> ${localFile.sizeBytes} B, name = ${localFile.name}"}")
+        LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: Time = ${(System.currentTimeMillis() - startTime)}, size = ${remoteFile.sizeBytes} B -> ${localFile.sizeBytes} B, name = ${localFile.name}"}")
     }
 
     private suspend fun updateMedia(dataMediaPair: Pair<MyFile, BackupMediaData>) {
         val remoteFile = dataMediaPair.first
         val localFile = dataMediaPair.second
         val startTime = System.currentTimeMillis()
-        val result = fileRepository.updateFile(
-            getFile(localFile),
+        val result = fileRepository.modifyMediaFile(
+            localFile.file,
             remoteFile.id,
             localFile.name,
             localFile.mimeType
         )
         val message = if (result is Result.Success) "Update" else "Update FAIL"
         updateProgress(localFile.sizeBytes)
-        LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: Time = ${(System.currentTimeMillis() - startTime)}, size = ${localFile.sizeBytes / 1024} KB, name = ${localFile.name}"}")
+        LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: Time = ${(System.currentTimeMillis() - startTime)}, size = ${localFile.sizeBytes / 1024} KB, name = ${localFile.name}"}")
     }
 
     private suspend fun uploadMedia(mediaDataByParent: Pair<BackupMediaData, String>) {
@@ -75,15 +75,15 @@ class BackupMediaWork(
         val parentId = mediaDataByParent.component2()
 
         val startTime = System.currentTimeMillis()
-        val result = fileRepository.uploadFile(
-            sourceFile = getFile(mediaData),
-            fileName = mediaData.name,
+        val result = fileRepository.uploadMediaFile(
+            file = mediaData.file,
+            name = mediaData.name,
             mimeType = mediaData.mimeType,
-            parentId = parentId
+            parentFolderId = parentId
         )
         val message = if (result is Result.Success) "Upload" else "Upload FAIL"
         updateProgress(mediaData.sizeBytes)
-        LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: Time = ${(System.currentTimeMillis() - startTime)}, size = ${mediaData.sizeBytes / 1024} KB, name = ${mediaData.name}"}")
+        LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: Time = ${(System.currentTimeMillis() - startTime)}, size = ${mediaData.sizeBytes / 1024} KB, name = ${mediaData.name}"}")
     }
 
     private fun sumSizes(
@@ -132,7 +132,7 @@ class BackupMediaWork(
         val dataList = mutableListOf<Pair<MyFile, BackupMediaData>>()
         for (remote in remoteFiles) {
             fileInfo.existingLocalMedia.find { remote.name == it.name }?.let { local ->
-                if (getFile(local).length() < remote.sizeBytes) {
+                if (local.file.length() < remote.sizeBytes) {
                     dataList.add(remote to local)
                 }
             }
@@ -147,7 +147,7 @@ class BackupMediaWork(
         val dataList = mutableListOf<Pair<MyFile, BackupMediaData>>()
         for (remote in remoteFiles) {
             fileInfo.existingLocalMedia.find { remote.name == it.name }?.let { local ->
-                if (remote.sizeBytes < getFile(local).length()) {
+                if (remote.sizeBytes < local.file.length()) {
                     dataList.add(remote to local)
                 }
             }
@@ -186,32 +186,32 @@ class BackupMediaWork(
         // source even when an early step throws.
         backupSource = newBackupSource
         try {
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: start"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: start"}")
 
             setStatus(BackupStatus.WAITING)
-            backupStatusService.setProgress(backupSource, ProgressData(isInProgress = true, isIndeterminate = true))
+            backupStatusService.setProgress(backupSource, ProgressData(isVisible = true, isIndeterminate = true))
 
             fileRepository = fileRepositoryProvider.resolveService(backupSource)
 
             if (backupSource == BackupSource.LOCAL) {
-                fileRepository.prepareLocal(fileRepository.rootFolder())
+                fileRepository.createFolderIfNotExists(fileRepository.rootFolderId()).getOrThrow()
             }
 
             // Another backup holds the lock file
-            if (!LockFileUtils.checkLockFile(fileRepository)) {
+            if (!LockfileCheckCoroutine(fileRepository)) {
                 throw CheckLockfileException()
             }
 
             // The lock file carries this worker's start time.
-            val lockFile = LockFileUtils.createLockFile(fileRepository, startTime)
+            val lockFile = BackupUtils.createLockFile(fileRepository, startTime)
 
             // A failed listing throws through getOrThrow and ends the whole run in the catch
             // block.
-            val root = fileRepository.listRoot().getOrThrow()
+            val root = fileRepository.listFiles(fileRepository.rootFolderId()).getOrThrow()
             val resourcesFolder = getResourcesFolder(root)
-            val remoteFiles = fileRepository.listChildren(resourcesFolder.id).getOrThrow()
+            val remoteFiles = fileRepository.listFiles(resourcesFolder.id).getOrThrow()
 
-            val fileInfo = backupService.loadMediaInfo()
+            val fileInfo = backupService.getBackupMediaInfo()
 
             val dataForDownload = collectDownloadPairs(fileInfo, remoteFiles)
             val mediaDataForUpload = collectUnmatchedLocalMedia(fileInfo, remoteFiles)
@@ -219,11 +219,11 @@ class BackupMediaWork(
             val remoteFilesForUpdate = collectRemoteUpdates(fileInfo, remoteFiles)
             val filesForDelete = collectDeleteList(fileInfo, remoteFiles)
 
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: dataForDownload[${dataForDownload.size}] = ${dataForDownload.map { it.first.name }}"}")
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: mediaDataForUpload[${mediaDataForUpload.size}] = ${mediaDataForUpload.map { it.name }}"}")
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: localFilesForUpdate[${localFilesForUpdate.size}] = $localFilesForUpdate"}")
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: remoteFilesForUpdate[${remoteFilesForUpdate.size}] = $remoteFilesForUpdate"}")
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: filesForDelete[${filesForDelete.size}] = $filesForDelete"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: dataForDownload[${dataForDownload.size}] = ${dataForDownload.map { it.first.name }}"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: mediaDataForUpload[${mediaDataForUpload.size}] = ${mediaDataForUpload.map { it.name }}"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: localFilesForUpdate[${localFilesForUpdate.size}] = $localFilesForUpdate"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: remoteFilesForUpdate[${remoteFilesForUpdate.size}] = $remoteFilesForUpdate"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: filesForDelete[${filesForDelete.size}] = $filesForDelete"}")
 
             // Computed before any transfer so the first determinate update already has the final
             // divisor.
@@ -234,44 +234,44 @@ class BackupMediaWork(
             updateProgress(0)
 
             downloadFiles(dataForDownload)
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete downloadMedia"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete downloadMedia"}")
 
             uploadFiles(mediaDataForUpload, resourcesFolder.id)
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete uploadMedia"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete uploadMedia"}")
 
             updateLocalFiles(localFilesForUpdate)
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete updateLocalFiles"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete updateLocalFiles"}")
 
             updateRemoteFiles(remoteFilesForUpdate)
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete updateRemoteFiles"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete updateRemoteFiles"}")
 
             // Deletes add no bytes to progress, so the bar goes back to indeterminate while they
             // run.
-            backupStatusService.setProgress(backupSource, ProgressData(isInProgress = true, isIndeterminate = true))
+            backupStatusService.setProgress(backupSource, ProgressData(isVisible = true, isIndeterminate = true))
 
             deleteFiles(filesForDelete)
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete deleteMedia"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: complete deleteMedia"}")
 
             setStatus(BackupStatus.ENDING)
             // The lock file is deleted only on this success path, after all transfers and deletes.
             fileRepository.deleteFile(lockFile.id)
 
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: SUCCESS"}")
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: SUCCESS"}")
 
             backupStatusService.saveLastBackupTime(backupSource, System.currentTimeMillis())
             setStatus(BackupStatus.DEFAULT)
-            backupStatusService.setProgress(backupSource, ProgressData(isInProgress = false, isIndeterminate = true))
+            backupStatusService.setProgress(backupSource, ProgressData(isVisible = false, isIndeterminate = true))
             analytics.logBackupSuccess()
 
             return ListenableWorker.Result.success()
 
         } catch (exception: Exception) {
             setStatus(BackupStatus.FAIL)
-            backupStatusService.setProgress(backupSource, ProgressData(isInProgress = false, isIndeterminate = true))
+            backupStatusService.setProgress(backupSource, ProgressData(isVisible = false, isIndeterminate = true))
             analytics.logBackupError(backupSource, exception)
-            AppUtils.getDefaultConfig().recordException(exception)
-            LogFacade.logDebug("SHIT ${"BackupMediaWorker $backupSource: errorBackupMedia Exception: $exception"}")
-            LogFacade.logException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
+            LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: errorBackupMedia Exception: $exception"}")
+            LogFacade.broadcast.logException(exception)
             return ListenableWorker.Result.failure()
         }
     }
@@ -280,7 +280,7 @@ class BackupMediaWork(
         // An existing "resources" folder in the root listing is reused; otherwise it is fetched or
         // created under the root folder.
         return root.find { it.name == "resources" }
-            ?: fileRepository.getOrCreateFolder("resources", fileRepository.rootFolder()).getOrThrow()
+            ?: fileRepository.createFolder("resources", fileRepository.rootFolderId()).getOrThrow()
     }
 
     private fun setStatus(status: BackupStatus) {
@@ -289,53 +289,53 @@ class BackupMediaWork(
 
     private suspend fun deleteFiles(filesForDelete: List<MyFile>) {
         taskexec.TaskExecutor(
-            parameters = filesForDelete,
-            limit = 2,
-            dispatcher = Dispatchers.IO,
+            filesForDelete,
+            2,
+            Dispatchers.IO,
         ) {
-            deleteMedia(item)
+            deleteMedia(it)
         }.doTasks()
     }
 
     private suspend fun downloadFiles(dataForDownload: List<Pair<MyFile, BackupMediaData>>) {
         taskexec.TaskExecutor(
-            parameters = dataForDownload,
-            limit = 2,
-            dispatcher = Dispatchers.IO,
+            dataForDownload,
+            2,
+            Dispatchers.IO,
         ) {
-            downloadMedia(item)
+            downloadMedia(it)
         }.doTasks()
     }
 
     private suspend fun updateLocalFiles(localFilesForUpdate: List<Pair<MyFile, BackupMediaData>>) {
         taskexec.TaskExecutor(
-            parameters = localFilesForUpdate,
-            limit = 2,
-            dispatcher = Dispatchers.IO,
+            localFilesForUpdate,
+            2,
+            Dispatchers.IO,
         ) {
             // Local updates reuse the download path, overwriting the file on disk with the remote
             // copy.
-            downloadMedia(item)
+            downloadMedia(it)
         }.doTasks()
     }
 
     private suspend fun updateRemoteFiles(localFilesForUpdate: List<Pair<MyFile, BackupMediaData>>) {
         taskexec.TaskExecutor(
-            parameters = localFilesForUpdate,
-            limit = 2,
-            dispatcher = Dispatchers.IO,
+            localFilesForUpdate,
+            2,
+            Dispatchers.IO,
         ) {
-            updateMedia(item)
+            updateMedia(it)
         }.doTasks()
     }
 
     private suspend fun uploadFiles(mediaDataForUpload: List<BackupMediaData>, parentId: String) {
         taskexec.TaskExecutor(
-            parameters = mediaDataForUpload.map { it to parentId },
-            limit = 2,
-            dispatcher = Dispatchers.IO,
+            mediaDataForUpload.map { it to parentId },
+            2,
+            Dispatchers.IO,
         ) {
-            uploadMedia(item)
+            uploadMedia(it)
         }.doTasks()
     }
 
@@ -350,7 +350,7 @@ class BackupMediaWork(
         backupStatusService.setProgress(
             backupSource,
             ProgressData(
-                isInProgress = true,
+                isVisible = true,
                 isIndeterminate = false,
                 progress = (doneBytes * 100 / totalBytes.coerceAtLeast(1L)).toInt()
                     .let { it.coerceIn(0..100) },

@@ -20,6 +20,7 @@ import com.lornenix.maxnote.domain.backup.model.BackupInfo
 import com.lornenix.maxnote.domain.backup.model.BackupMediaData
 import com.lornenix.maxnote.domain.backup.model.BackupMediaInfo
 import com.lornenix.maxnote.domain.backup.model.BackupSchemeVersion
+import com.lornenix.maxnote.domain.backup.model.BackupSchemeVersionKt
 import com.lornenix.maxnote.domain.backup.model.BackupSettings
 import com.lornenix.maxnote.domain.backup.model.old.BackupDataOld04
 import com.lornenix.maxnote.domain.backup.model.old.BackupDataOld06
@@ -36,20 +37,20 @@ import java.io.File
 
 class BackupService(
     private val prefs: AppPreferences,
-    private val deletedIdsPrefs: DeletedIdsPrefs,
-    private val categoriesPrefs: CategoryPrefs,
+    internal val deletedIdsPrefs: DeletedIdsPrefs,
+    internal val categoriesPrefs: CategoryPrefs,
     private val backupDataDeserializer: BackupDataDeserializer,
 
-    private val noteUseCase: NoteBulkOps,
-    private val noteService: NoteService,
-    private val categoryService: CategoryRepository,
-    private val attachmentService: AttachmentDao,
-    private val noteAttachmentCrossRefService: NoteAttachmentCrossRefDao,
+    internal val noteUseCase: NoteBulkOps,
+    internal val noteService: NoteService,
+    internal val categoryService: CategoryRepository,
+    internal val attachmentService: AttachmentDao,
+    internal val noteAttachmentCrossRefService: NoteAttachmentCrossRefDao,
     private val internalFileService: AttachmentFileStore,
 
-    private val formatColorsController: FormatColorRepository,
-    private val teldaTorController: FavoriteFontsStore,
-    private val gradientBackgroundController: GradientBackgroundController,
+    internal val formatColorsController: FormatColorRepository,
+    internal val teldaTorController: FavoriteFontsStore,
+    internal val gradientBackgroundController: GradientBackgroundController,
 ) {
     fun parseBackupData(
         backupInfo: BackupInfo,
@@ -146,13 +147,28 @@ class BackupService(
                 val mediaFile: File = internalFileService.getFileForName(attachment.relativeFilePath)
                 BackupMediaData(
                     attachment.name,
-                    attachment.mimeType.getFullMimeValue(mediaFile.readBytes()),
+                    attachment.mimeType.getFullMimeValue(mediaFile.extension),
                     mediaFile.absolutePath,
                     attachment.sizeBytes,
                 )
             }
         return BackupMediaInfo(dataList)
     }
+
+    suspend fun getBackupData(): BackupData = BackupDataLoader(this).load()
+
+    /**
+     * The info file written beside the data: this app's uuid, the backup's start time (which the
+     * next run compares with the stored one) and the counts of the data.
+     */
+    fun getBackupInfo(backupData: BackupData, timeCreated: Long): BackupInfo = BackupInfo(
+        appUuid = prefs.appUuid,
+        timeCreated = timeCreated,
+        notesCount = backupData.notes.size,
+        categoriesCount = backupData.categories.size,
+        attachmentsCount = backupData.attachments.size,
+        versionCode = BackupSchemeVersionKt.getCURRENT_BACKUP_SCHEME_VERSION().code,
+    )
 
     /**
      * The steps run one after another: categories, notes, attachments, note-attachment links, then
@@ -184,10 +200,10 @@ class BackupService(
             // Update and add run concurrently inside coroutineScope. The scope waits for both, and
             // a failure in one cancels the other.
             val backupCategoriesToUpdateJob = async {
-                categoryService.updateCategories(backupCategoriesRelevantForUpdate, false)
+                categoryService.updateTimes(backupCategoriesRelevantForUpdate, false)
             }
             val backupCategoriesToAddJob = async {
-                categoryService.addCategories(backupCategoriesToAdd, false)
+                categoryService.insertAndGetIds(backupCategoriesToAdd, false)
             }
             awaitAll(backupCategoriesToUpdateJob, backupCategoriesToAddJob)
         }
@@ -195,7 +211,7 @@ class BackupService(
         /** Update notes */
         val backupNotes = data.notes.toDomainModel()
         coroutineScope {
-            noteService.update(backupNotes, false)
+            updateNotes(this@BackupService, backupNotes)
         }
 
         /** Add attachments */
@@ -209,7 +225,7 @@ class BackupService(
 
         /** Update settings */
         coroutineScope {
-            prefs.updateSettings(data.settings)
+            updateSettings(data.settings)
         }
     }
 

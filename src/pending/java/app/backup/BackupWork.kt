@@ -7,7 +7,7 @@ import app.model2.getOrThrow
 import app.notes.util.AnalyticsLogger
 import app.init.AppPreferences
 import app.core.GoogleSignInManager
-import app.util.toJson
+import app.json.toJson
 import com.google.android.gms.auth.UserRecoverableAuthException
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -22,7 +22,7 @@ import com.lornenix.maxnote.domain.backup.BackupStatus.UPDATING
 import com.lornenix.maxnote.domain.backup.BackupStatus.WAITING
 import com.lornenix.maxnote.domain.backup.model.BackupData
 import com.lornenix.maxnote.domain.backup.model.BackupInfo
-import com.lornenix.maxnote.domain.backup.model.CURRENT_BACKUP_SCHEME_VERSION
+import com.lornenix.maxnote.domain.backup.model.BackupSchemeVersionKt
 import com.lornenix.maxnote.service.backup.BackupSource
 import com.lornenix.maxnote.service.backup.BackupSource.LOCAL
 import com.lornenix.maxnote.service.backup.CheckLockfileException
@@ -62,16 +62,16 @@ class BackupWork(
             backupStatusService.setProgress(this.backupSource, ProgressData(true, true))
 
             fileRepository = fileRepositoryProvider.resolveService(backupSource)
-            if (backupSource == LOCAL) fileRepository.checkLockfile(fileRepository.rootFolderId())
+            if (backupSource == LOCAL) fileRepository.createFolderIfNotExists(fileRepository.rootFolderId()).getOrThrow()
 
             // true when no other backup holds the lock
             if (coroutineScope {
-                    // Any file whose name starts with "lock-" blocks the run, including one from
+                    // Any file whose name starts with "lockfile-" blocks the run, including one from
                     // an earlier run that did not reach its delete.
                     fileRepository.listFiles(fileRepository.rootFolderId()).getOrThrow()
-                        .none { it.name.startsWith("lock-") }
+                        .none { it.name.startsWith("lockfile-") }
                 }) {
-                val lockFile = BackupFiles.createLockFile(fileRepository, startTime)
+                val lockFile = BackupUtils.createLockFile(fileRepository, startTime)
 
                 setStatus(UPDATING)
                 // Listed again after the lock is created, so this list also holds the new lock
@@ -91,7 +91,8 @@ class BackupWork(
 
                 setStatus(BACKUP)
                 coroutineScope {
-                    val backupsFolder = rootFiles.first { it.name == "backups" }
+                    val backupsFolder = rootFiles.firstOrNull { it.name == "backups" }
+                        ?: fileRepository.createFolder("backups", fileRepository.rootFolderId()).getOrThrow()
                     val backupFiles = fileRepository.listFiles(backupsFolder.id).getOrThrow()
                     // Null after a clean backup, when there is no success marker, or when the
                     // remote data could not be parsed, so data and info files are then created
@@ -101,8 +102,9 @@ class BackupWork(
                     // timestamp name.
                     val lastDataFile = timestamp?.let { backupFiles.firstOrNull { file -> file.name.startsWith("data-$it") } }
                     val lastInfoFile = timestamp?.let { backupFiles.firstOrNull { file -> file.name.startsWith("info-$it") } }
-                    writeData(backupsFolder, lastDataFile, backupService.getBackupData())
-                    writeInfo(backupsFolder, lastInfoFile, backupService.getBackupInfo())
+                    val backupData = backupService.getBackupData()
+                    writeData(backupsFolder, lastDataFile, backupData)
+                    writeInfo(backupsFolder, lastInfoFile, backupService.getBackupInfo(backupData, startTime))
                     // Written after both data and info, so a marker only names a timestamp whose
                     // files have been written in this run.
                     markSuccess(timestamp)
@@ -135,7 +137,7 @@ class BackupWork(
                 is UserRecoverableAuthException,
                 is UserRecoverableAuthIOException,
                 -> {
-                    googleAccountService.signOut(isUserRecoverableError = true)
+                    googleAccountService.signOut(fromException = true)
                     googleAccountService.googleSignInClient.signOut()
                 }
             }
@@ -200,7 +202,7 @@ class BackupWork(
             ?: error("Moshi can't parse: '$json'")
 
         // Only sets the flag, and doWork turns it into ERROR_OLD_APP_VERSION.
-        if (backupInfo.versionCode > CURRENT_BACKUP_SCHEME_VERSION.code) {
+        if (backupInfo.versionCode > BackupSchemeVersionKt.getCURRENT_BACKUP_SCHEME_VERSION().code) {
             oldAppVersion = true
             return null
         }
@@ -234,7 +236,7 @@ class BackupWork(
         val remoteData = runCatching {
             backupService.parseBackupData(
                 backupInfo = backupInfo,
-                json = backupDataJson,
+                backupDataFileContent = backupDataJson,
             )
         }.getOrElse { e ->
             analytics.logEvent(null, "error_backup_data_from_json")
@@ -246,7 +248,7 @@ class BackupWork(
 
         // Runs before doWork calls getBackupData, so the data written afterwards is read after
         // this restore.
-        backupService.restoreData(remoteData)
+        backupService.updateLocalData(remoteData)
 
         LogFacade.broadcast.logDebug("SHIT BackupWorker $backupSource: local data updated")
 
@@ -264,15 +266,15 @@ class BackupWork(
         if (lastDataFile != null) { // update existing
             fileRepository.updateFile(
                 fileId = lastDataFile.id,
-                fileName = lastDataFile.name,
-                data = json,
+                name = lastDataFile.name,
+                content = json,
             ).getOrThrow()
         } else { // create new
-            val name = "data-" + BackupFiles.formatTimestamp(startTime) + ".json"
+            val name = "data-" + BackupUtils.formatTimestamp(startTime) + ".json"
             fileRepository.createFile(
-                fileName = name,
+                name = name,
                 parentFolderId = folder.id,
-                data = json,
+                content = json,
             ).getOrThrow()
         }
     }
@@ -286,21 +288,21 @@ class BackupWork(
         if (lastInfoFile != null) { // update existing
             fileRepository.updateFile(
                 fileId = lastInfoFile.id,
-                fileName = lastInfoFile.name,
-                data = json,
+                name = lastInfoFile.name,
+                content = json,
             ).getOrThrow()
         } else { // create new
-            val name = "info-" + BackupFiles.formatTimestamp(startTime) + ".json"
+            val name = "info-" + BackupUtils.formatTimestamp(startTime) + ".json"
             fileRepository.createFile(
-                fileName = name,
+                name = name,
                 parentFolderId = folder.id,
-                data = json,
+                content = json,
             ).getOrThrow()
         }
     }
 
     private suspend fun markSuccess(timestamp: String?) {
-        val markerTimestamp = timestamp ?: BackupFiles.formatTimestamp(startTime)
-        fileRepository.createSuccessMarker("success-$markerTimestamp").getOrThrow()
+        val markerTimestamp = timestamp ?: BackupUtils.formatTimestamp(startTime)
+        fileRepository.createFile("success-$markerTimestamp", fileRepository.rootFolderId(), "").getOrThrow()
     }
 }

@@ -1,14 +1,15 @@
 package app.backup
 
+import app.note.insert
 import com.lornenix.maxnote.domain.Note
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 /** Updates local notes with newer remote versions and inserts new remote notes. */
-private suspend fun CoroutineScope.updateNotes(svc: BackupService, toBeUpdated: List<Note>) {
+internal suspend fun CoroutineScope.updateNotes(svc: BackupService, toBeUpdated: List<Note>) {
     val ns = svc.noteService
-    val allLocal = ns.repo.getAll()
+    val allLocal = ns.getAllNotes()
     val onlyExistingLocal = toBeUpdated.filter { remote ->
         allLocal.any { it.id == remote.id }
     }
@@ -22,6 +23,6 @@ private suspend fun CoroutineScope.updateNotes(svc: BackupService, toBeUpdated: 
     // The two lists share no id, so both writes run concurrently.
     awaitAll(
         async { ns.saveAll(toBeUpdated2) },
-        async { ns.insertAll(toBeAdded) }
+        async { ns.insert(toBeAdded) }
     )
 }

@@ -23,8 +23,8 @@ suspend fun BackupService.updateSettings(backupSettings: BackupSettings) {
         // The three reads run at the same time. Each result is awaited and then reused, and
         // localCategories is read again after deletion.
         val localNotes = async { noteService.repo.getAllNotes() }
-        val localCategories = async { categoryService.getAllCategories() }
-        val localAttachments = async { attachmentService.getAllAttachments() }
+        val localCategories = async { categoryService.getCategories() }
+        val localAttachments = async { attachmentService.getAttachments() }
 
         // delete notes
         val localDeletedNotes = localNotes.await().filter { it.id in deletedIdsPrefs.deletedNoteIds }
@@ -39,9 +39,9 @@ suspend fun BackupService.updateSettings(backupSettings: BackupSettings) {
         // The three deletions run in parallel. awaitAll rethrows the first failure, and
         // coroutineScope then cancels the remaining tasks.
         val deleteItemsTasks = listOf(
-            async { noteService.saveAll(localDeletedNotes) },
-            async { categoryService.deleteCategories(localDeletedCategories) },
-            async { attachmentService.deleteAttachments(localDeletedAttachments) }
+            async { noteService.delete(localDeletedNotes) },
+            async { categoryService.delete(localDeletedCategories) },
+            async { attachmentService.delete(localDeletedAttachments) }
         )
         deleteItemsTasks.awaitAll()
 
@@ -71,14 +71,14 @@ suspend fun BackupService.updateSettings(backupSettings: BackupSettings) {
         // local ones.
         if (backupSettings.categoryOrderPositions.timeUpdated > localCategoriesOrderPosition.timeUpdated) {
             val backupOrderPositions = backupSettings.categoryOrderPositions.categoryOrderPositions
-            categoryService.setOrderPositions(
-                categoryService.getOrderPositions() - backupOrderPositions.toSet() +
+            categoryService.setCategoryOrder(
+                categoryService.getCategoryOrder() - backupOrderPositions.toSet() +
                     backupOrderPositions - backupAllCategoriesIds.toSet()
             )
         }
 
         // update notes after category update
-        backupAllCategoriesIds.forEach { notesUpdater.updateNotesForCategory(it) }
+        backupAllCategoriesIds.forEach { noteUseCase.removeCategoryFromNotes(it) }
 
         // update favorite format colors
         val backupFavFormatColors = backupSettings.savedFormatColors
@@ -94,19 +94,19 @@ suspend fun BackupService.updateSettings(backupSettings: BackupSettings) {
         val backupFavTeldaTor = backupSettings.favoriteTeldaTor
         val allDeletedFormatFontIds = deletedIdsPrefs.deletedFormatFontIds
         // Fonts follow the same deletion-wins rule as colours.
-        val localTeldaTor = teldaTorController.getFavoriteFonts()
+        val localTeldaTor = teldaTorController.favoriteTeldaTor
             .filter { it.id in allDeletedFormatFontIds }
-        teldaTorController.deleteFonts(localTeldaTor)
-        teldaTorController.saveFonts(backupFavTeldaTor.filter { it.id !in allDeletedFormatFontIds })
+        teldaTorController.removeFavoriteFonts(localTeldaTor)
+        teldaTorController.addFavoriteFonts(backupFavTeldaTor.filter { it.id !in allDeletedFormatFontIds })
 
         // update favorite gradient background settings
         val backupFavGradientSettings = backupSettings.savedGradientBackgroundSettings
         val allDeletedGradientBackgroundsIds = deletedIdsPrefs.deletedGradientBackgroundSettingsIds
         // Gradient settings follow the same deletion-wins rule as colours.
-        val localGradientBackgrounds = gradientBackgroundController.getSavedSettings()
+        val localGradientBackgrounds = gradientBackgroundController.savedGradientBackgroundSettings
             .filter { it.id in allDeletedGradientBackgroundsIds }
-        gradientBackgroundController.deleteSettings(localGradientBackgrounds)
-        gradientBackgroundController.saveSettings(
+        gradientBackgroundController.deleteSavedSettings(localGradientBackgrounds)
+        gradientBackgroundController.updateSavedSettings(
             backupFavGradientSettings.filter { it.id !in allDeletedGradientBackgroundsIds }
         )
     }

@@ -14,11 +14,11 @@ class GoogleSignInManager constructor(
     val context: Context,
     private val deletedIdsPrefs: DeletedIdsPrefs,
     val analytics: AnalyticsLogger,
-    private val googleSignInClient: GoogleSignInClient,
+    val googleSignInClient: GoogleSignInClient,
     private val backupWorkService: BackupScheduler
 ) {
 
-    private val googleAccountFlow: MutableStateFlow<GoogleSignInAccount?> =
+    val googleAccountFlow: MutableStateFlow<GoogleSignInAccount?> =
         MutableStateFlow(null)
     var googleAccount: GoogleSignInAccount? by FlowPropertyDelegate(googleAccountFlow)
 

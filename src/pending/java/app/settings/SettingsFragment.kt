@@ -265,10 +265,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
                 router.navigateTo(ProfileScreen)
             },
             onDriveBackupClickListener = {
-                backupWorkService.scheduleBackup(BackupSource.DRIVE, force = false)
+                backupWorkService.enqueueBackup(BackupSource.DRIVE, false)
             },
             onLocalBackupClickListener = {
-                backupWorkService.scheduleBackup(BackupSource.LOCAL, force = false)
+                backupWorkService.enqueueBackup(BackupSource.LOCAL, false)
             }
         )
 
@@ -676,7 +676,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
     override fun onDialogNegativeClick(dialog: BaseDialogFragment?) {
         when (dialog) {
             is BackupAdvancedHelpDialog -> {
-                backupWorkService.scheduleBackup(BackupSource.DRIVE, force = true)
+                backupWorkService.enqueueBackup(BackupSource.DRIVE, true)
             }
         }
     }

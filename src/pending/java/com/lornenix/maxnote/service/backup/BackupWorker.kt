@@ -1,27 +1,27 @@
 package com.lornenix.maxnote.service.backup
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.provider.Settings
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.i_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.backup.BackupComponents
 import app.backup.BackupMediaWork
-import app.backup.BackupNotification
+import app.backup.BackupNotificationVO
 import app.backup.BackupNotificationMapper
 import app.backup.BackupStatusStore
 import app.backup.BackupWork
 import app.init.AppPreferences
-import app.injection.android.InjectingWorkerFactory
+import app.injection.android.WorkerFactoryProvider
 import app.logging.LogFacade
-import app.activity.k_2
-import app.activity.n_2
-import app.activity.s_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import lj.a_2
+import javax.inject.Provider
 
 class BackupWorker(
   appContext: Context,
@@ -53,15 +53,15 @@ class BackupWorker(
       // If the status forbids starting, or the stored version code is not the one checked here,
       // the work fails without retry.
       val cannotStartWork = backupStatusService.getStatus(backupSource).cannotStartWork
-      if (cannotStartWork || prefs.getCurrentAppVersionCode() != 76) {
-        LogFacade.broadcast.b("SHIT " + "BackupWorker $backupSource: cannotStartWork")
+      if (cannotStartWork || prefs.currentAppVersionCode != 76) {
+        LogFacade.broadcast.logDebug("SHIT " + "BackupWorker $backupSource: cannotStartWork")
         return Result.failure()
       }
 
       // Runs only while this lifecycle is at least STARTED. A start from the background fails at
       // once.
-      if (!d0_2.B.y.d.isAtLeast(i_2.b_2.STARTED)) {
-        LogFacade.broadcast.b("SHIT " + "BackupWorker $backupSource: isInBackground")
+      if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        LogFacade.broadcast.logDebug("SHIT " + "BackupWorker $backupSource: isInBackground")
         return Result.failure()
       }
 
@@ -109,7 +109,7 @@ class BackupWorker(
   }
 
 
-  fun createForegroundInfo(vo: BackupNotification): ForegroundInfo {
+  fun createForegroundInfo(vo: BackupNotificationVO): ForegroundInfo {
     // Each source has its own id, so a local and a drive backup never overwrite each other's
     // notification.
     val notificationId = when (backupSource) {
@@ -117,69 +117,67 @@ class BackupWorker(
       BackupSource.DRIVE -> 3
     }
     val notification = with(applicationContext) {
-      val progress = vo.progress
+      val progress = vo.progressVO
 
       val channelId = "com.lornenix.maxnote.Backup"
       val defaultNotificationSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI
       val audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
-      val notificationManager = s_2(this)
-      val channel = k_2.c(channelId, "Backup", NotificationManager.IMPORTANCE_MIN)
+      val notificationManager = NotificationManagerCompat.from(this)
+      val channel = NotificationChannel(channelId, "Backup", NotificationManager.IMPORTANCE_MIN)
         .apply {
-          k_2.p(this, "com.lornenix.maxnote.Backup")
-          k_2.q(this, null)
-          k_2.s(this, true)
-          k_2.t(this, defaultNotificationSoundUri, audioAttributes)
-          k_2.d(this, false)
-          k_2.r(this, 0)
-          k_2.u(this, null)
-          k_2.e(this, false)
+          description = "com.lornenix.maxnote.Backup"
+          group = null
+          setShowBadge(true)
+          setSound(defaultNotificationSoundUri, audioAttributes)
+          enableLights(false)
+          lightColor = 0
+          vibrationPattern = null
+          enableVibration(false)
         }
 
-      s_2.b_2.a(notificationManager.b, channel)
+      notificationManager.createNotificationChannel(channel)
 
-      n_2(this, channelId)
+      NotificationCompat.Builder(this, channelId)
         .apply {
-          h(Notification.FLAG_ONGOING_EVENT, true)
-          x.icon = vo.iconRes
+          setOngoing(true)
+          setSmallIcon(vo.iconRes)
 
           val text = vo.text
-          m = n_2.c(text)
+          setTicker(text)
 
-          f(vo.title)
-          e(text)
-          // The maximum is 100, so progress.current is read as a percentage. For example, 40 fills
-          // 40 of 100.
-          n = 100
-          o = progress.current
-          p = progress.indeterminate
-          y = true
+          setContentTitle(vo.title)
+          setContentText(text)
+          // The maximum is 100, so progress.progress is read as a percentage. For example, 40
+          // fills 40 of 100.
+          setProgress(100, progress.progress, progress.indeterminate)
+          setOnlyAlertOnce(true)
         }
-        .b()
+        .build()
     }
 
 
 
-    return ForegroundInfo(notificationId, 0, notification)
+    return ForegroundInfo(notificationId, notification, 0)
   }
 
   /**
    * A missing or non-Boolean value means false.
    */
-  private val cleanBackup = inputData.a["clean_backup"].let { (it as? Boolean) ?: false }
+  private val cleanBackup = inputData.keyValueMap["clean_backup"].let { (it as? Boolean) ?: false }
   /**
    * A missing or non-String value means LOCAL. An unrecognised name makes valueOf throw.
    */
-  val backupSource = inputData.a["backup_source"].let {
+  val backupSource = inputData.keyValueMap["backup_source"].let {
     (it as? String)?.let { BackupSource.valueOf(it) } ?: BackupSource.LOCAL
   }
 
   class Factory(
-    private val backupNotificationService: a_2<BackupComponents>,
-    private val backupStatusService: a_2<BackupStatusStore>,
-    private val prefs: a_2<AppPreferences>,
-    private val backupWork: a_2<BackupWork>,
-    private val backupMediaWork: a_2<BackupMediaWork>
-  ) : InjectingWorkerFactory {
+    private val backupNotificationService: Provider<BackupComponents>,
+    private val backupStatusService: Provider<BackupStatusStore>,
+    private val prefs: Provider<AppPreferences>,
+    private val backupWork: Provider<BackupWork>,
+    private val backupMediaWork: Provider<BackupMediaWork>
+  ) : WorkerFactoryProvider {
 
     /**
      * Dependencies are taken from the providers only when a worker is created.

@@ -5,27 +5,28 @@ import app.backup.BackupMediaWork;
 import app.backup.BackupStatusStore;
 import app.backup.BackupWork;
 import app.init.AppPreferences;
+import app.injection.android.WorkerFactoryProvider;
 
-import dj.c_2;
+import dagger.internal.Factory;
 
-import lj.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds five providers and passes all of them to a new BackupWorker.Factory each time get is
  * called.
  */
-public final class BackupWorkerFactory implements c_2 {
-    public final a_2<BackupComponents> localStorageProvider;
-    public final a_2<BackupStatusStore> driveProvider;
-    public final a_2<AppPreferences> googleAccountProvider;
-    public final a_2<BackupWork> notificationProvider;
-    public final a_2<BackupMediaWork> fileManagerProvider;
+public final class BackupWorkerFactory implements Factory<WorkerFactoryProvider> {
+    public final Provider<BackupComponents> localStorageProvider;
+    public final Provider<BackupStatusStore> driveProvider;
+    public final Provider<AppPreferences> googleAccountProvider;
+    public final Provider<BackupWork> notificationProvider;
+    public final Provider<BackupMediaWork> fileManagerProvider;
 
-    public BackupWorkerFactory(a_2<BackupComponents> lazy,
-                               a_2<BackupStatusStore> lazy2,
-                               a_2<AppPreferences> lazy3,
-                               a_2<BackupWork> lazy4,
-                               a_2<BackupMediaWork> lazy5) {
+    public BackupWorkerFactory(Provider<BackupComponents> lazy,
+                               Provider<BackupStatusStore> lazy2,
+                               Provider<AppPreferences> lazy3,
+                               Provider<BackupWork> lazy4,
+                               Provider<BackupMediaWork> lazy5) {
         this.localStorageProvider = lazy;
         this.driveProvider = lazy2;
         this.googleAccountProvider = lazy3;
@@ -34,7 +35,7 @@ public final class BackupWorkerFactory implements c_2 {
     }
 
     @Override
-    public Object get() {
+    public WorkerFactoryProvider get() {
         // Arguments follow the fields' declaration order, which is also the constructor's order.
         return new BackupWorker.Factory(localStorageProvider, driveProvider, googleAccountProvider,
                 notificationProvider, fileManagerProvider);

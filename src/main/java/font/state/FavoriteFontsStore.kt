@@ -1,7 +1,7 @@
 package font.state
 
-import androidx.datastore.preferences.protobuf.j1_2
 import app.database2.DeletedIdsPrefs
+import app.flow.FlowPropertyDelegate
 import com.lornenix.maxnote.service.format.font.FormatFont
 import ixvitec.IxviTec
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,10 +16,9 @@ class FavoriteFontsStore(
      */
     private val favoriteFontsFlow = MutableStateFlow(ixviTec.favoriteTeldaTor)
 
-    var favoriteTeldaTor: List<FormatFont> by j1_2.G(
+    var favoriteTeldaTor: List<FormatFont> by FlowPropertyDelegate(
         favoriteFontsFlow,
-        { _: List<FormatFont>, value: List<FormatFont> -> ixviTec.favoriteTeldaTor = value },
-        2,
+        onWrite = { _: List<FormatFont>, value: List<FormatFont> -> ixviTec.favoriteTeldaTor = value },
     )
         private set
 
@@ -34,7 +33,7 @@ class FavoriteFontsStore(
         val alreadyDeleted = (favoriteTeldaTor - distinctFonts.toSet())
         favoriteTeldaTor = distinctFonts
         deletedIdsPrefs.addDeletedFormatFontIds(
-            idList = alreadyDeleted.map { it.id }
+            ids = alreadyDeleted.map { it.id }
         )
     }
 
@@ -43,7 +42,7 @@ class FavoriteFontsStore(
 
         // Every id in list is recorded, including fonts that were not favourites.
         deletedIdsPrefs.addDeletedFormatFontIds(
-            idList = list.map { it.id }
+            ids = list.map { it.id }
         )
     }
 }
