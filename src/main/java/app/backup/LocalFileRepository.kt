@@ -42,8 +42,7 @@ class LocalFileRepository(
 
     override suspend fun createFile(name: String, parentFolderId: String, content: String): Result<MyFile> =
         safeApiCallWithoutTag({ file: DocumentFile -> file.toMyFile(context) }) {
-            val file = localStorageApiService.getFolder(parentFolderId)
-                .createFile("text/plain", name)!!
+            val file = localStorageApiService.createFile(parentFolderId, name)
             context.contentResolver.openOutputStream(file.uri)!!.use { output ->
                 output.write(content.toByteArray())
             }
@@ -80,8 +79,7 @@ class LocalFileRepository(
 
     override suspend fun uploadMediaFile(file: File, name: String, mimeType: String, parentFolderId: String): Result<MyFile> =
         safeApiCallWithoutTag({ documentFile: DocumentFile -> documentFile.toMyFile(context) }) {
-            val documentFile = localStorageApiService.getFolder(parentFolderId)
-                .createFile("application/octet-stream", name)!!
+            val documentFile = localStorageApiService.createFile(parentFolderId, name)
             context.contentResolver.openOutputStream(documentFile.uri)!!.use { output ->
                 output.write(file.readBytes())
             }
