@@ -38,7 +38,7 @@ public final class BottomAppBarScrollListener extends ItemSheetViewHolder
 			appBar.setHideOnScroll(behavior == ScrollBehavior.HIDE_ON_SCROLL);
 			MainThread.post(() -> applyScrollBehavior(behavior));
 
-			final var view = provider.getView();
+			final var view = provider.getAppBar();
 			// Old content is always removed first, so views from the previous fragment never stay
 			// on the bar.
 			appBar.removeAllViews();

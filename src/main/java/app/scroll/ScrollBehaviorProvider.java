@@ -9,7 +9,7 @@ public interface ScrollBehaviorProvider
 	/**
 	 * Null leaves the bar with no content.
 	 */
-	View getView();
+	View getAppBar();
 
 	ScrollBehavior getScrollBehavior();
 

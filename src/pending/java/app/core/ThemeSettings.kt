@@ -17,7 +17,7 @@ class ThemeSettings(
     private val themePrefs: ThemePrefs
 ) {
     
-    val textScale get() = interfaceSettingsPrefs.getAppBarPaddingDp()
+    val textScale get() = interfaceSettingsPrefs.appBarPaddingDp
 
     /**
      * A new provider is built on each access. Its lambdas read preferences when called, so they

@@ -89,7 +89,7 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
      */
     private val appBarView: SettingsAppBarView by lazy {
         SettingsAppBarView(requireContext()).apply {
-            setExtraBottomPaddingDp(interfaceSettingsPrefs.getAppBarPaddingDp())
+            setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
             setClickListener(this@InterfaceSettingsFragment::onAppBarViewClick)
         }
     }
@@ -97,7 +97,7 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             CloseUtil.onFragmentViewCreated(this@InterfaceSettingsFragment)
-            settingsScrollView.addBottomPaddingDp(interfaceSettingsPrefs.getAppBarPaddingDp())
+            settingsScrollView.addBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
             settingsScrollView.applyWindowInsets { insetView, insets, paddings ->
                 insetView.applyPadding(paddings, x0.s0_2.a(insets))
                 insets
@@ -131,7 +131,7 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
      * only toggles isDragging, which isChecked reads.
      */
     private fun setupAppBarPadding() {
-        appBarView.setExtraBottomPaddingDp(interfaceSettingsPrefs.getAppBarPaddingDp())
+        appBarView.setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
         binding.appBarPaddingSlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
                 isDragging = true
@@ -201,9 +201,9 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
     private fun setupAppBarPaddingSlider() = with(binding) {
         // Clamped because Slider rejects a value outside valueFrom..valueTo. The label shows the
         // stored value unclamped and truncated, so 12.7 shows "12".
-        appBarPaddingSlider.value = interfaceSettingsPrefs.getAppBarPaddingDp()
+        appBarPaddingSlider.value = interfaceSettingsPrefs.appBarPaddingDp
             .coerceIn(appBarPaddingSlider.valueFrom, appBarPaddingSlider.valueTo)
-        appBarPaddingLabel.text = interfaceSettingsPrefs.getAppBarPaddingDp().toInt().toString()
+        appBarPaddingLabel.text = interfaceSettingsPrefs.appBarPaddingDp.toInt().toString()
         // Attached after the initial value, so only later changes are saved. Every drag step saves
         // the preference and resizes the app bar padding.
         appBarPaddingSlider.addOnChangeListener { _, value, _ ->

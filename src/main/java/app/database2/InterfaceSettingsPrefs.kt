@@ -11,10 +11,9 @@ class InterfaceSettingsPrefs(context: Context) :
 
     //region ---------------------Interface------------------------------------
 
-    fun getAppBarPaddingDp(): Float {
+    val appBarPaddingDp: Float
         // Returns 0f until a value has been stored.
-        return prefs.getFloat("KEY_APP_BAR_PADDING_DP", 0f)
-    }
+        get() = prefs.getFloat("KEY_APP_BAR_PADDING_DP", 0f)
 
     fun getFocusedField(): NoteField {
         val value: String? = prefs.getString("KEY_FOCUSED_FIELD", NoteField.TITLE.name)

@@ -23,7 +23,6 @@ import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
 import app.flow.collectWhenStarted
 import app.insets.systemBarsInsets
-import app.navigation2.ActionDispatcher
 import app.navigation.fragments.MainScreen
 import app.notes.util.DialogUtils
 import app.platform.ContextUtil
@@ -36,6 +35,7 @@ import app.util2.setDefaultTransitions
 import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
 import app.ui.effects.AnimatedColor
 import app.database2.InterfaceSettingsPrefs
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -60,14 +60,14 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
     lateinit var analytics: AnalyticsLogger
 
     @Inject
-    lateinit var router: ActionDispatcher
+    lateinit var router: Router
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val binding by FragmentBindingProperty<FragmentPinBinding>()
 
-    override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
 
     internal val viewModel: PinViewModel by viewModels { viewModelFactory }
 
@@ -237,7 +237,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
 
         lifecycleScope.launchWhenStarted {
             viewModel.pinState.pinEnterSuccessEvent.collect {
-                router.navigateTo(MainScreen)
+                router.newRootScreen(MainScreen)
             }
         }
 
