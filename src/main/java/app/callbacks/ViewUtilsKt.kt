@@ -32,7 +32,7 @@ fun View.setSelectableItemBackgroundBorderless() {
     setBackgroundResource(outValue.resourceId)
 }
 
-fun ViewGroup.addBottomPadding(dp: Float) {
+fun ViewGroup.addBottomPaddingDp(dp: Float) {
     // The value is added to the existing bottom padding, so repeated calls accumulate.
     val bottom = paddingBottom + DialogUtils.dpToPx(context, dp).toInt()
     setPadding(paddingLeft, paddingTop, paddingRight, bottom)

@@ -2,6 +2,7 @@ package app.util2
 
 import android.graphics.Color
 import androidx.annotation.ColorInt
+import app.ui.effects.TextSizeEnum
 import kotlin.math.roundToInt
 
 object ColorUtils {
@@ -24,4 +25,23 @@ object ColorUtils {
     @ColorInt
     fun contrastTextColor(@ColorInt color: Int): Int =
         if (androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE
+
+    /**
+     * [color] as text of [textSize]: darkened towards black, in steps of a tenth, until it has the
+     * contrast that size needs against the light background (#FAFAFA); a colour that has it already
+     * is kept.
+     */
+    @JvmStatic
+    @ColorInt
+    fun pickForTextSize(@ColorInt color: Int, textSize: TextSizeEnum): Int {
+        val background = Color.rgb(0xFA, 0xFA, 0xFA)
+        val opaque = color or 0xFF000000.toInt()
+        var ratio = 0f
+        var picked = opaque
+        while (ratio < 1f && androidx.core.graphics.ColorUtils.calculateContrast(picked, background) < textSize.minContrast) {
+            ratio += 0.1f
+            picked = androidx.core.graphics.ColorUtils.blendARGB(opaque, Color.BLACK, ratio)
+        }
+        return picked
+    }
 }

@@ -14,10 +14,10 @@ class PinClickListener(private val fragment: SettingsAppSecurityFragment, privat
             0 -> {
                 when (fragment.appSecurityManager.pinState) {
                     PinState.PIN_ENABLED -> {
-                        fragment.router.dispatch(PinScreenFragmentProvider(PinActionType.DELETE_PIN))
+                        fragment.router.navigateTo(PinScreenFragmentProvider(PinActionType.DELETE_PIN))
                     }
                     PinState.NONE -> {
-                        fragment.router.dispatch(PinScreenFragmentProvider(PinActionType.CREATE_PIN))
+                        fragment.router.navigateTo(PinScreenFragmentProvider(PinActionType.CREATE_PIN))
                     }
                     else -> {
                         // do nothing
@@ -26,7 +26,7 @@ class PinClickListener(private val fragment: SettingsAppSecurityFragment, privat
             }
             else -> {
                 // Any other view id opens PIN deletion, whatever the current state.
-                fragment.router.dispatch(PinScreenFragmentProvider(PinActionType.DELETE_PIN))
+                fragment.router.navigateTo(PinScreenFragmentProvider(PinActionType.DELETE_PIN))
             }
         }
     }

@@ -12,7 +12,6 @@ import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
 import app.gradient.ColorRangeSource
 import app.flow.collectWhenStarted
-import app.navigation2.ActionDispatcher
 import app.notes.util.AnalyticsLogger
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
@@ -32,6 +31,7 @@ import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentSettingsAppSecurityBinding
 import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
 import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -52,7 +52,7 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
     lateinit var analytics: AnalyticsLogger
 
     @Inject
-    lateinit var router: ActionDispatcher
+    lateinit var router: Router
 
 
     @Inject
@@ -67,7 +67,7 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
         }
     }
 
-    override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,11 +111,11 @@ class SettingsAppSecurityFragment : BaseFragment(R.layout.fragment_settings_app_
         }
 
         binding.createPinButton.setOnClickListener {
-            router.dispatch(PinScreenFragmentProvider(PinActionType.CREATE_PIN))
+            router.navigateTo(PinScreenFragmentProvider(PinActionType.CREATE_PIN))
         }
 
         binding.changePinButton.setOnClickListener {
-            router.dispatch(PinScreenFragmentProvider(PinActionType.CHANGE_PIN))
+            router.navigateTo(PinScreenFragmentProvider(PinActionType.CHANGE_PIN))
         }
 
         binding.deletePinButton.setOnClickListener(PinClickListener(this, 1))

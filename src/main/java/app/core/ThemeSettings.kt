@@ -13,7 +13,7 @@ import app.ui.effects.CategoryDisplayDataProvider
 class ThemeSettings(
     private val context: Context,
     private val interfaceSettingsPrefs: InterfaceSettingsPrefs,
-    private val reachabilitySettingsPrefs: ReachabilitySettingsPrefs,
+    val reachabilitySettings: ReachabilitySettingsPrefs,
     private val themePrefs: ThemePrefs
 ) {
     
