@@ -13,11 +13,11 @@ import app.ui.effects.CategoryDisplayDataProvider
 class ThemeSettings(
     private val context: Context,
     private val interfaceSettingsPrefs: InterfaceSettingsPrefs,
-    private val reachabilitySettingsPrefs: ReachabilitySettingsPrefs,
+    val reachabilitySettings: ReachabilitySettingsPrefs,
     private val themePrefs: ThemePrefs
 ) {
     
-    val textScale get() = interfaceSettingsPrefs.getAppBarPaddingDp()
+    val textScale get() = interfaceSettingsPrefs.appBarPaddingDp
 
     /**
      * A new provider is built on each access. Its lambdas read preferences when called, so they
