@@ -71,6 +71,10 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lornenix.maxnote.App
+import com.lornenix.maxnote.ui.initialization.InitializationFragment
+import com.lornenix.maxnote.ui.main.MaxNoteActivity
+import ui.pin.PinFragment
+import ui.pin.PinViewModel
 import com.lornenix.maxnote.service.gradientBackground.GradientBackgroundSettingsPrefs
 import com.squareup.moshi.Moshi
 import dagger.android.AndroidInjector
@@ -230,6 +234,9 @@ class AppComponent(
         mapOf(
             ThemeColorState::class.java to Provider { ThemeColorState(appConfigProvider.get()) },
             SecurityBoundComponent::class.java to Provider { SecurityBoundComponent(appSecurityManagerProvider.get()) },
+            PinViewModel::class.java to Provider {
+                PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
+            },
         )
     }
 
@@ -240,6 +247,7 @@ class AppComponent(
      */
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> = dispatching(
         mapOf(
+            MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
         )
     )
 
@@ -248,6 +256,8 @@ class AppComponent(
      */
     fun createActivityInjector(): DispatchingAndroidInjector<Any> = dispatching(
         mapOf(
+            InitializationFragment::class.java to InitializationFragmentSubcomponentFactory(selfRef),
+            PinFragment::class.java to BSubcomponentFactory(selfRef),
         )
     )
 

@@ -23,7 +23,7 @@ import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
 import app.flow.collectWhenStarted
 import app.insets.systemBarsInsets
-import app.navigation.fragments.MainScreen
+import navigation.NotesFragmentProvider as MainScreen
 import app.notes.util.DialogUtils
 import app.platform.ContextUtil
 import app.scroll.ScrollBehavior

@@ -1,0 +1,19 @@
+package navigation
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import screen.FragmentProvider
+
+/**
+ * The notes list, the screen the app opens on, and the one that an unlock, a widget action or
+ * shared content returns to. The fragment factory creates it by its class name.
+ */
+object NotesFragmentProvider : FragmentProvider {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiate(NotesFragmentProvider::class.java.classLoader!!, "app.notes.list.NotesListFragment")
+}
+
+/**
+ * The screen that widget actions and shared content return to.
+ */
+val DEFAULT: FragmentProvider = NotesFragmentProvider
