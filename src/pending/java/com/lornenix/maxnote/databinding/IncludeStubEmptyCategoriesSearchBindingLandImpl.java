@@ -22,7 +22,7 @@ public class IncludeStubEmptyCategoriesSearchBindingLandImpl extends IncludeStub
         // views are looked up by id.
         sIncludes = new IncludedLayouts(3);
         sIncludes.setIncludes(
-            0, new int[] {1, 2}, new int[] {R.layout.include_stub_empty_categories_search_image, R.layout.include_stub_empty_categories_search_buttons}, new String[] {"include_stub_empty_categories_search_image", "include_stub_empty_categories_search_buttons"});
+            0, new String[] {"include_stub_empty_categories_search_image", "include_stub_empty_categories_search_buttons"}, new int[] {1, 2}, new int[] {R.layout.include_stub_empty_categories_search_image, R.layout.include_stub_empty_categories_search_buttons});
         sViewsWithIds = null;
     }
     // views

@@ -21,10 +21,10 @@ public class IncludeStubEmptyTextSearchBindingLandImpl extends IncludeStubEmptyT
         // match the bindings[] casts below.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
+            new String[] {"include_stub_empty_text_search_image", "include_stub_empty_text_search_buttons"},
             new int[] {1, 2},
             new int[] {R.layout.include_stub_empty_text_search_image,
-                R.layout.include_stub_empty_text_search_buttons},
-            new String[] {"include_stub_empty_text_search_image", "include_stub_empty_text_search_buttons"});
+                R.layout.include_stub_empty_text_search_buttons});
         // No plain child views carry ids, so none are mapped.
         sViewsWithIds = null;
     }

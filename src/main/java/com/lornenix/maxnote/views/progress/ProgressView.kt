@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import anim.AnimationUtil
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ViewProgressBinding
-import progress.ProgressViewState
+import viewobject.ProgressVO
 import util.ContextUtil
 
 class ProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0) {
@@ -19,7 +19,7 @@ class ProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     private var visible = false
     private var animating = false
 
-    fun bindState(state: ProgressViewState) {
+    fun bindState(state: ProgressVO) {
         setProgress(if (state.indeterminate) null else state.progress)
         setProgressVisibility(state.visible)
     }

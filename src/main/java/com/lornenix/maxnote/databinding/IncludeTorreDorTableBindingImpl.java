@@ -1,0 +1,83 @@
+package com.lornenix.maxnote.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lornenix.maxnote.R;
+
+/**
+ * Binds a LinearLayout root with the tabs and the pager. There are no variables or observed fields.
+ */
+public class IncludeTorreDorTableBindingImpl extends IncludeTorreDorTableBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 1);
+        sViewsWithIds.put(R.id.tabs, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+
+    public IncludeTorreDorTableBindingImpl(androidx.databinding.DataBindingComponent component,
+            View root) {
+        this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
+    }
+    private IncludeTorreDorTableBindingImpl(androidx.databinding.DataBindingComponent component,
+            View root, Object[] bindings) {
+        super(component, root, 0
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // No expressions are bound, so running the bindings only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,23 @@
+package util
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.annotation.AnimRes
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Context shortcuts of the app's views.
+ */
+object ContextUtil {
+
+    fun layoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+    fun getLayoutInflater(context: Context): LayoutInflater = layoutInflater(context)
+
+    fun loadAnimation(context: Context, @AnimRes id: Int): Animation = AnimationUtils.loadAnimation(context, id)
+
+    fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+}
