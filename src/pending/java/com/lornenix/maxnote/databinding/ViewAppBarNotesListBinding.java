@@ -213,6 +213,6 @@ public abstract class ViewAppBarNotesListBinding extends ViewDataBinding {
   @Deprecated
   public static ViewAppBarNotesListBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a view_app_bar_notes_list layout.
-    return ViewDataBinding.<ViewAppBarNotesListBinding>bind(component, view, R.layout.view_app_bar_notes_list);
+    return (ViewAppBarNotesListBinding) bind(component, view, R.layout.view_app_bar_notes_list);
   }
 }

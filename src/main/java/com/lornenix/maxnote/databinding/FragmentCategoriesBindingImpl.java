@@ -63,6 +63,11 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

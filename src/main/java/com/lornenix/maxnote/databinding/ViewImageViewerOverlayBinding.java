@@ -99,6 +99,6 @@ public abstract class ViewImageViewerOverlayBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewImageViewerOverlayBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return bind(component, view, com.lornenix.maxnote.R.layout.view_image_viewer_overlay);
+        return (ViewImageViewerOverlayBinding) bind(component, view, com.lornenix.maxnote.R.layout.view_image_viewer_overlay);
     }
 }

@@ -55,6 +55,6 @@ public abstract class ViewAppUpdateBinding extends ViewDataBinding {
     @Deprecated
     public static ViewAppUpdateBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // view must be the root of view_app_update.
-        return bind(component, view, com.lornenix.maxnote.R.layout.view_app_update);
+        return (ViewAppUpdateBinding) bind(component, view, com.lornenix.maxnote.R.layout.view_app_update);
     }
 }

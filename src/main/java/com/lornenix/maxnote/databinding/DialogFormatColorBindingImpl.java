@@ -88,6 +88,11 @@ public class DialogFormatColorBindingImpl extends DialogFormatColorBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // With nothing to apply, clearing the flags is the whole bind, so hasPendingBindings

@@ -52,6 +52,6 @@ public abstract class ViewNotificationPermissionNeededBinding extends ViewDataBi
     @NonNull
     @Deprecated
     public static ViewNotificationPermissionNeededBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return bind(component, view, com.lornenix.maxnote.R.layout.view_notification_permission_needed);
+        return (ViewNotificationPermissionNeededBinding) bind(component, view, com.lornenix.maxnote.R.layout.view_notification_permission_needed);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.lornenix.maxnote.R;
 import com.lornenix.maxnote.domain.Category;
 
-import support.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the category's title into categoryTitle whenever the item changes or the whole binding is

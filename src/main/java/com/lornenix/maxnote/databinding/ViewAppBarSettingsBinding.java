@@ -91,6 +91,6 @@ public abstract class ViewAppBarSettingsBinding extends ViewDataBinding {
     @Deprecated
     public static ViewAppBarSettingsBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Looks up the binding by layout id, so a view inflated from another layout is rejected.
-        return bind(component, view, com.lornenix.maxnote.R.layout.view_app_bar_settings);
+        return (ViewAppBarSettingsBinding) bind(component, view, com.lornenix.maxnote.R.layout.view_app_bar_settings);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,12 +38,12 @@ public class SheetChangeAttachmentsOrderBindingImpl extends SheetChangeAttachmen
     sViewsWithIds.put(R.id.save_button, 4);
   }
 
-  public SheetChangeAttachmentsOrderBindingImpl(@Nullable d bindingComponent,
+  public SheetChangeAttachmentsOrderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private SheetChangeAttachmentsOrderBindingImpl(d bindingComponent, View root,
+  private SheetChangeAttachmentsOrderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialButton) bindings[3], (ConstraintLayout) bindings[1], (RecyclerView) bindings[2], (MaterialButton) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -126,6 +126,6 @@ public abstract class ViewAppBarBeldaTorBinding extends ViewDataBinding {
   @Deprecated
   public static ViewAppBarBeldaTorBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a view_app_bar_detailed_note layout.
-    return ViewDataBinding.<ViewAppBarBeldaTorBinding>bind(component, view, R.layout.view_app_bar_detailed_note);
+    return (ViewAppBarBeldaTorBinding) bind(component, view, R.layout.view_app_bar_detailed_note);
   }
 }

@@ -69,6 +69,6 @@ public abstract class ViewActionBinding extends ViewDataBinding {
   @Deprecated
   public static ViewActionBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a view_action layout.
-    return ViewDataBinding.<ViewActionBinding>bind(component, view, R.layout.view_action);
+    return (ViewActionBinding) bind(component, view, R.layout.view_action);
   }
 }
