@@ -29,18 +29,18 @@ class RoundButtonView : FrameLayout {
 
         val color = Color.parseColor("#FFFFFF")
         buttonBackgroundAnimator = AnimatedColor(
-            from = color,
-            duration = 200,
-            colorSetter = CardBackgroundColorSetter(binding.allButtonBackground)
+            currentColor = color,
+            duration = 200L,
+            onColorChanged = CardBackgroundColorSetter(binding.allButtonBackground)
         )
 
         // The text starts at the contrast color of the same white background, so both animators
         // begin from a readable pair.
-        val textColor = ColorUtils.getContrastColor(Color.parseColor("#FFFFFF"))
+        val textColor = ColorUtils.contrastTextColor(Color.parseColor("#FFFFFF"))
         buttonTextAnimator = AnimatedColor(
-            from = textColor,
-            duration = 200,
-            colorSetter = TextColorSetter(binding.allButtonText)
+            currentColor = textColor,
+            duration = 200L,
+            onColorChanged = TextColorSetter(binding.allButtonText)
         )
     }
 

@@ -188,12 +188,12 @@ class AppPreferences(context: Context) {
                     ?: throw IllegalStateException("Moshi can't parse: '$json'")
             }
             ?: NotesListWidgetProperties(
-                widgetId = null,
+                categoryIds = null,
                 sortingType = sortingType,
                 sortByCategory = sortByCategory,
-                visibleNoteStatuses = setOf(NoteStatus.NORMAL),
-                showCategoryIcon = true,
-                showHeaderBgColor = true
+                statuses = setOf(NoteStatus.NORMAL),
+                showCategoryInToolbar = true,
+                showImages = true
             )
     }
 

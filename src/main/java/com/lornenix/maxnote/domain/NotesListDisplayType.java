@@ -37,13 +37,13 @@ public enum NotesListDisplayType {
         final int buttonId;
         switch (this) {
             case CARD_COMPACT:
-                buttonId = R.ViewIds.compactDisplayTypeButton;
+                buttonId = R.id.compactDisplayTypeButton;
                 break;
             case CARD_ONE_COLUMN:
-                buttonId = R.ViewIds.detailedDisplayTypeButton;
+                buttonId = R.id.detailedDisplayTypeButton;
                 break;
             case CARD_TWO_COLUMNS:
-                buttonId = R.ViewIds.cardGridDisplayTypeButton;
+                buttonId = R.id.cardGridDisplayTypeButton;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -29,13 +29,13 @@ public enum SortingType {
         final int buttonId;
         switch (this) {
             case TIME_CREATED:
-                buttonId = R.ViewIds.sortByCreateButton;
+                buttonId = R.id.sortByCreateButton;
                 break;
             case TIME_UPDATED:
-                buttonId = R.ViewIds.sortByUpdateButton;
+                buttonId = R.id.sortByUpdateButton;
                 break;
             case ALPHABET:
-                buttonId = R.ViewIds.sortByAlphabetButton;
+                buttonId = R.id.sortByAlphabetButton;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
