@@ -59,7 +59,7 @@ class AnimatedColor(
         MainThread.post { animator?.start() }
     }
 
-    private fun setColor(color: Int) {
+    fun setColor(color: Int) {
         currentColor = color
         onColorChanged(color)
     }

@@ -27,7 +27,7 @@ class ProfileView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
     private val positionAnimator = AnimatedColor(
         0,
-        context.resources.getInteger(R.integer.leaderboard_position_change_anim_duration),
+        context.resources.getInteger(R.integer.leaderboard_position_change_anim_duration).toLong(),
         { setPositionBackgroundTint(it) }
     )
 
@@ -46,7 +46,7 @@ class ProfileView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         binding.prevPosition.text = position.toString()
         binding.prevPosition.isVisible = false
 
-        val color = LeaderboardTier.forPosition(position).borderColor
+        val color = LeaderboardTier.Companion.forPosition(position).borderColor
         val finalColor = ContextUtil.getColor(context, color)
         positionAnimator.setColor(finalColor)
     }
@@ -85,7 +85,7 @@ class ProfileView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 binding.position.text = newPosition.toString()
                 binding.prevPosition.isVisible = true
 
-                val color = LeaderboardTier.forPosition(newPosition).borderColor
+                val color = LeaderboardTier.Companion.forPosition(newPosition).borderColor
                 val finalColor = ContextUtil.getColor(view.context, color)
                 view.positionAnimator.animateTo(finalColor)
             }
