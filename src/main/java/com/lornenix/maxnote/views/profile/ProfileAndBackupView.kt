@@ -37,7 +37,7 @@ class ProfileAndBackupView(context: Context, attrs: AttributeSet?) : FrameLayout
                 name.text = profileState.userName
                 email.text = profileState.userEmail
                 email.isVisible = true
-                Glide.with(profileView).load(profileState.userProfileUrl).e().circleCrop().into(avatarImage)
+                Glide.with(profileView).load(profileState.userProfileUrl).dontAnimate().circleCrop().into(avatarImage)
             }
             is LoggedOut -> profileView.binding.apply {
                 endButton.setImageResource(R.drawable.ic_login)

@@ -1,0 +1,6 @@
+package profile
+
+/**
+ * The profile row's account state: [LoggedIn] or [LoggedOut].
+ */
+interface ProfileLoginState
