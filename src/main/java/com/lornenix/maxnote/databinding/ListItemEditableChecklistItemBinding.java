@@ -54,7 +54,7 @@ public abstract class ListItemEditableChecklistItemBinding extends ViewDataBindi
    * The views must be passed in the order of the parameters. _localFieldCount is the number of
    * observable fields a subclass tracks.
    */
-  public ListItemEditableChecklistItemBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+  public ListItemEditableChecklistItemBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull View background, @NonNull MaterialCheckBox checkBox,
       @NonNull TextView checklistItemNumber, @NonNull ImageView deleteButton,
       @NonNull ImageView moveButton, @NonNull ImageView pasteButton,

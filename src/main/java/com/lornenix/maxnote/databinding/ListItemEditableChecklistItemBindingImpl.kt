@@ -21,17 +21,17 @@ import com.lornenix.maxnote.views.ExtendedEditText
  */
 class ListItemEditableChecklistItemBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
-    view: View?,
+    view: View,
     bindings: Array<Any?>
 ) : ListItemEditableChecklistItemBinding(
     bindingComponent, view, 0,
-    bindings[5] as View?,
-    bindings[1] as MaterialCheckBox?,
-    bindings[2] as TextView?,
-    bindings[4] as ImageView?,
-    bindings[6] as ImageView?,
-    bindings[7] as ImageView?,
-    bindings[3] as ExtendedEditText?
+    bindings[5] as View,
+    bindings[1] as MaterialCheckBox,
+    bindings[2] as TextView,
+    bindings[4] as ImageView,
+    bindings[6] as ImageView,
+    bindings[7] as ImageView,
+    bindings[3] as ExtendedEditText
 ) {
     /**
      * -1 sets every bit, so all bindings count as pending until the first executeBindings.
@@ -39,7 +39,7 @@ class ListItemEditableChecklistItemBindingImpl private constructor(
     private var mDirtyFlags: Long = -1
     private val mboundView0: ConstraintLayout
 
-    constructor(bindingComponent: DataBindingComponent?, view: View?) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds)
     )
