@@ -1,5 +1,6 @@
 package com.lornenix.maxnote;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -1718,6 +1719,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Resolves a BR id of this app's bindings to its name; null for an id it does not list.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
    * Lists the other mappers this one depends on.
    */
   @Override
@@ -1728,5 +1738,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // created on every call rather than shared between calls.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "item");
+    }
   }
 }
