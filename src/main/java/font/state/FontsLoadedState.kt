@@ -8,7 +8,7 @@ class FontsLoadedState {
     /**
      * Starts as false until isFontsLoaded is assigned.
      */
-    private val isFontsLoadedFlow = MutableStateFlow(false)
+    val isFontsLoadedFlow = MutableStateFlow(false)
 
     // Property backed by the state flow
     var isFontsLoaded: Boolean by FlowPropertyDelegate(isFontsLoadedFlow)

@@ -1,0 +1,17 @@
+package grid
+
+import adapter.AdapterDelegate
+import adapter.DelegateItem
+import adapter.DelegatingAdapter
+
+/**
+ * A delegating adapter for a grid of [spanCount] columns; an item that is not SpanSized takes the
+ * whole row.
+ */
+open class ItemAdapter(
+    val spanCount: Int,
+    vararg delegates: AdapterDelegate
+) : DelegatingAdapter(*delegates) {
+
+    fun submitItems(items: List<DelegateItem>) = submitList(items)
+}

@@ -1,0 +1,8 @@
+package grid
+
+/**
+ * An item that says how many columns of a grid it takes.
+ */
+interface SpanSized {
+    fun getSpanSize(): Int
+}

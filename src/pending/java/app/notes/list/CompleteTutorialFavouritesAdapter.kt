@@ -1,8 +1,0 @@
-package app.notes.list
-
-/**
- * Forwards the callback to the view model, which marks the favourites tutorial completed.
- */
-internal class CompleteTutorialFavouritesAdapter(private val viewModel: NotesListViewModel): () -> Unit {
-    override fun invoke() { viewModel.completeTutorialFavourites() }
-}
