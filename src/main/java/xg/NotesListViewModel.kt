@@ -118,12 +118,13 @@ class NotesListViewModel(
         val sortedCategories = categoriesWithNotesFilteredNonEmpty.map { it.first }
             .getSortedCategories(categoryService.getCategoryOrder())
 
-        state.syviTiaItems = sortedCategories
-            .map { SyviTiaAdapterItem(it, collapsedCategoryIds.isSelected(it.id)) }
-            .sortedByDescending { it.isSelected }
-
+        // The small chips go first: a new expanded list rebuilds the panel at once, from both lists.
         state.categorySmallItems = sortedCategories
             .map { CategorySmallAdapterItem(it, collapsedCategoryIds.isSelected(it.id)) }
+            .sortedByDescending { it.isSelected }
+
+        state.syviTiaItems = sortedCategories
+            .map { SyviTiaAdapterItem(it, collapsedCategoryIds.isSelected(it.id)) }
             .sortedByDescending { it.isSelected }
     }
 
