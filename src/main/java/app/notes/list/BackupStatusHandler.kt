@@ -7,7 +7,7 @@ class BackupStatusHandler<T>(private val fragment: NotesListFragment) : FlowColl
     override suspend fun emit(value: T) {
         // The adapter reloads on ENDING alone; other statuses leave it untouched.
         if (value as BackupStatus == BackupStatus.ENDING) {
-            fragment.notesAdapter.refresh()
+            fragment.notesAdapter.notifyDataSetChanged()
         }
     }
 }

@@ -5,6 +5,6 @@ private class CategoriesSearchAvailableGetter(private val fragment: NotesListFra
      * True when either text search is active or a note status filter is applied.
      */
     override fun invoke(): Boolean {
-        return fragment.isSearchActive || fragment.isNoteStatusFiltered
+        return fragment.isSearchActive || fragment.viewModel.isArchiveOrTrashFilter()
     }
 }

@@ -7,9 +7,9 @@ class SearchTextHandler<T>(private val fragment: NotesListFragment) : FlowCollec
         value as String
 
         // The list refreshes only during an active search; the app bar text always updates.
-        if (fragment.isSearchActive()) {
+        if (fragment.isSearchActive) {
             fragment.viewModel.updateNotesList()
         }
-        fragment.appBar().setSearchTextIfDifferent(value)
+        fragment.searchBar.setSearchTextIfDifferent(value)
     }
 }

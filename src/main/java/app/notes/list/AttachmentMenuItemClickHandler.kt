@@ -10,6 +10,6 @@ internal class AttachmentMenuItemClickHandler(
      * Every click goes straight to the fragment; nothing is filtered here.
      */
     override fun invoke(menuItem: MenuItem) {
-        receiver.onAttachmentMenuItemClick(menuItem)
+        receiver.onToolbarMenuItemSelected(menuItem)
     }
 }

@@ -4,7 +4,7 @@ class NotesCountProvider(val fragment: NotesListFragment) : () -> Int {
 
     override fun invoke(): Int {
         // Read at call time from the adapter's current state, not cached.
-        return fragment.notesAdapter.state.items.size
+        return fragment.notesAdapter.currentList.size
     }
 
 }

@@ -1,13 +1,13 @@
 package app.notes.list
 
-import fuzzysearch.ToggleState
+import fuzzysearch.FuzzySearchState
 import kotlinx.coroutines.flow.FlowCollector
 
 class NavEnabledHandler<T>(private val fragment: NotesListFragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Any value that is not a ToggleState throws ClassCastException.
-        value as ToggleState
+        value as FuzzySearchState
 
-        fragment.appBar().updateFuzzySearchButton(fuzzySearchEnabled = value.isEnabled, animate = true)
+        fragment.searchBar.updateFuzzySearchButton(value.isEnabled, true)
     }
 }

@@ -9,7 +9,7 @@ fun NotesListFragment.ToggleClickListener(mode: Int): View.OnClickListener {
     val l = View.OnClickListener {
         when (mode) {
             0 -> addTextNote(null)
-            else -> searchService.enabled = false
+            else -> searchService.isTextSearchEnabled = false
         }
     }
     return l

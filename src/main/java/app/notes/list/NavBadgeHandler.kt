@@ -8,6 +8,6 @@ class NavBadgeHandler<T>(private val fragment: NotesListFragment) : FlowCollecto
         // A null value hides the badge; any non-null value shows it.
         value as AppUpdateVO?
 
-        fragment.appBar().setNavBadgeVisible(value != null)
+        fragment.searchBar.navBadgeVisible = value != null
     }
 }

@@ -7,7 +7,7 @@ class SelectionHandler<T>(private val fragment: NotesListFragment) : FlowCollect
         value as Set<*>
 
         // Refreshes only under a status filter; category lists update before the notes list.
-        if (fragment.isNoteStatusFiltered()) {
+        if (fragment.viewModel.isArchiveOrTrashFilter()) {
             fragment.viewModel.updateCategoryLists()
             fragment.viewModel.updateNotesList()
         }

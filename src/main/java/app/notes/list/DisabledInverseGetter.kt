@@ -2,7 +2,7 @@ package app.notes.list
 
 import app.flow.SelectionHelper
 
-private class DisabledInverseGetter(private val selectionHelper: SelectionHelper): () -> Boolean {
+private class DisabledInverseGetter(private val selectionHelper: SelectionHelper<*>): () -> Boolean {
     /**
      * True only while nothing is selected.
      */

@@ -7,7 +7,7 @@ class BackupEndHandler<T>(private val fragment: NotesListFragment) : FlowCollect
     override suspend fun emit(value: T) {
         // Only ENDING reloads the adapter; every other status is ignored.
         if (value as BackupStatus == BackupStatus.ENDING) {
-            fragment.notesAdapter.refresh()
+            fragment.notesAdapter.notifyDataSetChanged()
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.notes.list
 
 import android.view.View
-import state.trigger
 
 /**
  * Mode 0 triggers the sign-in request, and other modes disable categories search.
@@ -9,8 +8,8 @@ import state.trigger
 fun NotesListFragment.SyncClickListener(mode: Int): View.OnClickListener {
     val l = View.OnClickListener {
         when (mode) {
-            0 -> trigger(googleAccountService.signInRequest)
-            else -> viewModel.viewState.categoriesSearchEnabled = false
+            0 -> googleAccountService.signInRequests.tryEmit(Unit)
+            else -> viewModel.viewState.isCategoriesSearchEnabled = false
         }
     }
     return l
