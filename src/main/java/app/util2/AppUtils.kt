@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.lornenix.maxnote.R
+import kotlinx.coroutines.flow.MutableStateFlow
 
 object AppUtils {
 
@@ -25,6 +26,12 @@ object AppUtils {
     @JvmStatic
     fun getPreference(prefs: SharedPreferences, key: String, defaultValue: String): String =
         getPreferenceString(prefs, key, defaultValue)
+
+    /**
+     * A state flow holding [value] (null included) until it is set again.
+     */
+    @JvmStatic
+    fun <T> wrapOptional(value: T?): MutableStateFlow<T?> = MutableStateFlow(value)
 }
 
 fun SharedPreferences.getPreferenceString(key: String, defaultValue: String): String =

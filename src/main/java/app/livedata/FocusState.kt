@@ -28,7 +28,7 @@ class FocusState {
         selectionRange = Pair<Int, Int>(0, 0)
         selectionText = ""
 
-        LogFacade.broadcast.log("Remove focus")
+        LogFacade.broadcast.logDebug("Remove focus")
     }
 
     fun setFocusedPosition(
@@ -38,7 +38,7 @@ class FocusState {
         this.selectionRange = Pair<Int, Int>(selectionRange.first, selectionRange.second)
         this.selectionText = selectionText
 
-        LogFacade.broadcast.log(
+        LogFacade.broadcast.logDebug(
             "%s - setFocusedPosition: positionInRecycler: %d, selectionRange: (%d - %d), text: %s", caller,
             positionInRecycler, this.selectionRange.first, this.selectionRange.second, selectionText
         )

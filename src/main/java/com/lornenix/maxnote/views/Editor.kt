@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.Spannable
 import android.util.AttributeSet
 import android.view.KeyEvent
-import app.editor.EditorViewHolder
 import com.lornenix.maxnote.R
 import richtext.RichEditText
 import selection.SelectionChangeCallbackHolder
@@ -77,27 +76,27 @@ class Editor(
     }
 
     /**
-     * The listener must also be a SelectionChangeCallbackHolder whose viewHolder is an
-     * EditorViewHolder and whose editor is an Editor; anything else throws ClassCastException.
+     * The listener must also be a SelectionChangeCallbackHolder; anything else throws
+     * ClassCastException.
      */
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
         super.onSelectionChanged(selStart, selEnd)
         // report the new selection of the focused item
         onSelectionChangedListener?.let { listener ->
             val holder = listener as SelectionChangeCallbackHolder
-            val viewHolder = holder.viewHolder as EditorViewHolder
+            val viewHolder = holder.viewHolder
             val editor = holder.editor as Editor
             // Skipped when no item is focused (-1), when the holder's editor (not necessarily this
             // view) lacks focus, or when selStart is negative.
-            if (viewHolder.focusedPosition != -1 &&
+            if (viewHolder.adapterPosition != -1 &&
                 editor.isFocused &&
                 selStart >= 0
             ) {
-                viewHolder.focusedPositionHelper.update(
-                    index = viewHolder.focusedPosition,
-                    newSelection = selStart to selEnd,
-                    newText = editor.text.toString(),
-                    name = "OnSelectionChanged"
+                holder.focusedPositionHelper.setFocusedPosition(
+                    positionInRecycler = viewHolder.adapterPosition,
+                    selectionRange = selStart to selEnd,
+                    selectionText = editor.text.toString(),
+                    caller = "OnSelectionChanged"
                 )
             }
         }

@@ -1,0 +1,50 @@
+// Stand-in for the rich-text editor library's EditText (com.onegravity.rteditor), which Maven Central
+// does not serve, under the name that the tree's views.Editor extends. An AppCompatEditText that
+// watches the spans of its own text: it lies as a SpanWatcher over the whole text (put back on each
+// setText), so every span added to, changed in or removed from the text reaches onSpanAdded,
+// onSpanChanged and onSpanRemoved, where a subclass hears of it.
+package richtext;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.SpanWatcher;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class RichEditText extends AppCompatEditText implements SpanWatcher {
+
+    public RichEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        watchSpans();
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
+        // Each setText makes a new Editable, so the watcher goes onto the new one.
+        watchSpans();
+    }
+
+    private void watchSpans() {
+        Editable text = getText();
+        if (text != null && text.getSpans(0, text.length(), RichEditText.class).length == 0) {
+            // Inclusive at both ends, so it keeps covering the text as it grows.
+            text.setSpan(this, 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        }
+    }
+
+    @Override
+    public void onSpanAdded(Spannable text, Object what, int start, int end) {
+    }
+
+    @Override
+    public void onSpanRemoved(Spannable text, Object what, int start, int end) {
+    }
+
+    @Override
+    public void onSpanChanged(Spannable text, Object what, int ostart, int oend, int nstart, int nend) {
+    }
+}
