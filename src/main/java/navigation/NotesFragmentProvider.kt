@@ -2,15 +2,15 @@ package navigation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.notes.list.NotesListFragment
 import screen.FragmentProvider
 
 /**
  * The notes list, the screen the app opens on, and the one that an unlock, a widget action or
- * shared content returns to. The fragment factory creates it by its class name.
+ * shared content returns to.
  */
 object NotesFragmentProvider : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(NotesFragmentProvider::class.java.classLoader!!, "app.notes.list.NotesListFragment")
+    override fun createFragment(factory: FragmentFactory): Fragment = NotesListFragment()
 }
 
 /**

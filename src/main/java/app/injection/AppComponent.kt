@@ -74,6 +74,12 @@ import com.lornenix.maxnote.App
 import com.lornenix.maxnote.ui.initialization.InitializationFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import ui.pin.PinFragment
+import app.notes.list.NotesListFragment
+import app.notes.list.NotesListViewModel
+import app.note.NoteBulkOps
+import app.search2.SearchFilterState
+import fuzzysearch.FuzzySearchMenu
+import fuzzysearch.FuzzySearchPrefs
 import ui.pin.PinViewModel
 import com.lornenix.maxnote.service.gradientBackground.GradientBackgroundSettingsPrefs
 import com.squareup.moshi.Moshi
@@ -174,7 +180,8 @@ class AppComponent(
     @JvmField val workSchedulerProvider: Provider<LocalBackupFolderSettings> = single {
         LocalBackupFolderSettings(context, dispatcherProvider.get(), backupPrefs.get())
     }
-    private val backupStatusStore = single { BackupStatusStore(workSchedulerProvider.get()) }
+    @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
+    private val backupStatusStore = backupStatusServiceProvider
     @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusStore.get()) }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
@@ -214,6 +221,11 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
+    @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
+        FuzzySearchMenu(context, FuzzySearchPrefs(context))
+    }
+
     // --- network -------------------------------------------------------------------------------
     @JvmField val leaderboardApiProvider: Provider<RetrofitProvider> = single {
         RetrofitProvider(OkHttpClient.Builder().callTimeout(20000, TimeUnit.MILLISECONDS).build(), Moshi.Builder().build())
@@ -234,6 +246,15 @@ class AppComponent(
         mapOf(
             ThemeColorState::class.java to Provider { ThemeColorState(appConfigProvider.get()) },
             SecurityBoundComponent::class.java to Provider { SecurityBoundComponent(appSecurityManagerProvider.get()) },
+            NotesListViewModel::class.java to Provider {
+                NotesListViewModel(
+                    mcPrefsProvider.get(), cardAppearanceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
+                    noteServiceProvider.get(), NoteBulkOps(noteServiceProvider.get()), attachmentService.get(),
+                    googleAccountServiceProvider.get(), categoryServiceProvider.get(), reachabilityControllerProvider.get(),
+                    fontLoadingManagerProvider.get(), internalFileServiceProvider.get(), searchServiceProvider.get(),
+                    fuzzySearchServiceProvider.get(), crossRefService.get()
+                )
+            },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
@@ -258,6 +279,7 @@ class AppComponent(
         mapOf(
             InitializationFragment::class.java to InitializationFragmentSubcomponentFactory(selfRef),
             PinFragment::class.java to BSubcomponentFactory(selfRef),
+            NotesListFragment::class.java to NotesListFragmentSubcomponentFactory(selfRef),
         )
     )
 

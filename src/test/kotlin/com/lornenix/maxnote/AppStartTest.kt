@@ -1,16 +1,30 @@
 package com.lornenix.maxnote
 
+import android.content.Intent
 import android.graphics.Color
+import androidx.work.impl.WorkManagerImpl
+import app.notes.list.NotesListFragment
+import com.lornenix.maxnote.ui.main.MaxNoteActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    /** App.onCreate initializes WorkManager once per process; each test here starts a new App. */
+    @After
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun firstLaunchRunsTheMigrationsThroughTheGraph() {
@@ -20,5 +34,18 @@ class AppStartTest {
         assertTrue(prefs.getString("app_uuid", null)!!.isNotEmpty())
         assertEquals(76, prefs.getInt("current_app_version_code", 0))
         assertEquals(Color.parseColor("#855DFF"), app.themePrefs.prefs.getInt("KEY_MAIN_COLOR", 0))
+    }
+
+    @Test
+    fun launcherOpensTheNotesList() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
+        assertEquals(MaxNoteActivity::class.java.name, launcher.name)
+        Robolectric.buildActivity(MaxNoteActivity::class.java, main).setup().use { controller ->
+            ShadowLooper.idleMainLooper()
+            val top = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+            assertTrue("top screen: $top", top is NotesListFragment)
+        }
     }
 }
