@@ -1,6 +1,20 @@
 package app.injection
 
 import android.content.Context
+import app.backup.BackupComponents
+import app.backup.BackupDataDeserializer
+import app.backup.BackupMediaWork
+import app.backup.BackupMessageProvider
+import app.backup.BackupService
+import app.backup.BackupServiceProvider
+import app.backup.BackupWork
+import app.backup.StorageFileAccessor
+import app.formatcolors.FormatColorRepository
+import com.lornenix.maxnote.service.CopyFilesWorker
+import com.lornenix.maxnote.service.CopyFilesWorkerFactory
+import com.lornenix.maxnote.service.backup.BackupWorker
+import com.lornenix.maxnote.service.backup.BackupWorkerFactory
+import font.state.FavoriteFontsStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.backup.BackupPrefs
@@ -226,6 +240,41 @@ class AppComponent(
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
     }
 
+    // --- backup --------------------------------------------------------------------------------
+    private val backupServiceProvider = single {
+        BackupServiceProvider(context, workSchedulerProvider.get(), StorageFileAccessor(context), storageServiceProvider.get())
+    }
+    private val backupService = single {
+        BackupService(
+            mcPrefsProvider.get(), deletedIdsPrefs.get(), categoriesPrefsProvider.get(), BackupDataDeserializer(),
+            NoteBulkOps(noteServiceProvider.get()), noteServiceProvider.get(), categoryServiceProvider.get(),
+            attachmentService.get(), crossRefService.get(), internalFileServiceProvider.get(),
+            FormatColorRepository(ixviTec.get(), deletedIdsPrefs.get()), FavoriteFontsStore(ixviTec.get(), deletedIdsPrefs.get()),
+            gradientBackgroundControllerProvider.get()
+        )
+    }
+
+    /**
+     * The worker factories, keyed by worker class. Each backup run gets new work objects, since
+     * they fix their start time when built.
+     */
+    private fun workerFactories() = ImmutableMap.of<Class<out androidx.work.ListenableWorker>, Provider<app.injection.android.WorkerFactoryProvider>>(
+        BackupWorker::class.java,
+        BackupWorkerFactory(
+            Provider { BackupComponents(BackupMessageProvider(context), backupStatusStore.get()) },
+            backupStatusStore, mcPrefsProvider,
+            Provider {
+                BackupWork(
+                    backupStatusStore.get(), backupService.get(), backupServiceProvider.get(), mcPrefsProvider.get(),
+                    dispatcherProvider.get(), googleAccountServiceProvider.get()
+                )
+            },
+            Provider { BackupMediaWork(backupStatusStore.get(), backupService.get(), backupServiceProvider.get(), dispatcherProvider.get()) }
+        ),
+        CopyFilesWorker::class.java,
+        CopyFilesWorkerFactory(dispatcherProvider, Provider { internalFileServiceProvider.get() }),
+    )
+
     // --- network -------------------------------------------------------------------------------
     @JvmField val leaderboardApiProvider: Provider<RetrofitProvider> = single {
         RetrofitProvider(OkHttpClient.Builder().callTimeout(20000, TimeUnit.MILLISECONDS).build(), Moshi.Builder().build())
@@ -317,7 +366,7 @@ class AppComponent(
         FirebaseApp.initializeApp(context)
         instance.notificationService = RemoteConfigFetcher()
         instance.fontLoadingManager = fontLoadingManagerProvider.get()
-        instance.workerFactory = MainWorkerFactory(ImmutableMap.of())
+        instance.workerFactory = MainWorkerFactory(workerFactories())
     }
 
     /**

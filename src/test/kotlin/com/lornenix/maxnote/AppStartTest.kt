@@ -3,6 +3,9 @@ package com.lornenix.maxnote
 import android.content.Intent
 import android.graphics.Color
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.lornenix.maxnote.service.CopyFilesWorker
+import com.lornenix.maxnote.service.backup.BackupWorker
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import org.junit.After
@@ -34,6 +37,11 @@ class AppStartTest {
         assertTrue(prefs.getString("app_uuid", null)!!.isNotEmpty())
         assertEquals(76, prefs.getInt("current_app_version_code", 0))
         assertEquals(Color.parseColor("#855DFF"), app.themePrefs.prefs.getInt("KEY_MAIN_COLOR", 0))
+        // WorkManager builds the app's workers through the graph's factory.
+        for (worker in listOf(BackupWorker::class.java, CopyFilesWorker::class.java)) {
+            val built = TestListenableWorkerBuilder.from(app, worker).setWorkerFactory(app.workerFactory).build()
+            assertEquals(worker, built.javaClass)
+        }
     }
 
     @Test
