@@ -10,7 +10,7 @@ class CategoryOrderState(categoriesOrder: List<Long>) {
 
     var version = 0
 
-    private val categoriesOrderFlow = MutableStateFlow(categoriesOrder)
+    val categoriesOrderFlow = MutableStateFlow(categoriesOrder)
     private val categoriesOrderState = FlowPropertyDelegate(categoriesOrderFlow)
     var categoriesOrder: List<Long> by categoriesOrderState
 

@@ -48,7 +48,7 @@ class TutorialPrefs(context: Context) :
     /**
      * Tutorial flags default to true and stay on until stored as false.
      */
-    private var tutorialSelectCategoryToEditEnabled: Boolean by
+    var tutorialSelectCategoryToEditEnabled: Boolean by
         PrimitivePreference("KEY_TUTORIAL_SELECT_CATEGORY_TO_EDIT_ENABLED", true, Boolean::class)
     /**
      * Keys are persisted; renaming one brings its hint back.

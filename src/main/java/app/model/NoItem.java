@@ -10,12 +10,12 @@ public final class NoItem implements DelegateItem {
 
     @Override // adapter.DelegateItem
     public final boolean hasSameContent(DelegateItem delegateItem) {
-        return DelegateItem.DelegateItemUtil.areIdentical(this, delegateItem);
+        return this == delegateItem;
     }
 
     @Override // adapter.DelegateItem
     public final boolean isSameItem(DelegateItem delegateItem) {
-        return DelegateItem.DelegateItemUtil.areSameTypeAndId(this, delegateItem);
+        return delegateItem instanceof NoItem;
     }
 
     @Override // adapter.DelegateItem

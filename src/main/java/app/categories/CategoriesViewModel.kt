@@ -1,13 +1,13 @@
 package app.categories
 
 import adapter.DelegateItem
-import app.bubble.HeaderBubbleItem
+import app.bubble.HeaderBubbleAdapterItem
 import app.database2.TutorialPrefs
-import app.livedata.ObservableValue
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.model.NoItem
 import app.note.NoteService
 import app.ui.hint.TapHintItem
-import app.ui.margin.MarginItem
+import app.ui.margin.MarginAdapterItem
 import categories.CategoryRepository
 import category.CategoryAdapterItem
 import com.lornenix.maxnote.R
@@ -22,18 +22,18 @@ class CategoriesViewModel(
     private val categoryService: CategoryRepository
 ) : CoroutineViewModel() {
 
-    private val sortPrefs = CategoryOrderState(categoryService.savedOrder)
-    private val uiState = ItemsStore()
+    val sortPrefs = CategoryOrderState(categoryService.categoryOrder)
+    val uiState = ItemsStore()
     private var selectionMode: Boolean = false
-    private val selectedCategoryIds = ObservableValue<Long?>(null)
+    private val selectedCategoryIds = MutableStateFlow<Long?>(null)
 
     private fun updateCategoryItems() {
         val notes = noteService.notes
         val categories = categoryService.categories
-        val categoriesSorted = getSortedCategories(categories, sortPrefs.categoriesOrderState)
+        val categoriesSorted = categories.getSortedCategories(sortPrefs.categoriesOrder)
         // Pairs each sorted category with its note count and marks the one matching
         // defaultCategoryId.
-        val categoryItems = getCategoriesWithNotesCount(categoriesSorted, notes, categoryService.defaultCategoryId)
+        val categoryItems = categoriesSorted.getCategoriesWithNotesCount(notes, categoryService.defaultCategoryId)
             .map { (category, count) ->
                 CategoryAdapterItem(
                     category,
@@ -48,7 +48,7 @@ class CategoriesViewModel(
     override fun onCleared() {
         // Saves the order only when the view model is cleared; until then it lives only in
         // sortPrefs.
-        categoryService.saveOrder(sortPrefs.categoriesOrderState)
+        categoryService.categoryOrder = sortPrefs.categoriesOrder
         super.onCleared()
     }
 
@@ -60,7 +60,7 @@ class CategoriesViewModel(
         // captures the current selection mode.
         this@CategoriesViewModel.selectionMode = selectionMode
 
-        executeDefault {
+        executeDefault(false) {
             launch { noteService.notesFlow.collect { updateCategoryItems() } }
             launch { categoryService.categoryFlow.collect { updateCategoryItems() } }
             launch { sortPrefs.categoriesOrderFlow.collect { updateCategoryItems() } }
@@ -68,8 +68,8 @@ class CategoriesViewModel(
         // Fills categoryItems right away so updateItems below has data; the collectors launched
         // above only refresh it later.
         updateCategoryItems()
-        executeDefault {
-            AdapterStateCollector(this@CategoriesViewModel)
+        executeDefault(false) {
+            AdapterStateCollector(this@CategoriesViewModel).collect()
         }
         updateItems()
         loading = true
@@ -78,9 +78,9 @@ class CategoriesViewModel(
     fun updateItems() {
         val categories = uiState.categoryItems
         val items = buildList {
-            add(MarginItem(0L, R.dimen.margin_sx, sortPrefs.marginColor))
+            add(MarginAdapterItem(0L, R.dimen.margin_sx))
             if (selectionMode) {
-                add(HeaderBubbleItem(0L, R.string.categories, count = categories.size))
+                add(HeaderBubbleAdapterItem(0L, R.string.categories, count = categories.size))
                 if (tutorialPrefs.tutorialSelectCategoryToEditEnabled) {
                     add(TapHintItem(R.string.tap_to_change_category, 0L, R.drawable.ic_info_outline))
                 }
@@ -88,9 +88,9 @@ class CategoriesViewModel(
             addAll(categories)
             if (selectionMode) {
                 // Ids 1L keep these apart from the top margin and header, which use 0L.
-                add(MarginItem(1L, R.dimen.margin_l))
-                add(HeaderBubbleItem(1L, R.string.settings))
-                add(NoItem)
+                add(MarginAdapterItem(1L, R.dimen.margin_l))
+                add(HeaderBubbleAdapterItem(1L, R.string.settings))
+                add(NoItem.EMPTY)
             }
         }
         uiState.items = items
@@ -100,7 +100,7 @@ class CategoriesViewModel(
      * Keeps only category ids, in adapter order. Margins, headers and hints are dropped.
      */
     fun saveSortedCategoryIds(adapterItems: List<DelegateItem>) {
-        sortPrefs.categoriesOrderState = adapterItems
+        sortPrefs.categoriesOrder = adapterItems
             .filterIsInstance<CategoryAdapterItem>()
             .map { it.category.id }
     }
