@@ -27,7 +27,7 @@ class CategoriesViewModel(
     private var selectionMode: Boolean = false
     private val selectedCategoryIds = MutableStateFlow<Long?>(null)
 
-    private fun updateCategoryItems() {
+    fun updateCategoryItems() {
         val notes = noteService.notes
         val categories = categoryService.categories
         val categoriesSorted = categories.getSortedCategories(sortPrefs.categoriesOrder)

@@ -111,9 +111,10 @@ class CategoriesViewModelTest {
         service.update(service.categories.single { it.id == id }.copy(title = "Reading"))
         vm.awaitItems { items -> items.any { it.id == id && it.title == "Reading" } }
 
-        // reorder: the dragged adapter list is kept by the view model
-        val dragged = vm.uiState.items.sortedByDescending { (it as? CategoryAdapterItem)?.id == id }
-        vm.saveSortedCategoryIds(dragged)
+        // reorder: the new category is dragged onto the first one
+        val items = vm.uiState.items
+        val from = items.indexOfFirst { it.id == id && it is CategoryAdapterItem }
+        assertTrue(MoveItemsFunction(vm)(from, items.indexOfFirst { it is CategoryAdapterItem }))
         val moved = vm.awaitItems { it.firstOrNull()?.id == id }
         assertEquals(11, moved.size)
 

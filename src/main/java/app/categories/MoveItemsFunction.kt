@@ -1,5 +1,6 @@
 package app.categories
 
+import adapter.DelegateItem
 import app.util2.rotateListElements
 import category.CategoryAdapterItem
 
@@ -23,8 +24,8 @@ internal class MoveItemsFunction(
     private fun moveCategories(
         positionA: Int,
         positionB: Int,
-        state: CategoriesUiState,
-        saveOrder: (List<CategoryAdapterItem>) -> Unit,
+        state: ItemsStore,
+        saveOrder: (List<DelegateItem>) -> Unit,
         updateItems: () -> Unit,
         updateCategoryItems: () -> Unit
     ): Boolean {
