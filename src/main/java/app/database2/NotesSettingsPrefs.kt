@@ -37,5 +37,13 @@ class NotesSettingsPrefs(context: Context) :
     
     fun isAutoLink(): Boolean = autoLink
 
+    fun saveShowChecklistNumbers(value: Boolean) { showChecklistNumbers = value }
+
+    fun saveAutosortingByDefault(value: Boolean) { autosortingByDefault = value }
+
+    fun saveImageCoverByDefault(value: Boolean) { imageCoverByDefault = value }
+
+    fun saveAutoLink(value: Boolean) { autoLink = value }
+
     //endregion
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.common.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 import app.core.ThemeSettings
 import app.database2.InterfaceSettingsPrefs
 import app.database2.NotesSettingsPrefs
@@ -18,11 +18,15 @@ import app.scroll.ScrollBehaviorProvider
 import app.ui.effects.TextSizeEnum
 import app.ui.effects.applyNestedScrollEdgeColor
 import app.ui.effects.applySwitchTint
-import app.util.CollapsingUtils
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
 import app.util2.ColorUtils
-import app.views.addBottomPaddingDp
-import app.views.applyPadding
-import app.views.applyWindowInsets
+import app.callbacks.addBottomPaddingDp
+import app.callbacks.applyPadding
+import app.callbacks.applyWindowInsets
+import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.flow.Flow
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentSettingsNotesBinding
@@ -57,7 +61,7 @@ class NotesSettingsFragment : BaseFragment(R.layout.fragment_settings_notes), Sc
      */
     private val viewModel: NotesSettingsViewModel by viewModels { viewModelFactory }
 
-    override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
 
     // App bar view of this settings screen, created on first use
     private val settingsAppBarView: SettingsAppBarView by lazy {
@@ -65,30 +69,30 @@ class NotesSettingsFragment : BaseFragment(R.layout.fragment_settings_notes), Sc
         // it throws.
         SettingsAppBarView(requireContext()).apply {
             setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
-            setClickListener(NotesAppBarViewClickHandler(this@NotesSettingsFragment))
+            setClickListener(NotesAppBarClickHandler(this@NotesSettingsFragment))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CollapsingUtils.onFragmentViewCreated(this)
+        prepareViewTransitions()
         // Applies the stored extra padding to the scroll view, then its window insets.
         binding.settingsScrollView.addBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
         binding.settingsScrollView.applyWindowInsets(InsetsPaddingApplier)
 
-        val backgroundColor = ColorUtils.getThemeColor(uiSettingsService.mainColor, TextSizeEnum.LARGE)
+        val backgroundColor = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
         val textColor = backgroundColor
 
         binding.apply {
-            val appearanceTextColor = CollapsingUtils.resolveColor(R.color.textTheme, this@NotesSettingsFragment)
+            val appearanceTextColor = getColorCompat(R.color.textTheme, this@NotesSettingsFragment)
             settingsScrollView.applyNestedScrollEdgeColor(backgroundColor)
             // Header text in the theme color
             header.setTextColor(backgroundColor)
 
             // Tint the switches with the theme color and the text color
-            numberedListsSwitch.applySwitchTint(textColor, appearanceTextColor)
-            sortedListsSwitch.applySwitchTint(textColor, appearanceTextColor)
-            imageCoverSwitch.applySwitchTint(textColor, appearanceTextColor)
-            autoLinkSwitch.applySwitchTint(textColor, appearanceTextColor)
+            applySwitchTint(numberedListsSwitch, textColor, appearanceTextColor)
+            applySwitchTint(sortedListsSwitch, textColor, appearanceTextColor)
+            applySwitchTint(imageCoverSwitch, textColor, appearanceTextColor)
+            applySwitchTint(autoLinkSwitch, textColor, appearanceTextColor)
         }
 
         settingsAppBarView.apply {
@@ -99,41 +103,41 @@ class NotesSettingsFragment : BaseFragment(R.layout.fragment_settings_notes), Sc
         // Each switch gets its stored state before its listener is attached, so setting the
         // initial value does not write back to the prefs. After that, every toggle writes straight
         // to its preference.
-        binding.numberedListsSwitch.isChecked = notesSettingsPrefs.isShowChecklistNumbers
+        binding.numberedListsSwitch.isChecked = notesSettingsPrefs.isShowChecklistNumbers()
         binding.numberedListsSwitch.setOnCheckedChangeListener { _, isChecked ->
-            notesSettingsPrefs.isShowChecklistNumbers = isChecked
+            notesSettingsPrefs.saveShowChecklistNumbers(isChecked)
         }
 
-        binding.sortedListsSwitch.isChecked = notesSettingsPrefs.isAutosortingByDefault
+        binding.sortedListsSwitch.isChecked = notesSettingsPrefs.isAutosortingByDefault()
         binding.sortedListsSwitch.setOnCheckedChangeListener { _, isChecked ->
-            notesSettingsPrefs.isAutosortingByDefault = isChecked
+            notesSettingsPrefs.saveAutosortingByDefault(isChecked)
         }
 
-        binding.imageCoverSwitch.isChecked = notesSettingsPrefs.isImageCoverByDefault
+        binding.imageCoverSwitch.isChecked = notesSettingsPrefs.isImageCoverByDefault()
         binding.imageCoverSwitch.setOnCheckedChangeListener { _, isChecked ->
-            notesSettingsPrefs.isImageCoverByDefault = isChecked
+            notesSettingsPrefs.saveImageCoverByDefault(isChecked)
         }
 
-        binding.autoLinkSwitch.isChecked = notesSettingsPrefs.isAutoLink
+        binding.autoLinkSwitch.isChecked = notesSettingsPrefs.isAutoLink()
         binding.autoLinkSwitch.setOnCheckedChangeListener { _, isChecked ->
-            notesSettingsPrefs.isAutoLink = isChecked
+            notesSettingsPrefs.saveAutoLink(isChecked)
         }
     }
 
     /**
      * Always returns the same lazily created view for this fragment instance.
      */
-    override fun provideAppBarView(): View = settingsAppBarView
+    override fun getAppBar(): View = settingsAppBarView
 
     // This screen has no flow for hiding the app bar
-    override fun provideAppBarHiddenState(): lk.c_2<Boolean>? = null
+    override fun getHideSignal(): Flow<Boolean>? = null
 
     /**
      * Nothing on this screen needs reloading.
      */
     override fun refresh() {}
 
-    override fun getIsChecked(): Boolean {
+    override fun isChecked(): Boolean {
         var prefs = reachabilitySettingsPrefs.prefs
         // Defaults to true when the key has never been stored.
         return prefs.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true)
@@ -141,7 +145,7 @@ class NotesSettingsFragment : BaseFragment(R.layout.fragment_settings_notes), Sc
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        CollapsingUtils.onFragmentCreated(this)
+        setDefaultTransitions()
         // The bundle is null only on a fresh creation, not after recreation, so the event is
         // logged once per opening.
         if (savedInstanceState == null) {
@@ -152,9 +156,9 @@ class NotesSettingsFragment : BaseFragment(R.layout.fragment_settings_notes), Sc
     /**
      * Applies the insets as padding and returns them unchanged.
      */
-    object InsetsPaddingApplier : (View, x0.r0_2, Rect) -> x0.r0_2 {
-        override fun invoke(insetView: View, compatInsets: x0.r0_2, paddings: Rect): x0.r0_2 {
-            val safeInsets = x0.s0_2.a(compatInsets)
+    object InsetsPaddingApplier : (View, WindowInsetsCompat, Rect) -> WindowInsetsCompat {
+        override fun invoke(insetView: View, compatInsets: WindowInsetsCompat, paddings: Rect): WindowInsetsCompat {
+            val safeInsets = compatInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             insetView.applyPadding(paddings, safeInsets)
             return compatInsets
         }

@@ -1,10 +1,11 @@
 package app.settings
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
 
 class NotesAppBarClickHandler(
-    private val owner: SettingsCardAppearanceFragment,
+    private val owner: Fragment,
 ) : (View, SettingsAppBarViewAction) -> Unit {
 
     /**
