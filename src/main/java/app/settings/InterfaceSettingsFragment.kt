@@ -7,14 +7,18 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 import app.callbacks.addBottomPaddingDp
 import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
 import app.core.ThemeSettings
 import app.database2.InterfaceSettingsPrefs
 import app.database2.ReachabilitySettingsPrefs
-import app.fragment.CloseUtil
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
+import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.flow.Flow
 import app.gradient.ColorRangeSource
 import app.init.AppPreferences
 import app.menu.SettingsMenuService
@@ -26,7 +30,7 @@ import app.ui.effects.TextSizeEnum
 import app.ui.effects.applyNestedScrollEdgeColor
 import app.ui.effects.applySliderTint
 import app.ui.effects.applySwitchTint
-import app.util2.getColor
+import app.util2.ColorUtils
 import app.util2.tintDrawable
 import analytics.BooleanSource
 import com.google.android.material.slider.Slider
@@ -40,12 +44,10 @@ import javax.inject.Inject
 class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interface),
     ScrollBehaviorProvider, BooleanSource, ColorRangeSource {
 
-    override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
-    override val hideSignal: lk.c_2<Boolean>?
-        get() = null
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
+    override fun getHideSignal(): Flow<Boolean>? = null
 
-    override val range: Pair<Float, Float>
-        get() = ColorRangeSource.PairFactory.create()
+    override fun getRange(): Pair<Float, Float> = super.getRange()
 
     /**
      * Reports false while the padding slider is being dragged, even when the reachability
@@ -96,23 +98,23 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            CloseUtil.onFragmentViewCreated(this@InterfaceSettingsFragment)
+            prepareViewTransitions()
             settingsScrollView.addBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
             settingsScrollView.applyWindowInsets { insetView, insets, paddings ->
-                insetView.applyPadding(paddings, x0.s0_2.a(insets))
+                insetView.applyPadding(paddings, insets.getInsets(WindowInsetsCompat.Type.systemBars()))
                 insets
             }
             val mainColor = uiSettingsService.mainColor
-            val color = getColor(mainColor, TextSizeEnum.LARGE)
-            val textColor = CloseUtil.getColorInt(R.color.textTheme, this@InterfaceSettingsFragment)
+            val color = ColorUtils.pickForTextSize(mainColor, TextSizeEnum.LARGE)
+            val textColor = getColorCompat(R.color.textTheme, this@InterfaceSettingsFragment)
             settingsScrollView.applyNestedScrollEdgeColor(color)
             header.setTextColor(color)
-            disableFabHintSwitchButton.applySwitchTint(color, textColor)
-            swipeToDeleteSwitchButton.applySwitchTint(color, textColor)
-            noteAnimationSwitch.applySwitchTint(color, textColor)
-            notesListHideOnScrollSwitch.applySwitchTint(color, textColor)
-            noteHideOnScrollSwitch.applySwitchTint(color, textColor)
-            appBarPaddingSlider.applySliderTint(color)
+            applySwitchTint(disableFabHintSwitchButton, color, textColor)
+            applySwitchTint(swipeToDeleteSwitchButton, color, textColor)
+            applySwitchTint(noteAnimationSwitch, color, textColor)
+            applySwitchTint(notesListHideOnScrollSwitch, color, textColor)
+            applySwitchTint(noteHideOnScrollSwitch, color, textColor)
+            applySliderTint(appBarPaddingSlider, color)
             disableFabHintImage.drawable.tintDrawable(color)
         }
         setupAppBarPadding()
@@ -155,17 +157,17 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
         val key = "disable_fab_hint"
         // The initial state is set before the listener is attached, so restoring it writes nothing
         // back. The other switches follow the same order.
-        disableFabHintSwitchButton.isChecked = prefs.prefs.getBoolean(key, false)
+        disableFabHintSwitchButton.isChecked = prefs.preferences.getBoolean(key, false)
         disableFabHintSwitchButton.setOnCheckedChangeListener { _, isChecked ->
-            prefs.prefs.edit { putBoolean(key, isChecked) }
+            prefs.preferences.edit { putBoolean(key, isChecked) }
         }
     }
 
     private fun setupSwipeToDeleteSwitchButton() = with(binding) {
         val key = "swipe_to_delete"
-        swipeToDeleteSwitchButton.isChecked = prefs.prefs.getBoolean(key, true)
+        swipeToDeleteSwitchButton.isChecked = prefs.preferences.getBoolean(key, true)
         swipeToDeleteSwitchButton.setOnCheckedChangeListener { _, isChecked ->
-            prefs.prefs.edit { putBoolean(key, isChecked) }
+            prefs.preferences.edit { putBoolean(key, isChecked) }
         }
     }
 
@@ -207,19 +209,18 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
         // Attached after the initial value, so only later changes are saved. Every drag step saves
         // the preference and resizes the app bar padding.
         appBarPaddingSlider.addOnChangeListener { _, value, _ ->
-            interfaceSettingsPrefs.setAppBarPaddingDp(value)
+            interfaceSettingsPrefs.prefs.edit { putFloat("KEY_APP_BAR_PADDING_DP", value) }
             appBarPaddingLabel.text = value.toInt().toString()
             appBarView.setExtraBottomPaddingDp(value)
         }
     }
 
 
-    override val appBar: View
-        get() = appBarView
+    override fun getAppBar(): View = appBarView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CloseUtil.onFragmentCreated(this)
+        setDefaultTransitions()
         // Runs once per ViewModel, because loading stays true when the fragment is recreated. The
         // stored badge flag is read and consumed only on that first pass.
         if (!viewModel.loading) {
@@ -237,14 +238,13 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
 
     private fun setupBadgeVisibilityIfBadgeEnabled() {
         val prefs = viewModel.badgesService
-        val badgeData = prefs.getBadgeData()
+        val badgeData = prefs.badgeData
         // The badge shows once, because the stored flag is turned off as soon as it is seen.
         if (badgeData.badgeInterfaceSettingsEnabled) {
-            prefs.saveBadgeData(
+            prefs.badgeData =
                 badgeData.copy(
                     badgeInterfaceSettingsEnabled = false,
                 )
-            )
             viewModel.isBadgeVisible = true
         }
     }
