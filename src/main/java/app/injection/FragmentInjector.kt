@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector
  */
 class FragmentInjector(val component: AppComponent) : AndroidInjector<InterfaceSettingsFragment> {
     override fun inject(instance: InterfaceSettingsFragment) {
-        instance.childInjector = component.createActivityInjector()
+        instance.androidInjector = component.createActivityInjector()
         instance.viewModelFactory = component.injectorMapProvider.get()
         instance.uiSettingsService = component.uiSettingsServiceProvider.get()
         instance.prefs = component.mcPrefsProvider.get()
