@@ -88,6 +88,11 @@ import com.lornenix.maxnote.App
 import com.lornenix.maxnote.ui.initialization.InitializationFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import ui.pin.PinFragment
+import app.categories.CategoriesViewModel
+import app.settings.InterfaceSettingsFragment
+import app.settings.InterfaceSettingsViewModel
+import app.settings.NotesSettingsFragment
+import app.settings.NotesSettingsViewModel
 import app.notes.list.NotesListFragment
 import app.notes.list.NotesListViewModel
 import app.note.NoteBulkOps
@@ -304,6 +309,11 @@ class AppComponent(
                     fuzzySearchServiceProvider.get(), crossRefService.get()
                 )
             },
+            NotesSettingsViewModel::class.java to Provider { NotesSettingsViewModel() },
+            InterfaceSettingsViewModel::class.java to Provider { InterfaceSettingsViewModel(BadgePrefs(tutorialPrefsProvider.get())) },
+            CategoriesViewModel::class.java to Provider {
+                CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
+            },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
@@ -329,6 +339,8 @@ class AppComponent(
             InitializationFragment::class.java to InitializationFragmentSubcomponentFactory(selfRef),
             PinFragment::class.java to BSubcomponentFactory(selfRef),
             NotesListFragment::class.java to NotesListFragmentSubcomponentFactory(selfRef),
+            NotesSettingsFragment::class.java to NotesSettingsFragmentSubcomponentFactory(selfRef),
+            InterfaceSettingsFragment::class.java to InjectorFactory15(selfRef),
         )
     )
 
