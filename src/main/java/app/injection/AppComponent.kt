@@ -89,7 +89,9 @@ import com.lornenix.maxnote.ui.initialization.InitializationFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import ui.pin.PinFragment
 import app.categories.CategoriesViewModel
+import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
+import app.settings.SettingsAppSecurityFragment
 import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
 import app.settings.NotesSettingsViewModel
@@ -310,6 +312,7 @@ class AppComponent(
                 )
             },
             NotesSettingsViewModel::class.java to Provider { NotesSettingsViewModel() },
+            EmptyViewModel::class.java to Provider { EmptyViewModel() },
             InterfaceSettingsViewModel::class.java to Provider { InterfaceSettingsViewModel(BadgePrefs(tutorialPrefsProvider.get())) },
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
@@ -341,6 +344,7 @@ class AppComponent(
             NotesListFragment::class.java to NotesListFragmentSubcomponentFactory(selfRef),
             NotesSettingsFragment::class.java to NotesSettingsFragmentSubcomponentFactory(selfRef),
             InterfaceSettingsFragment::class.java to InjectorFactory15(selfRef),
+            SettingsAppSecurityFragment::class.java to DSubcomponentFactory2(selfRef),
         )
     )
 
