@@ -1,6 +1,20 @@
 package app.injection
 
 import android.content.Context
+import app.backup.BackupComponents
+import app.backup.BackupDataDeserializer
+import app.backup.BackupMediaWork
+import app.backup.BackupMessageProvider
+import app.backup.BackupService
+import app.backup.BackupServiceProvider
+import app.backup.BackupWork
+import app.backup.StorageFileAccessor
+import app.formatcolors.FormatColorRepository
+import com.lornenix.maxnote.service.CopyFilesWorker
+import com.lornenix.maxnote.service.CopyFilesWorkerFactory
+import com.lornenix.maxnote.service.backup.BackupWorker
+import com.lornenix.maxnote.service.backup.BackupWorkerFactory
+import font.state.FavoriteFontsStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.backup.BackupPrefs
@@ -74,6 +88,19 @@ import com.lornenix.maxnote.App
 import com.lornenix.maxnote.ui.initialization.InitializationFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import ui.pin.PinFragment
+import app.categories.CategoriesViewModel
+import app.settings.EmptyViewModel
+import app.settings.InterfaceSettingsFragment
+import app.settings.SettingsAppSecurityFragment
+import app.settings.InterfaceSettingsViewModel
+import app.settings.NotesSettingsFragment
+import app.settings.NotesSettingsViewModel
+import app.notes.list.NotesListFragment
+import app.notes.list.NotesListViewModel
+import app.note.NoteBulkOps
+import app.search2.SearchFilterState
+import fuzzysearch.FuzzySearchMenu
+import fuzzysearch.FuzzySearchPrefs
 import ui.pin.PinViewModel
 import com.lornenix.maxnote.service.gradientBackground.GradientBackgroundSettingsPrefs
 import com.squareup.moshi.Moshi
@@ -174,7 +201,8 @@ class AppComponent(
     @JvmField val workSchedulerProvider: Provider<LocalBackupFolderSettings> = single {
         LocalBackupFolderSettings(context, dispatcherProvider.get(), backupPrefs.get())
     }
-    private val backupStatusStore = single { BackupStatusStore(workSchedulerProvider.get()) }
+    @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
+    private val backupStatusStore = backupStatusServiceProvider
     @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusStore.get()) }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
@@ -214,6 +242,46 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
+    @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
+        FuzzySearchMenu(context, FuzzySearchPrefs(context))
+    }
+
+    // --- backup --------------------------------------------------------------------------------
+    private val backupServiceProvider = single {
+        BackupServiceProvider(context, workSchedulerProvider.get(), StorageFileAccessor(context), storageServiceProvider.get())
+    }
+    private val backupService = single {
+        BackupService(
+            mcPrefsProvider.get(), deletedIdsPrefs.get(), categoriesPrefsProvider.get(), BackupDataDeserializer(),
+            NoteBulkOps(noteServiceProvider.get()), noteServiceProvider.get(), categoryServiceProvider.get(),
+            attachmentService.get(), crossRefService.get(), internalFileServiceProvider.get(),
+            FormatColorRepository(ixviTec.get(), deletedIdsPrefs.get()), FavoriteFontsStore(ixviTec.get(), deletedIdsPrefs.get()),
+            gradientBackgroundControllerProvider.get()
+        )
+    }
+
+    /**
+     * The worker factories, keyed by worker class. Each backup run gets new work objects, since
+     * they fix their start time when built.
+     */
+    private fun workerFactories() = ImmutableMap.of<Class<out androidx.work.ListenableWorker>, Provider<app.injection.android.WorkerFactoryProvider>>(
+        BackupWorker::class.java,
+        BackupWorkerFactory(
+            Provider { BackupComponents(BackupMessageProvider(context), backupStatusStore.get()) },
+            backupStatusStore, mcPrefsProvider,
+            Provider {
+                BackupWork(
+                    backupStatusStore.get(), backupService.get(), backupServiceProvider.get(), mcPrefsProvider.get(),
+                    dispatcherProvider.get(), googleAccountServiceProvider.get()
+                )
+            },
+            Provider { BackupMediaWork(backupStatusStore.get(), backupService.get(), backupServiceProvider.get(), dispatcherProvider.get()) }
+        ),
+        CopyFilesWorker::class.java,
+        CopyFilesWorkerFactory(dispatcherProvider, Provider { internalFileServiceProvider.get() }),
+    )
+
     // --- network -------------------------------------------------------------------------------
     @JvmField val leaderboardApiProvider: Provider<RetrofitProvider> = single {
         RetrofitProvider(OkHttpClient.Builder().callTimeout(20000, TimeUnit.MILLISECONDS).build(), Moshi.Builder().build())
@@ -234,6 +302,21 @@ class AppComponent(
         mapOf(
             ThemeColorState::class.java to Provider { ThemeColorState(appConfigProvider.get()) },
             SecurityBoundComponent::class.java to Provider { SecurityBoundComponent(appSecurityManagerProvider.get()) },
+            NotesListViewModel::class.java to Provider {
+                NotesListViewModel(
+                    mcPrefsProvider.get(), cardAppearanceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
+                    noteServiceProvider.get(), NoteBulkOps(noteServiceProvider.get()), attachmentService.get(),
+                    googleAccountServiceProvider.get(), categoryServiceProvider.get(), reachabilityControllerProvider.get(),
+                    fontLoadingManagerProvider.get(), internalFileServiceProvider.get(), searchServiceProvider.get(),
+                    fuzzySearchServiceProvider.get(), crossRefService.get()
+                )
+            },
+            NotesSettingsViewModel::class.java to Provider { NotesSettingsViewModel() },
+            EmptyViewModel::class.java to Provider { EmptyViewModel() },
+            InterfaceSettingsViewModel::class.java to Provider { InterfaceSettingsViewModel(BadgePrefs(tutorialPrefsProvider.get())) },
+            CategoriesViewModel::class.java to Provider {
+                CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
+            },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
@@ -258,6 +341,10 @@ class AppComponent(
         mapOf(
             InitializationFragment::class.java to InitializationFragmentSubcomponentFactory(selfRef),
             PinFragment::class.java to BSubcomponentFactory(selfRef),
+            NotesListFragment::class.java to NotesListFragmentSubcomponentFactory(selfRef),
+            NotesSettingsFragment::class.java to NotesSettingsFragmentSubcomponentFactory(selfRef),
+            InterfaceSettingsFragment::class.java to InjectorFactory15(selfRef),
+            SettingsAppSecurityFragment::class.java to DSubcomponentFactory2(selfRef),
         )
     )
 
@@ -295,7 +382,7 @@ class AppComponent(
         FirebaseApp.initializeApp(context)
         instance.notificationService = RemoteConfigFetcher()
         instance.fontLoadingManager = fontLoadingManagerProvider.get()
-        instance.workerFactory = MainWorkerFactory(ImmutableMap.of())
+        instance.workerFactory = MainWorkerFactory(workerFactories())
     }
 
     /**
