@@ -5,7 +5,7 @@ import adapter.DelegateItem
 import adapter.DelegatingAdapter
 
 /**
- * A delegating adapter for a grid of [spanCount] columns; an item that is not SpanSized takes the
+ * A delegating adapter for a grid of [spanCount] columns; an item that states no span size takes the
  * whole row.
  */
 open class ItemAdapter(

@@ -1,7 +1,6 @@
 package app.search
 
 import android.content.Context
-import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -12,6 +11,7 @@ import com.lornenix.maxnote.databinding.ViewAppBarNotesListBinding
 import com.lornenix.maxnote.widget.GridLayoutManagerExtended
 import app.notes.util.dpToPx
 import app.fab.FabLongClickListener
+import app.ui.effects.applyTextViewTint
 import viewobject.ProgressVO
 import app.view.disableItemAnimations
 import app.view.setHeight
@@ -264,9 +264,7 @@ constructor(context: Context) : FrameLayout(context, null, 0, 0) {
 
     fun setColor(colorInt: Int) {
         binding.progressView.setColor(colorInt)
-        // The search field's selection highlight and cursor take the colour.
-        binding.searchField.highlightColor = androidx.core.graphics.ColorUtils.setAlphaComponent(colorInt, 80)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) binding.searchField.textCursorDrawable?.setTint(colorInt)
+        applyTextViewTint(binding.searchField, colorInt)
     }
 
     fun setProgress(progressVO: ProgressVO) {
