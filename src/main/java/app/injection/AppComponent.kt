@@ -88,6 +88,11 @@ import com.lornenix.maxnote.App
 import com.lornenix.maxnote.ui.initialization.InitializationFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import ui.pin.PinFragment
+import app.dialog.DeleteAllDialog
+import app.dialog.DeleteAllSelectedDialog
+import app.dialog.DeleteNoteDialog
+import app.dialog.NotificationPermissionDialog
+import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
@@ -345,6 +350,11 @@ class AppComponent(
             NotesSettingsFragment::class.java to NotesSettingsFragmentSubcomponentFactory(selfRef),
             InterfaceSettingsFragment::class.java to InjectorFactory15(selfRef),
             SettingsAppSecurityFragment::class.java to DSubcomponentFactory2(selfRef),
+            OptionsBottomSheet::class.java to U2SubcomponentFactory(selfRef),
+            DeleteNoteDialog::class.java to JSubcomponentFactory(selfRef),
+            DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
+            DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
+            NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
         )
     )
 
