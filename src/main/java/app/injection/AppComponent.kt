@@ -169,9 +169,9 @@ class AppComponent(
     private val appSecurityPrefs = single { AppSecurityPrefs(context) }
     private val performancePrefs = single { PerformancePrefs(context) }
     private val backupPrefs = single { BackupPrefs(context) }
-    @JvmField val createPrefsHelper: Provider<LocalePreferenceStore> = single { LocalePreferenceStore(mcPrefsProvider.get()) }
+    private val localeStore = single { LocalePreferenceStore(mcPrefsProvider.get()) }
 
-    fun createPrefsHelper(): LocalePreferenceStore = createPrefsHelper.get()
+    fun createPrefsHelper(): LocalePreferenceStore = localeStore.get()
 
     // --- analytics -----------------------------------------------------------------------------
     private val firebaseAnalytics = single { FirebaseAnalytics.getInstance(context) }
@@ -207,8 +207,7 @@ class AppComponent(
         LocalBackupFolderSettings(context, dispatcherProvider.get(), backupPrefs.get())
     }
     @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
-    private val backupStatusStore = backupStatusServiceProvider
-    @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusStore.get()) }
+    @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusServiceProvider.get()) }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
     }
@@ -247,6 +246,8 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
+
     @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
     @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
@@ -259,7 +260,7 @@ class AppComponent(
     private val backupService = single {
         BackupService(
             mcPrefsProvider.get(), deletedIdsPrefs.get(), categoriesPrefsProvider.get(), BackupDataDeserializer(),
-            NoteBulkOps(noteServiceProvider.get()), noteServiceProvider.get(), categoryServiceProvider.get(),
+            noteBulkOps.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
             attachmentService.get(), crossRefService.get(), internalFileServiceProvider.get(),
             FormatColorRepository(ixviTec.get(), deletedIdsPrefs.get()), FavoriteFontsStore(ixviTec.get(), deletedIdsPrefs.get()),
             gradientBackgroundControllerProvider.get()
@@ -273,15 +274,15 @@ class AppComponent(
     private fun workerFactories() = ImmutableMap.of<Class<out androidx.work.ListenableWorker>, Provider<app.injection.android.WorkerFactoryProvider>>(
         BackupWorker::class.java,
         BackupWorkerFactory(
-            Provider { BackupComponents(BackupMessageProvider(context), backupStatusStore.get()) },
-            backupStatusStore, mcPrefsProvider,
+            Provider { BackupComponents(BackupMessageProvider(context), backupStatusServiceProvider.get()) },
+            backupStatusServiceProvider, mcPrefsProvider,
             Provider {
                 BackupWork(
-                    backupStatusStore.get(), backupService.get(), backupServiceProvider.get(), mcPrefsProvider.get(),
+                    backupStatusServiceProvider.get(), backupService.get(), backupServiceProvider.get(), mcPrefsProvider.get(),
                     dispatcherProvider.get(), googleAccountServiceProvider.get()
                 )
             },
-            Provider { BackupMediaWork(backupStatusStore.get(), backupService.get(), backupServiceProvider.get(), dispatcherProvider.get()) }
+            Provider { BackupMediaWork(backupStatusServiceProvider.get(), backupService.get(), backupServiceProvider.get(), dispatcherProvider.get()) }
         ),
         CopyFilesWorker::class.java,
         CopyFilesWorkerFactory(dispatcherProvider, Provider { internalFileServiceProvider.get() }),
@@ -310,7 +311,7 @@ class AppComponent(
             NotesListViewModel::class.java to Provider {
                 NotesListViewModel(
                     mcPrefsProvider.get(), cardAppearanceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
-                    noteServiceProvider.get(), NoteBulkOps(noteServiceProvider.get()), attachmentService.get(),
+                    noteServiceProvider.get(), noteBulkOps.get(), attachmentService.get(),
                     googleAccountServiceProvider.get(), categoryServiceProvider.get(), reachabilityControllerProvider.get(),
                     fontLoadingManagerProvider.get(), internalFileServiceProvider.get(), searchServiceProvider.get(),
                     fuzzySearchServiceProvider.get(), crossRefService.get()
