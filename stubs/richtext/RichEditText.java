@@ -1,6 +1,7 @@
 // Stand-in for the rich-text editor library's EditText (com.onegravity.rteditor), which Maven Central
 // does not serve, under the name that the tree's views.Editor extends. An AppCompatEditText that
-// watches the spans of its own text: it lies as a SpanWatcher over the whole text (put back on each
+// watches the spans of its own text, shows a note's HTML as rich text (setRichText), and holds its
+// manager, media factory and rich-editing flag: it lies as a SpanWatcher over the whole text (put back on each
 // setText), so every span added to, changed in or removed from the text reaches onSpanAdded,
 // onSpanChanged and onSpanRemoved, where a subclass hears of it.
 package richtext;
@@ -15,6 +16,24 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class RichEditText extends AppCompatEditText implements SpanWatcher {
+
+    /** The media factory of the editor's manager (images are not read here). */
+    public com.onegravity.rteditor.api.RTMediaFactory mediaFactory;
+
+    /** The manager that ties this editor to its toolbars. */
+    public EditorStateListener editorListener;
+
+    public boolean useRichTextEditing;
+
+    /** Shows the note's HTML as rich text. */
+    public void setRichText(String html, boolean rich) {
+        setText(new app.richtext4.HtmlText(app.richtext4.TextFormat.htmlFormat, html)
+                .convert(app.richtext4.TextFormat.richFormat, mediaFactory).getText());
+    }
+
+    /** Nothing is held back between edits here. */
+    public void clearPendingChanges() {
+    }
 
     public RichEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -34,6 +34,8 @@ class NotesSettingsPrefs(context: Context) :
     fun isAutosortingByDefault(): Boolean = autosortingByDefault
 
     fun isImageCoverByDefault(): Boolean = imageCoverByDefault
+
+    fun isImagesOneColumn(): Boolean = imagesOneColumn
     
     fun isAutoLink(): Boolean = autoLink
 

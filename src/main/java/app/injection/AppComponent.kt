@@ -102,6 +102,14 @@ import app.settings.NotesSettingsFragment
 import app.settings.NotesSettingsViewModel
 import app.notes.list.NotesListFragment
 import app.notes.list.NotesListViewModel
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
+import app.dialog.ConvertNoteDialog
+import app.dialog.InfoDialog
+import app.dialog.UnsavedChangesDialog
+import ui.beldator.BeldaTorViewModel
+import audio.AudioAmplitudeService
+import app.core.ImageSizeReader
+import com.lornenix.maxnote.service.FileAttachmentService
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -323,6 +331,20 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            BeldaTorViewModel::class.java to Provider {
+                BeldaTorViewModel(
+                    categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
+                    noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
+                    FileAttachmentService(context, internalFileServiceProvider.get()), googleAccountServiceProvider.get(),
+                    ImageSizeReader { file ->
+                        // Only the bounds are decoded.
+                        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                        android.graphics.BitmapFactory.decodeFile(file.path, options)
+                        com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
+                    },
+                    AudioAmplitudeService(context, internalFileServiceProvider.get()),
+                )
+            },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
@@ -356,6 +378,10 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
+            InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
+            ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
+            UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
         )
     )
 

@@ -9,34 +9,34 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class BeldaTorItems {
 
-    private val itemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val itemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     /**
      * A StateFlow skips a value equal to its current one, so assigning an equal list emits
      * nothing.
      */
     var items by FlowPropertyDelegate(itemsState)
 
-    private val titleItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val titleItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var titleItems by FlowPropertyDelegate(titleItemsState)
 
-    private val editorItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val editorItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var editorItems by FlowPropertyDelegate(editorItemsState)
 
-    private val checklistItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val checklistItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var checklistItems by FlowPropertyDelegate(checklistItemsState)
 
-    private val categoriesBoxItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val categoriesBoxItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var categoriesBoxItems by FlowPropertyDelegate(categoriesBoxItemsState)
 
-    private val imagesSettingsItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val imagesSettingsItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var imagesSettingsItems by FlowPropertyDelegate(imagesSettingsItemsState)
 
-    private val checklistSettingsItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val checklistSettingsItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var checklistSettingsItems by FlowPropertyDelegate(checklistSettingsItemsState)
 
-    private val imageItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val imageItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var imageItems by FlowPropertyDelegate(imageItemsState)
 
-    private val audioItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    val audioItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var audioItems by FlowPropertyDelegate(audioItemsState)
 }

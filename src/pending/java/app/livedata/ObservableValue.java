@@ -1,7 +1,7 @@
 package app.livedata;
 
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import editor.functional.Function1;
 import lifecycleutil.LiveDataUtil;
@@ -12,11 +12,11 @@ import lifecycleutil.LiveDataUtil;
 @SuppressWarnings("unchecked")
 public class ObservableValue<T> {
     public final T value;
-    public final x_2<T> liveData;
+    public final MutableLiveData<T> liveData;
 
     public ObservableValue(T value) {
         this.value = value;
-        liveData = new x_2<>();
+        liveData = new MutableLiveData<>();
     }
 
     /**
@@ -31,12 +31,12 @@ public class ObservableValue<T> {
      * The callback runs once per value, and the shared live data is then reset to null for every
      * observer.
      */
-    public final void observeOnce(q0_2 owner, Function1 fn) {
+    public final void observeOnce(LifecycleOwner owner, Function1 fn) {
         ConsumingObserver observer = new ConsumingObserver<>(fn, true, this);
         liveData.d(owner, observer);
     }
 
-    public final void observe(q0_2 owner, Function1 fn) {
+    public final void observe(LifecycleOwner owner, Function1 fn) {
         ConsumingObserver observer = new ConsumingObserver<>(fn, false, this);
         liveData.d(owner, observer);
     }

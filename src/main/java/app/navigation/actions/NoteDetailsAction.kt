@@ -34,6 +34,7 @@ class NoteDetailsAction(
                 "KEY_ATTACHMENT_ACTION" to action,
                 "KEY_SHARE_DATA" to shareData,
                 "KEY_HIGHLIGHTED_TEXT" to highlightedText,
+                "KEY_IS_NEW_NOTE" to isNewNote,
             )
         }
 }

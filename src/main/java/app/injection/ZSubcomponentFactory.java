@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import ui.beldator.BeldaTorFragment;
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment;
 
 public final class ZSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;

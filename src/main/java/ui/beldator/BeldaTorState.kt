@@ -21,7 +21,7 @@ class BeldaTorState(attachmentMerger: (List<Attachment>, List<Attachment>) -> Li
     private val attachmentMerger: (List<Attachment>, List<Attachment>) -> List<Attachment> =
         attachmentMerger
     private val checklistMerger: (List<ChecklistItem>, List<ChecklistItem>) -> List<ChecklistItem> =
-        ChecklistDefaultsMerger
+        BeldaTorViewModel.ChecklistDefaultsMerger()
 
     var id: Long by FlowPropertyDelegate(MutableStateFlow(0L))
     /**
@@ -108,7 +108,7 @@ class BeldaTorState(attachmentMerger: (List<Attachment>, List<Attachment>) -> Li
         orderData = note.orderData.copy()
         title = TextContainer(note.title)
         // Only text notes carry htmlText into text; other note types get an empty container.
-        text = if (note.isTextNote()) TextContainer(note.htmlText) else TextContainer()
+        text = if (note.isTextNote()) TextContainer(note.getHtmlText()) else TextContainer()
         val checklistItemList: List<ChecklistItem>
         if (note.isChecklistNote()) {
             val checklistItems: List<ChecklistItem> = note.checklistItems

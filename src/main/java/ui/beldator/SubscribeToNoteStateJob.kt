@@ -8,6 +8,7 @@ import com.lornenix.maxnote.domain.requireDefaultCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,8 @@ class SubscribeToNoteStateJob(
                 .combine(viewModel.noteState.categoryIdsFlow) { categories, categoryIds ->
                     Pair(categories, categoryIds)
                 }
+                // Nothing to resolve against until the categories are loaded.
+                .filter { (categories, _) -> categories.isNotEmpty() }
                 .collect { (categories, categoryIds) ->
                     val fromIds = categoryIds.mapNotNull { id ->
                         categories.find { it.id == id }
@@ -44,7 +47,7 @@ class SubscribeToNoteStateJob(
                     }
                     // Only ids that resolved, or the default's id, are written back, so ids of
                     // categories that no longer exist are dropped from the note state.
-                    viewModel.noteState.setCategoryIds(viewModel.noteState.categories.map { it.id })
+                    viewModel.noteState.categoryIds = viewModel.noteState.categories.map { it.id }
                 }
         }
         scope.launch {
@@ -64,16 +67,14 @@ class SubscribeToNoteStateJob(
         scope.launch {
             viewModel.noteState.noteOptionsFlow.collect {
                 viewModel.sortChecklistIfNeeded()
-                viewModel.updateChecklistItems()
-                viewModel.updateImageSettings()
-                viewModel.updateChecklistSettings()
+                viewModel.updateChecklistAdapterItems()
             }
         }
         scope.launch {
             viewModel.noteState.orderDataFlow.collect {
                 // Image items depend on order data as well as attachments, so they are rebuilt
                 // from both flows.
-                viewModel.updateImageItems()
+                viewModel.updateImageAdapterItems()
             }
         }
         scope.launch {
@@ -92,7 +93,7 @@ class SubscribeToNoteStateJob(
         }
         scope.launch {
             viewModel.noteState.checklistItemsFlow.collect {
-                viewModel.updateChecklistItems()
+                viewModel.updateChecklistAdapterItems()
                 viewModel.sortChecklistIfNeeded()
             }
         }
@@ -108,10 +109,6 @@ class SubscribeToNoteStateJob(
      */
     private suspend fun collectAttachments() {
         viewModel.updateAudioAdapterItems(viewModel.noteState.attachments)
-        viewModel.updateImageItems()
-        viewModel.execute(
-            withLoading = false,
-            action = UpdatePlaylistCoroutine(viewModel, viewModel.noteState.attachments)
-        )
+        viewModel.updateImageAdapterItems()
     }
 }

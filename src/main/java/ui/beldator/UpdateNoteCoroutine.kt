@@ -27,22 +27,22 @@ class UpdateNoteCoroutine(
             note.copy(
                 id = id,
                 categoryIds = categoryIds,
-                status = status,
+                noteStatus = status,
                 noteType = noteType,
-                title = title,
-                text = noteText,
-                checklistItems = noteChecklist,
+                title = this@UpdateNoteCoroutine.title,
+                _text = noteText,
+                _items = noteChecklist,
                 attachments = ArrayList(attachments),
-                options = noteOptions.toHashSet(),
-                order = orderData.copy(),
-                favourite = isFavourite
+                noteOptions = noteOptions.toHashSet(),
+                orderData = orderData.copy(),
+                isFavourite = isFavourite
             )
         }
         // The second argument is the inverse of isNew.
         viewModel.noteService.update(newNote, !isNew)
         // While loading, the saved note is also passed to noteUseCase.
-        if (viewModel.isLoading) {
-            viewModel.noteUseCase.execute(listOf(newNote))
+        if (viewModel.loading) {
+            viewModel.noteService.saveAll(listOf(newNote))
         }
     }
 }

@@ -10,12 +10,12 @@ public final class EmptyItem implements DelegateItem {
 
     @Override
     public boolean isSameItem(DelegateItem other) {
-        return DelegateItem.DelegateItemUtil.areSameTypeAndId(this, other);
+        return getClass() == other.getClass() && getId() == other.getId();
     }
 
     @Override
     public boolean hasSameContent(DelegateItem other) {
-        return DelegateItem.DelegateItemUtil.areIdentical(this, other);
+        return this == other;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package ui.beldator
 
-import app.events.EventUtils
-import timber.log.Timber
 import app.checklist2.ChecklistAdapterItem
 
 /**
@@ -11,7 +9,7 @@ class JoinChecklistItemFunction(private val receiver: BeldaTorViewModel) :
     (ChecklistAdapterItem) -> Unit {
     override operator fun invoke(p0: ChecklistAdapterItem) {
         val noteState = receiver.noteState
-        val checklistItems = noteState.getChecklistItems()
+        val checklistItems = noteState.checklistItems
         val joinedItem = p0.checklistItem
         var index = checklistItems.indexOf(joinedItem)
         // Not found (-1) and the first item (0) have no predecessor, so nothing happens.
@@ -21,7 +19,7 @@ class JoinChecklistItemFunction(private val receiver: BeldaTorViewModel) :
             val text = previousItem.text + joinedItem.text
             // Targets the row just above p0. If p0 is missing (-1) or first, the result is clamped
             // to 0.
-            var positionInRecycler = receiver.uiState.value.indexOf(p0) - 1
+            var positionInRecycler = receiver.uiState.items.indexOf(p0) - 1
             if (positionInRecycler < 0) {
                 positionInRecycler = 0
             }
@@ -31,24 +29,17 @@ class JoinChecklistItemFunction(private val receiver: BeldaTorViewModel) :
             val selectionEnd = previousItem.text.length
             // Focus moves to the previous item with the cursor at the join point
             val focusState = receiver.focusState
-            focusState.focusedPosition = positionInRecycler
-            focusState.selectionRange = Pair(selectionStart, selectionEnd)
-            focusState.selectionText = text
-            Timber.a(
-                "%s - setFocusedPosition: positionInRecycler: %d, selectionRange: (%d - %d), text: %s",
-                "OnKey_DELETE",
+            focusState.setFocusedPosition(
                 positionInRecycler,
-                selectionStart,
-                selectionEnd,
-                text
+                Pair(selectionStart, selectionEnd),
+                text,
+                "OnKey_DELETE"
             )
             // The previous item is changed in place before the list update, so the updated list
             // already carries the joined text.
             previousItem.text = text
             // List minus removes only the first element equal to joinedItem.
-            noteState.updateChecklistItems(noteState.getChecklistItems() - joinedItem)
-            // The scroll request is sent last, after focus and list are updated.
-            EventUtils.send(receiver.focusScrollRequest.events, positionInRecycler)
+            noteState.updateChecklistItems(noteState.checklistItems - joinedItem)
         }
     }
 }

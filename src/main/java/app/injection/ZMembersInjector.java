@@ -2,7 +2,7 @@ package app.injection;
 
 import app.menu.MenuItemToggle;
 import dagger.android.AndroidInjector;
-import ui.beldator.BeldaTorFragment;
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment;
 
 public final class ZMembersInjector implements AndroidInjector {
   public final AppComponent component;
@@ -23,7 +23,6 @@ public final class ZMembersInjector implements AndroidInjector {
     beldaTorFragment.viewModelFactory = this.component.injectorMapProvider.get();
     beldaTorFragment.uiSettingsService = this.component.uiSettingsServiceProvider.get();
     beldaTorFragment.interfaceSettingsPrefs = this.component.interfaceSettingsPrefsProvider.get();
-    beldaTorFragment.audioPrefs = this.component.audioPrefsProvider.get();
     beldaTorFragment.notesSettingsPrefs = this.component.notesSettingsPrefsProvider.get();
     beldaTorFragment.analytics = this.component.dispatcherProvider.get();
     beldaTorFragment.router = AppComponent.createRouter(this.component);
@@ -34,7 +33,6 @@ public final class ZMembersInjector implements AndroidInjector {
     // A new MenuItemToggle is constructed on every inject call rather than taken from the
     // component. Each injection therefore gets its own instance.
     beldaTorFragment.photoRecorder = new MenuItemToggle();
-    beldaTorFragment.audioState = this.component.audioStateProvider.get();
     beldaTorFragment.windowInsetsService = this.component.windowInsetsServiceProvider.get();
   }
 }

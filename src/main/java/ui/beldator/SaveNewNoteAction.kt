@@ -1,7 +1,6 @@
 package ui.beldator
 
-import app.note.InsertNoteBlock
-import app.util2.ColorUtils
+import app.note.insert
 import com.lornenix.maxnote.domain.Note
 import kotlinx.coroutines.coroutineScope
 
@@ -14,12 +13,12 @@ class SaveNewNoteAction(
         // coroutineScope waits for the insert and all its child coroutines before isLoading is
         // checked.
         coroutineScope {
-            InsertNoteBlock(viewModel.noteService, note).invoke(this)
+            viewModel.noteService.insert(note)
         }
         // While loading, the note is also inserted as a copied note.
-        if (viewModel.isLoading) {
+        if (viewModel.loading) {
             viewModel.noteUseCase.insertCopiedNotes(
-                ColorUtils.noteAsList(note)
+                listOf(note)
             )
         }
     }

@@ -2,8 +2,6 @@ package ui.beldator
 
 import app.audio.AudioAdapterItem
 import audio.AudioAmplitudeService
-import audio.AudioService
-import audio.AudioState
 import app.checklist2.ChecklistAdapterItem
 import app.checklistsettings.ChecklistSettingsItem
 import app.core.AttachmentFileStore
@@ -16,16 +14,17 @@ import app.format.NoteTextFormatter
 import app.format.TextToHtmlConverter
 import app.imagelist.ImageAdapterItem
 import app.imagesettings.ImageSettingsItem
-import app.lazy.UnitValue
 import app.livedata.BooleanHolder
+import app.livedata.FocusState
+import androidx.lifecycle.viewModelScope
 import app.livedata.LiveAction
 import app.livedata.LiveEvent
-import app.livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import additem.AddItemAdapterItem
 import app.note.NoteBulkOps
 import app.note.NoteService
-import app.ui.margin.MarginItem
-import app.util.ThreadUtils
+import app.ui.margin.MarginAdapterItem as MarginItem
+import taskexec.MainThread as ThreadUtils
 import categories.CategoryPrefs
 import categories.CategoryRepository
 import com.lornenix.maxnote.R
@@ -60,8 +59,6 @@ class BeldaTorViewModel(
     val noteUseCase: NoteBulkOps,
     val categoryService: CategoryRepository,
     val internalFileService: AttachmentFileStore,
-    val audioState: AudioState,
-    val audioService: AudioService,
     val fileAttachmentService: FileAttachmentService,
     val googleAccountService: GoogleSignInManager,
     val imageSizeService: ImageSizeReader,
@@ -73,7 +70,6 @@ class BeldaTorViewModel(
     var lastAttachment: ImageAdapterItem? = null
     var savedText: String? = null
     var backgroundJob: Job? = null
-    var isLoading = false
     lateinit var initialNote: Note
     var editedNote: Note? = null
 
@@ -95,14 +91,28 @@ class BeldaTorViewModel(
         attachments.toList()
     }
 
-    val adapterItems = BeldaTorAdapterItems()
+    val uiState = BeldaTorItems()
     val isTextNoteFlow: Flow<Boolean> = noteState.noteTypeFlow.map { isTextNote() }
     val removedAttachments = ArrayList<Attachment>()
     var isNew = true
+    var isInitialized = false
+    var highlightedText = ""
+    val focusState = FocusState()
+
+    /**
+     * Starts building the rows from the note state; the rows are rebuilt on every change.
+     */
+    fun start() {
+        SubscribeToNoteStateJob(viewModelScope, this).run()
+        execute(false) { SubscribeToAdapterStateContinuation(this@BeldaTorViewModel).invoke(this) }
+    }
+
+    fun isChecklistNumbersVisible(): Boolean =
+        noteState.noteOptions.optionChecklistNumbers() ?: notesSettingsPrefs.isShowChecklistNumbers()
     var draftTitle = ""
     val filesProcessingState = BooleanHolder()
     val actionEvent = LiveAction()
-    val scrollPosition = ObservableValue<Int?>(null)
+    val scrollPosition = MutableLiveData<Int?>(null)
     val closeEvent = LiveEvent()
     val saveEvent = LiveEvent()
     val shareEvent = LiveEvent()
@@ -113,11 +123,11 @@ class BeldaTorViewModel(
         val items = noteState.checklistItems
         val showNumbers = noteState.noteOptions.optionChecklistNumbers()
         // Numbers are one-based; a note without its own option falls back to the app default.
-        adapterItems.checklistItems = items.mapIndexed { index, item ->
+        uiState.checklistItems = items.mapIndexed { index, item ->
             ChecklistAdapterItem(
                 item,
                 index + 1,
-                showNumbers ?: notesSettingsPrefs.isChecklistNumbersByDefault(),
+                showNumbers ?: notesSettingsPrefs.isShowChecklistNumbers(),
                 editable
             )
         }
@@ -129,10 +139,10 @@ class BeldaTorViewModel(
         val autosorting = noteOptions.optionAutosorting()
         // Settings panels stay visible unless the preference has been explicitly set to false.
         val isVisible = interfaceSettingsPrefs.prefs.getBoolean("KEY_CHECKLIST_SETTINGS_VISIBLE", true)
-        adapterItems.checklistSettingsItems = listOf(
+        uiState.checklistSettingsItems = listOf(
             ChecklistSettingsItem(
                 isVisible,
-                showNumbers ?: notesSettingsPrefs.isChecklistNumbersByDefault(),
+                showNumbers ?: notesSettingsPrefs.isShowChecklistNumbers(),
                 autosorting ?: notesSettingsPrefs.isAutosortingByDefault()
             )
         )
@@ -142,8 +152,8 @@ class BeldaTorViewModel(
         val attachments = noteState.attachments
         val orderData = noteState.orderData
         val sortedImages = orderData.getSortedImages(filterImageAttachments(attachments))
-        adapterItems.imageItems = sortedImages
-            .chunked(if (notesSettingsPrefs.showLargeImages) 1 else 3)
+        uiState.imageItems = sortedImages
+            .chunked(if (notesSettingsPrefs.isImagesOneColumn()) 1 else 3)
             .flatMap { row ->
                 // Span size within a grid of 6 columns
                 val spanSize = when (row.size) {
@@ -153,7 +163,7 @@ class BeldaTorViewModel(
                 }
                 row.map { attachment ->
                     val file = internalFileService.getFileForName(attachment.relativeFilePath)
-                    val (width, height) = imageSizeService.getImageSize(file)
+                    val (width, height) = imageSizeService.readImageSize(file)
                     val backupSource = BackupSource.DRIVE
                     val isTooLargeForBackup = when (backupSource) {
                         // 10 * 1024 * 1024 = 10,485,760 bytes; larger images are flagged as too
@@ -177,7 +187,7 @@ class BeldaTorViewModel(
 
     fun updateImageSettingsItems() {
         val imageCover = noteState.noteOptions.optionImageCover()
-        adapterItems.imageSettingsItems = listOf(
+        uiState.imagesSettingsItems = listOf(
             ImageSettingsItem(
                 interfaceSettingsPrefs.prefs.getBoolean("KEY_IMAGES_SETTINGS_VISIBLE", true),
                 imageCover ?: notesSettingsPrefs.isImageCoverByDefault()
@@ -186,15 +196,15 @@ class BeldaTorViewModel(
     }
 
     fun updateFilesProcessingState(
-        processingNoteIds: List<Long> = FileAttachmentService.processingNoteIds,
-        copyingAttachmentIds: List<Long> = CopyFilesWorker.copyingAttachmentIds,
+        processingNoteIds: List<Long> = FileAttachmentService.pendingCopyIds,
+        copyingAttachmentIds: List<Long> = CopyFilesWorker.pendingCopyIds,
     ) {
         // The edited note takes precedence, because its id is the one being processed once edits
         // exist.
         val note = editedNote ?: initialNote
         val isProcessing = processingNoteIds.contains(note.id) ||
                 noteState.attachments.any { copyingAttachmentIds.contains(it.id) }
-        val liveData = filesProcessingState.liveData
+        val liveData = filesProcessingState.flag
         // Skips the write when the value is unchanged, so observers are not notified again with
         // the same value.
         if (liveData.value != isProcessing) {
@@ -207,7 +217,7 @@ class BeldaTorViewModel(
         }
     }
 
-    fun mapAudioAdapterItems(attachments: List<Attachment>) =
+    suspend fun mapAudioAdapterItems(attachments: List<Attachment>) =
         filterAudioAttachments(attachments).map { attachment ->
             val audioAttachment = attachment.copy()
             AudioAdapterItem(
@@ -219,16 +229,16 @@ class BeldaTorViewModel(
         }
 
     fun buildAdapterItems() {
-        val items = adapterItems
+        val items = uiState
         val imageAdapterItems = items.imageItems
-        val imageSettingsItems = items.imageSettingsItems
+        val imageSettingsItems = items.imagesSettingsItems
         // Uses the same 10,485,760-byte limit as the image flag; the notice below only appears
         // when an account is signed in.
         val hasLargeAttachments = noteState.attachments.any { it.sizeBytes > 10 * 1024 * 1024 }
-        val headerItems = items.headerItems
-        val textItems = items.textItems
+        val headerItems = items.titleItems
+        val textItems = items.editorItems
         val checklistItems = items.checklistItems
-        val footerItems = items.footerItems
+        val footerItems = items.categoriesBoxItems
         val checklistSettingsItems = items.checklistSettingsItems
         val audioAdapterItems = items.audioItems
 
@@ -242,8 +252,7 @@ class BeldaTorViewModel(
                 addAll(imageSettingsItems)
                 add(MarginItem(0L, R.dimen.margin_l))
             }
-            if (hasLargeAttachments && googleAccountService.getAccount() != null) {
-                add(UnitValue)
+            if (hasLargeAttachments && googleAccountService.googleAccount != null) {
                 add(MarginItem(1L, R.dimen.margin_l))
             }
             if (isTextNote()) {
@@ -261,7 +270,7 @@ class BeldaTorViewModel(
 
             if (audioAdapterItems.isNotEmpty()) {
                 add(MarginItem(3L, R.dimen.margin_l))
-                add(EmptyItem)
+                add(EmptyItem.instance)
                 addAll(audioAdapterItems)
                 add(RecordAudioEvent(0))
             }
@@ -269,7 +278,7 @@ class BeldaTorViewModel(
     }
 
     suspend fun updateAudioAdapterItems(attachments: List<Attachment>) {
-        adapterItems.audioItems = mapAudioAdapterItems(attachments)
+        uiState.audioItems = mapAudioAdapterItems(attachments)
     }
 
     fun filterAudioAttachments(attachments: List<Attachment>) = attachments
@@ -285,7 +294,7 @@ class BeldaTorViewModel(
             // Images still being copied, or whose file is missing on disk, are left out until they
             // are available.
             it.mimeType == MimeType.IMAGE &&
-                    !CopyFilesWorker.copyingAttachmentIds.contains(it.id) &&
+                    !CopyFilesWorker.pendingCopyIds.contains(it.id) &&
                     internalFileService.getFileForName(it.relativeFilePath).exists()
         }
         .sortedWith(ImageAttachmentComparator())
@@ -313,10 +322,10 @@ class BeldaTorViewModel(
             NoteType.TEXT_NOTE -> noteState.text = TextContainer(TextToHtmlConverter.convert(getPlainText(includeChecked)))
             // Every line becomes an unchecked item with id 0, empty lines included; empty text
             // gives a single empty item, since splitting "" yields one element.
-            NoteType.CHECKLIST_NOTE -> noteState.checklistItems =
+            NoteType.CHECKLIST_NOTE -> noteState.updateChecklistItems(
                 NoteTextFormatter.htmlToPlainText(noteState.text.text)
                     .split("\n")
-                    .map { ChecklistItem(0L, it) }
+                    .map { ChecklistItem(0L, it) })
 
             else -> {}
         }
@@ -359,7 +368,7 @@ class BeldaTorViewModel(
         // State is only replaced, and true only returned, when the action actually changed the
         // list; an unknown actionId leaves it equal and returns false.
         return if (!result.weakEquals(noteState.checklistItems)) {
-            noteState.checklistItems = result
+            noteState.updateChecklistItems(result)
             true
         } else {
             false
@@ -368,7 +377,6 @@ class BeldaTorViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        launchInScope(false) { audioService.release() }
     }
 
     /**
@@ -394,7 +402,7 @@ class BeldaTorViewModel(
      * An empty list is replaced by a single default item; otherwise a copy of the input is
      * returned.
      */
-    private class ChecklistDefaultsMerger : (List<ChecklistItem>, List<ChecklistItem>) -> List<ChecklistItem> {
+    internal class ChecklistDefaultsMerger : (List<ChecklistItem>, List<ChecklistItem>) -> List<ChecklistItem> {
         override fun invoke(p1: List<ChecklistItem>, checklistItems: List<ChecklistItem>): List<ChecklistItem> =
             if (checklistItems.isEmpty()) listOf(ChecklistItem()) else checklistItems.toList()
     }

@@ -1,7 +1,7 @@
 package ui.beldator
 
 import app.checklist2.ChecklistAdapterItem
-import app.livedata.notifyChanged
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import com.lornenix.maxnote.domain.ChecklistItem
 
 /**
@@ -11,23 +11,17 @@ class AddChecklistItemOnBottom(
     private val fragment: BeldaTorFragment
 ) : Function0<Unit>  {
     override fun invoke() = with(fragment.viewModel) {
-        notifyChanged(checklistState)
         val checklistItem = ChecklistItem(text = "")
         // Index one past the last checklist row, where the new item will appear. With no checklist
         // rows, indexOfLast gives -1, so focus goes to position 0.
         val checklistItemDelegatePositionOnBottom = uiState
-            .adapterItems
+            .items
             .indexOfLast { it is ChecklistAdapterItem } + 1
-        focusState.positionInRecycler = checklistItemDelegatePositionOnBottom
-        focusState.selectionRange = 0 to 0
-        focusState.text = ""
-        tl.a_2.a.a(
-            "%s - setFocusedPosition: positionInRecycler: %d, selectionRange: (%d - %d), text: %s",
-            "addChecklistItemOnBottom",
+        focusState.setFocusedPosition(
             checklistItemDelegatePositionOnBottom,
-            0,
-            0,
-            ""
+            0 to 0,
+            "",
+            "addChecklistItemOnBottom"
         )
         val checklistItems = noteState.checklistItems.toMutableList()
         checklistItems.add(checklistItem)

@@ -1,0 +1,13 @@
+package app.imagesettings
+
+import adapter.DelegateItem
+
+/**
+ * The image settings row under a note's images: whether it is shown and whether the first image is
+ * the cover.
+ */
+data class ImageSettingsItem(
+    val isVisible: Boolean,
+    val imageCover: Boolean,
+    override val id: Long = 0L,
+) : DelegateItem

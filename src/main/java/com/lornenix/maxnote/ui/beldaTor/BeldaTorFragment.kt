@@ -1,0 +1,347 @@
+package com.lornenix.maxnote.ui.beldator
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.DelegatingAdapter
+import analytics.TrackerController
+import app.core.GoogleSignInManager
+import app.core.KeyboardVisibilityState
+import app.core.ShareHelper
+import app.core.ThemeSettings
+import app.core.WindowInsetsHolder
+import app.database2.InterfaceSettingsPrefs
+import app.database2.NotesSettingsPrefs
+import app.dialog.ConvertNoteDialog
+import app.dialog.InfoDialog
+import app.dialog.UnsavedChangesDialog
+import app.ui.margin.MarginAdapterItem
+import app.ui.margin.MarginDelegate
+import app.injection.android.InjectingFragment as BaseFragment
+import app.menu.MenuItemToggle
+import app.notes.util.AnalyticsLogger
+import app.notes.util.UniversalDialogListener
+import com.github.terrakok.cicerone.Router
+import com.lornenix.maxnote.R
+import com.lornenix.maxnote.databinding.FragmentBeldaTorBinding
+import com.lornenix.maxnote.domain.ChecklistItem
+import com.lornenix.maxnote.domain.Note
+import com.lornenix.maxnote.domain.NoteStatus
+import com.lornenix.maxnote.domain.NoteType
+import com.lornenix.maxnote.domain.TextContainer
+import com.lornenix.maxnote.domain.weakEquals
+import kotlinx.coroutines.launch
+import ui.beldator.BeldaTorViewModel
+import ui.beldator.SaveNewNoteAction
+import ui.beldator.UpdateNoteCoroutine
+import java.text.DateFormat
+import javax.inject.Inject
+import kotlin.math.min
+
+/**
+ * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
+ * view, built by the view model from its note state; the note is saved when the screen stops.
+ */
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var uiSettingsService: ThemeSettings
+
+    @Inject
+    lateinit var interfaceSettingsPrefs: InterfaceSettingsPrefs
+
+    @Inject
+    lateinit var notesSettingsPrefs: NotesSettingsPrefs
+
+    @Inject
+    lateinit var analytics: AnalyticsLogger
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var externalCommunicationService: ShareHelper
+
+    @Inject
+    lateinit var googleAccountService: GoogleSignInManager
+
+    @Inject
+    lateinit var keyboardVisibilityService: KeyboardVisibilityState
+
+    @Inject
+    lateinit var reachabilityController: TrackerController
+
+    @Inject
+    lateinit var photoRecorder: MenuItemToggle
+
+    @Inject
+    lateinit var windowInsetsService: WindowInsetsHolder
+
+    lateinit var binding: FragmentBeldaTorBinding
+
+    val viewModel: BeldaTorViewModel by viewModels { viewModelFactory }
+
+    val initialNote: Note
+        get() = requireArguments().getParcelable<Note>("KEY_INITIAL_NOTE")
+            ?: throw IllegalStateException("Require argument KEY_INITIAL_NOTE")
+
+    val currentNoteColorInt: Int
+        get() = requireArguments().getInt("KEY_COLOR_INT")
+
+    /**
+     * The rows' holders for the title, body and checklist items (TitleAdapterDelegate,
+     * EditorAdapterDelegate, ChecklistItemDelegate) are not in the build yet; only the margins are.
+     */
+    val adapter: DelegatingAdapter by lazy { DelegatingAdapter(MarginDelegate()) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model outlives fragment recreation, so seeding from the arguments runs once.
+        if (!viewModel.isInitialized) {
+            val note = initialNote
+            // Kept as the baseline that "cancel all changes" restores.
+            viewModel.initialNote = note.fullCopy()
+            viewModel.isNew = requireArguments().getBoolean("KEY_IS_NEW_NOTE", note.title.isEmpty() && note.getPlainContent().isEmpty())
+            viewModel.highlightedText = requireArguments().getString("KEY_HIGHLIGHTED_TEXT", "")
+            viewModel.noteState.populateFromNote(note, 0L)
+            viewModel.start()
+            viewModel.isInitialized = true
+        }
+        // Logged only on a fresh creation, so recreation does not count the same opening twice.
+        if (savedInstanceState == null) {
+            if (initialNote.isTextNote()) {
+                analytics.logEvent(null, "open_detailed_note_type_text")
+            } else {
+                analytics.logEvent(null, "open_detailed_note_type_list")
+            }
+        }
+        setHasOptionsMenu(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentBeldaTorBinding.bind(view)
+        binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
+        binding.contentRecycleView.adapter = adapter
+        // The id is suffixed so each note's transition names are unique.
+        binding.cardView.transitionName = "root_transition${initialNote.id}"
+        binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Until the row holders build, only the rows that have one are shown.
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filterIsInstance<MarginAdapterItem>()) }
+        }
+    }
+
+    override fun onStop() {
+        saveNote()
+        super.onStop()
+    }
+
+    private fun isAutoLinkEnabled(): Boolean = notesSettingsPrefs.prefs.getBoolean("KEY_AUTO_LINK", true)
+
+    /**
+     * Opens a tapped link through the app's link handler (the browser chooser).
+     */
+    fun openUrl(url: String) {
+        if (!externalCommunicationService.openUrl(requireActivity(), url)) {
+            analytics.logEvent(null, "open_url_failed")
+        }
+    }
+
+    /**
+     * The note is kept if any of title, content or attachments is non-empty; a new note that is
+     * empty is not stored, and an existing one is left as it was when nothing changed.
+     */
+    fun saveNote() {
+        val state = viewModel.noteState
+        var title = state.title.text
+        val text = state.text.text
+        val checklistItems = state.checklistItems
+        // A text note counts as blank when its text is whitespace only. A checklist counts as
+        // blank only when every item's text is empty.
+        val isContentBlank = when {
+            viewModel.isTextNote() -> viewModel.getPlainText(true).isBlank()
+            else -> checklistItems.joinToString("") { it.text }.isEmpty()
+        }
+        if (title.isBlank() && isContentBlank && state.attachments.isEmpty()) {
+            return
+        }
+        if (title.isBlank()) {
+            // Title is generated from the first non-blank line of the content
+            val firstLine = viewModel.getPlainText(true).trim().split("\n").firstOrNull { !it.isBlank() }
+            title = if (firstLine != null) {
+                var line: String = firstLine
+                if (line.length > 60) {
+                    // The cut holds 61 characters and the title stays within 60 after trimming at
+                    // a space.
+                    val cut = line.subSequence(0..60)
+                    val spaceIndex = cut.lastIndexOf(" ")
+                    line = cut.subSequence(0, if (spaceIndex < 0) cut.length - 1 else spaceIndex).toString()
+                }
+                line.ifBlank { "(" + DateFormat.getDateTimeInstance().format(System.currentTimeMillis()) + ")" }
+            } else {
+                "(" + DateFormat.getDateTimeInstance().format(System.currentTimeMillis()) + ")"
+            }
+        }
+        val note = viewModel.editedNote ?: viewModel.initialNote
+        val isContentEqual = when {
+            note.noteType != state.noteType -> false
+            viewModel.isTextNote() -> note.getHtmlText() == text
+            else -> note.checklistItems.weakEquals(checklistItems)
+        }
+        // Only when nothing differs is the note left as is.
+        if (!viewModel.isNew && note.title == title && isContentEqual && note.noteOptions == state.noteOptions &&
+            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite
+        ) {
+            return
+        }
+        val status = state.noteStatus
+        val isNew = viewModel.isNew
+        val savedNote = note.copy(
+            title = title,
+            noteType = state.noteType,
+            _text = if (viewModel.isTextNote()) text else null,
+            _items = if (viewModel.isChecklistNote()) checklistItems.map { it.copy() } else null,
+        )
+        viewModel.editedNote = savedNote.fullCopy()
+        viewModel.isNew = false
+        viewModel.execute(false) {
+            if (isNew) {
+                SaveNewNoteAction(viewModel, savedNote.copy(noteStatus = status)).invoke()
+            } else {
+                UpdateNoteCoroutine(viewModel, text, checklistItems, savedNote, status, title, false).invoke()
+            }
+        }
+    }
+
+    /**
+     * Puts back the note as it was opened: title, content, type, options and attachments.
+     */
+    fun cancelAllChanges() {
+        val note = viewModel.initialNote
+        viewModel.noteState.title = TextContainer(note.title)
+        viewModel.noteState.text = if (note.isTextNote()) TextContainer(note.getHtmlText()) else TextContainer()
+        viewModel.noteState.noteType = note.noteType
+        viewModel.noteState.noteOptions = note.noteOptions.toSet()
+        viewModel.noteState.isFavourite = note.isFavourite
+        viewModel.noteState.updateChecklistItems(
+            // Items are copied so later edits do not change the baseline in initialNote.
+            if (note.isChecklistNote()) note.checklistItems.map { it.copy() } else emptyList()
+        )
+        viewModel.noteState.updateAttachments(note.attachments.map { it.copy() })
+    }
+
+    override fun onPrimaryAction(dialogFragment: DialogFragment) {
+        if (dialogFragment is ConvertNoteDialog) {
+            // Checked items are kept in the text.
+            viewModel.convertNoteType(true)
+        }
+    }
+
+    override fun onSecondaryAction(dialogFragment: DialogFragment) {
+        if (dialogFragment is ConvertNoteDialog) {
+            viewModel.convertNoteType(false)
+        } else if (dialogFragment is UnsavedChangesDialog) {
+            // "Exit without saving": every change is undone.
+            cancelAllChanges()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_cancel_all_changes -> {
+                UnsavedChangesDialog().show(parentFragmentManager, UnsavedChangesDialog::class.java.name)
+                return true
+            }
+            R.id.action_check_all, R.id.action_uncheck_all, R.id.action_delete_checked, R.id.action_delete_empty,
+            R.id.action_sort_by_alphabet, R.id.action_sort_by_status -> {
+                viewModel.applyChecklistAction(item.itemId)
+                return true
+            }
+            R.id.action_convert_to_text_note -> {
+                // The dialog asks about checked items only when a checklist has some.
+                if (viewModel.noteState.checklistItems.any { it.isCompleted }) {
+                    ConvertNoteDialog().show(parentFragmentManager, ConvertNoteDialog.TAG)
+                } else {
+                    viewModel.convertNoteType(true)
+                }
+                return true
+            }
+            R.id.action_convert_to_checklist -> {
+                viewModel.convertNoteType(true)
+                return true
+            }
+            R.id.action_info -> {
+                showInfo()
+                return true
+            }
+            R.id.action_mark_favourite -> {
+                viewModel.noteState.isFavourite = true
+                return true
+            }
+            R.id.action_unmark_favourite -> {
+                viewModel.noteState.isFavourite = false
+                return true
+            }
+            R.id.action_share -> {
+                // The note is shared from the current unsaved state. A false result means a blank
+                // note.
+                val title = viewModel.noteState.title.text
+                if (!externalCommunicationService.shareAttachments(
+                        requireActivity(), title, viewModel.getPlainText(true), viewModel.noteState.attachments
+                    )
+                ) {
+                    analytics.logEvent(null, "share_blank_note")
+                }
+                return true
+            }
+            else -> return false
+        }
+    }
+
+    private fun showInfo() {
+        // Words are runs split by whitespace, so "a  b\nc" counts 3. Blank text counts 0.
+        val wordsRegex = "(\\s|\\n)+"
+
+        val title = viewModel.noteState.title.text
+        val titleWordsCount = if (title.isBlank()) 0 else Regex(wordsRegex).split(title.trim()).size
+        val titleInfo = getString(R.string.template_note_info_title, title.length, titleWordsCount)
+
+        val text = viewModel.getPlainText(true)
+        val textWordsCount = if (text.isBlank()) 0 else Regex(wordsRegex).split(text.trim()).size
+        val textInfo = getString(R.string.template_note_info_text, text.length, textWordsCount, text.lines().size)
+
+        val focusedEditText = view?.findFocus() as? android.widget.EditText
+        val selectionInfo = focusedEditText?.let {
+            // The end is clamped to the text length.
+            val selectedText = it.text.substring(it.selectionStart until min(it.selectionEnd, it.text.length))
+            val selectedWordsCount = if (selectedText.isBlank()) 0 else Regex(wordsRegex).split(selectedText.trim()).size
+            getString(
+                R.string.template_note_info_selected_text, selectedText.length, selectedWordsCount,
+                selectedText.lines().size, it.selectionStart, it.selectionEnd
+            )
+        } ?: getString(R.string.template_note_info_no_selected_text)
+
+        val dateFormat = DateFormat.getDateTimeInstance()
+        val dateInfo = getString(
+            R.string.template_note_info_date,
+            dateFormat.format(viewModel.noteState.timeCreated),
+            dateFormat.format(viewModel.noteState.timeUpdated)
+        )
+        val dialogText = titleInfo + "\n\n" + textInfo + "\n\n" + selectionInfo + "\n\n" + dateInfo
+        // If the info dialog is already showing, a second one is not added.
+        val fragment = parentFragmentManager.findFragmentByTag(InfoDialog.TAG)
+        if (fragment != null && fragment.isAdded) return
+        val infoDialog = InfoDialog()
+        infoDialog.arguments = bundleOf("dialogText" to dialogText)
+        infoDialog.show(parentFragmentManager, InfoDialog.TAG)
+    }
+}

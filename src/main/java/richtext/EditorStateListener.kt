@@ -1,0 +1,42 @@
+package richtext
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import com.onegravity.rteditor.api.RTApi
+import com.onegravity.rteditor.api.RTMediaFactory
+
+/**
+ * Ties the toolbars to the editors: an effect chosen on a toolbar is set as a span over the
+ * selection of the editor that has focus, after the text before it is kept for undo.
+ */
+class EditorStateListener(rtApi: RTApi, private val operationManager: RtOperationManager) {
+
+    val toolbars = HashMap<Int, RtToolbar>()
+    val editors = HashMap<Int, RichEditText>()
+    val mediaFactory: RTMediaFactory<*, *, *>? = rtApi.mediaFactory
+
+    fun updateToolbarVisibility() = Unit
+
+    private fun activeEditor(): RichEditText? = editors.values.firstOrNull { it.hasFocus() } ?: editors.values.firstOrNull()
+
+    /**
+     * Sets [span] over the selection, or over the paragraph holding the cursor for a paragraph
+     * span (header, list, indentation, alignment).
+     */
+    fun onEffectSelected(span: Any, paragraph: Boolean = false) {
+        val editor = activeEditor() ?: return
+        val text = editor.text ?: return
+        operationManager.onTextChanged(SpannableStringBuilder(text))
+        var start = editor.selectionStart.coerceAtLeast(0)
+        var end = editor.selectionEnd.coerceAtLeast(start)
+        if (paragraph) {
+            start = text.lastIndexOf('\n', start - 1) + 1
+            end = text.indexOf('\n', end).let { if (it < 0) text.length else it }
+        }
+        text.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+    }
+
+    fun onUndo() = activeEditor()?.let { operationManager.undo(it) }
+
+    fun onRedo() = activeEditor()?.let { operationManager.redo(it) }
+}
