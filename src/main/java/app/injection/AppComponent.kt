@@ -12,6 +12,16 @@ import app.backup.StorageFileAccessor
 import app.formatcolors.FormatColorRepository
 import com.lornenix.maxnote.service.CopyFilesWorker
 import com.lornenix.maxnote.service.CopyFilesWorkerFactory
+import com.lornenix.maxnote.service.FileAttachmentService
+import com.lornenix.maxnote.service.audio.AudioMediaSessionService
+import app.core.AudioRecorder
+import audio.AudioAmplitudeService
+import audio.AudioPrefsStore
+import audio.AudioService
+import audio.AudioState
+import audio.PlaceholderArtwork
+import audiorecord.AudioRecordSheetFragment
+import audiorecord.AudioRecordViewModel
 import com.lornenix.maxnote.service.backup.BackupWorker
 import com.lornenix.maxnote.service.backup.BackupWorkerFactory
 import font.state.FavoriteFontsStore
@@ -246,6 +256,19 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    // --- attachments and audio -----------------------------------------------------------------
+    @JvmField val fileAttachmentServiceProvider: Provider<FileAttachmentService> = single {
+        FileAttachmentService(context, internalFileServiceProvider.get())
+    }
+    @JvmField val audioPrefsProvider: Provider<AudioPrefsStore> = single { AudioPrefsStore(context) }
+    @JvmField val audioStateProvider: Provider<AudioState> = single { AudioState(audioPrefsProvider.get()) }
+    @JvmField val audioServiceProvider: Provider<AudioService> = single {
+        AudioService(context, audioPrefsProvider.get(), audioStateProvider.get(), PlaceholderArtwork(context, internalFileServiceProvider.get()))
+    }
+    @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {
+        AudioAmplitudeService(context, internalFileServiceProvider.get())
+    }
+
     private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
 
     @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
@@ -326,6 +349,9 @@ class AppComponent(
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
+            AudioRecordViewModel::class.java to Provider {
+                AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
+            },
         )
     }
 
@@ -337,6 +363,7 @@ class AppComponent(
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> = dispatching(
         mapOf(
             MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
+            AudioMediaSessionService::class.java to AudioMediaSessionServiceSubcomponentFactory(selfRef),
         )
     )
 
@@ -356,6 +383,7 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
         )
     )
 

@@ -32,6 +32,12 @@ object AppUtils {
      */
     @JvmStatic
     fun <T> wrapOptional(value: T?): MutableStateFlow<T?> = MutableStateFlow(value)
+
+    /**
+     * A duration as minutes and seconds, such as 75000 ms as "1:15".
+     */
+    @JvmStatic
+    fun formatDuration(millis: Long): String = "%d:%02d".format(millis / 60000, millis / 1000 % 60)
 }
 
 fun SharedPreferences.getPreferenceString(key: String, defaultValue: String): String =

@@ -8,10 +8,10 @@ class AudioPlayerListener(
 ) : Player.Listener {
     override fun onEvents(player: Player, events: Player.Events) {
         if (events.containsAny(*AudioService.COMMAND_CODES)) {
-            val state = player.f()
+            val state = player.playbackState
             // Playback is reported only in STATE_READY, so buffering shows as not playing.
             service.audioState.isPlaying.value =
-                state == Player.STATE_READY && player.B()
+                state == Player.STATE_READY && player.playWhenReady
             // stop() suspends, so it is launched in the service scope instead of being called
             // here.
             if (listOf(Player.STATE_IDLE, Player.STATE_ENDED).contains(state)) {

@@ -9,22 +9,23 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bottomsheet.sheetBehavior
-import callbacks.applyWindowInsets
-import callbacks.fadeInAndShow
-import callbacks.fadeOutAndHide
+import sheet.behavior as sheetBehavior
+import app.callbacks.applyWindowInsets
+import app.callbacks.animateToVisible as fadeInAndShow
+import app.callbacks.animateToGone as fadeOutAndHide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.SheetAudioRecordBinding
-import contextutil.loadAnimation
-import contextutil.vibrate
+import util.ContextUtil
+import app.platform.ContextUtil as PlatformContextUtil
 import app.core.TimerState
-import format.formatDuration
-import app.injection.android.InjectingFragment
+import app.util2.AppUtils
+import base.BaseBottomSheetFragment
+import com.lornenix.maxnote.ui.audio.AudioRecordListener
 import javax.inject.Inject
 
-class AudioRecordSheetFragment : InjectingFragment(R.layout.sheet_audio_record) {
+class AudioRecordSheetFragment : BaseBottomSheetFragment(R.layout.sheet_audio_record) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -61,14 +62,14 @@ class AudioRecordSheetFragment : InjectingFragment(R.layout.sheet_audio_record) 
 
         // Draw the current status without animation first, so a sheet recreated mid-recording
         // shows the right state instead of animating into it.
-        viewModel.audioRecordService.status.let { updateUi(it, false) }
+        viewModel.audioRecordService.audioRecordStatus.let { updateUi(it, false) }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.recordingState.collect { updateUi(it, true) }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.elapsedTime.collect {
-                binding.timerText.text = it.formatDuration()
+                binding.timerText.text = AppUtils.formatDuration(it)
             }
         }
 
@@ -80,14 +81,14 @@ class AudioRecordSheetFragment : InjectingFragment(R.layout.sheet_audio_record) 
         // running and must not be prepared or started again.
         if (savedInstanceState == null) {
             // Short haptic feedback, then start recording
-            requireContext().vibrate(40)
+            PlatformContextUtil.vibrate(requireContext(), 40)
             val service = viewModel.audioRecordService
-            service.mediaRecorder.apply {
+            service.recorder.apply {
                 prepare()
                 start()
             }
-            service.timer.start()
-            service.updateStatus(TimerState.RUNNING)
+            service.elapsedTimer.restart()
+            service.audioRecordStatus = TimerState.RUNNING
         }
     }
 
@@ -113,7 +114,7 @@ class AudioRecordSheetFragment : InjectingFragment(R.layout.sheet_audio_record) 
             TimerState.RUNNING -> {
                 binding.animationBackground.apply {
                     visibility = View.VISIBLE
-                    startAnimation(requireContext().loadAnimation(R.anim.pulse))
+                    startAnimation(ContextUtil.loadAnimation(requireContext(), R.anim.pulse))
                 }
                 binding.playIcon.setImageResourceAnimated(R.drawable.ic_pause_64dp, animate, false)
                 binding.pausedBackground.apply {
@@ -158,17 +159,17 @@ class AudioRecordSheetFragment : InjectingFragment(R.layout.sheet_audio_record) 
 
         val service = viewModel.audioRecordService
         // The recorder is released after stopping, so it cannot be started again.
-        service.mediaRecorder.apply {
+        service.recorder.apply {
             stop()
             release()
         }
-        val timer = service.timer
-        timer.ticker.cancel()
+        val timer = service.elapsedTimer
+        timer.timer.cancel()
         // Add the time since the last start to the elapsed time
-        timer.elapsedTime = System.currentTimeMillis() + timer.elapsedTime - timer.startTime
-        service.updateStatus(TimerState.STOPPED)
-        listener.onRecordingFinished(
-            recordPath = viewModel.audioRecordService.outputPath
+        timer.durationMs = System.currentTimeMillis() + timer.durationMs - timer.lastTickMs
+        service.audioRecordStatus = TimerState.STOPPED
+        listener.onAudioRecorded(
+            relativeFilePath = viewModel.audioRecordService.outputPath
         )
     }
 

@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.lornenix.maxnote.R
 import java.io.ByteArrayOutputStream
-import storage.AttachmentFileStore
+import app.core.AttachmentFileStore
 
 class PlaceholderArtwork(
-    private val context: Context,
-    private val internalFileService: AttachmentFileStore
+    val context: Context,
+    val internalFileService: AttachmentFileStore
 ) {
     val pngBytes: ByteArray
     init {

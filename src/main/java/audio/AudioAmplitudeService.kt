@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import linc.com.amplituda.Amplituda
 import linc.com.amplituda.Cache
-import storage.AttachmentFileStore
+import app.core.AttachmentFileStore
 
 class AudioAmplitudeService(
     context: Context,

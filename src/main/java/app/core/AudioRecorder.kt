@@ -2,7 +2,6 @@ package app.core
 
 import android.media.MediaRecorder
 import app.flow.FlowPropertyDelegate
-import app.util2.AppUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import taskexec.ElapsedTimer
 import java.io.File
@@ -10,10 +9,10 @@ import java.util.concurrent.TimeUnit
 
 class AudioRecorder(internalFileService: AttachmentFileStore) {
     val elapsedTimer = ElapsedTimer()
-    val recordingStatusFlow: MutableStateFlow<Int?> = elapsedTimer.durationDelegate
+    val recordingStatusFlow: MutableStateFlow<Long> = elapsedTimer.durationDelegate
     val recorder = MediaRecorder()
 
-    val statusFlow = AppUtils.wrapOptional(AudioRecordStatus.INITIAL)
+    val statusFlow = MutableStateFlow(TimerState.INITIAL)
     var audioRecordStatus by FlowPropertyDelegate(statusFlow)
 
     val outputPath: String
@@ -40,5 +39,19 @@ class AudioRecorder(internalFileService: AttachmentFileStore) {
             setOutputFile(outputFile.absolutePath)
             setOnInfoListener(RecorderInfoListener(this@AudioRecorder))
         }
+    }
+
+    /** Pauses the recorder and its timer, counting the time since the last tick. */
+    fun pauseRecording() {
+        recorder.pause()
+        elapsedTimer.timer.cancel()
+        elapsedTimer.durationMs += System.currentTimeMillis() - elapsedTimer.lastTickMs
+        audioRecordStatus = TimerState.PAUSED
+    }
+
+    fun resumeRecording() {
+        recorder.resume()
+        elapsedTimer.restart()
+        audioRecordStatus = TimerState.RUNNING
     }
 }

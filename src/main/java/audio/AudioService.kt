@@ -27,7 +27,7 @@ import java.util.LinkedList
 class AudioService(
     private val context: Context,
     private val audioPrefs: AudioPrefsStore,
-    private val audioState: AudioState,
+    val audioState: AudioState,
     private val mediaItemService: PlaceholderArtwork
 ) {
 
@@ -35,7 +35,7 @@ class AudioService(
         val COMMAND_CODES = intArrayOf(4, 5, 7)
     }
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val playerScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val controllerBuilder by lazy {
@@ -100,7 +100,7 @@ class AudioService(
         // Read before pause() so a queue change alone keeps the earlier playing state.
         val playing = getMediaController().isPlaying
         pause()
-        updatePlaylist(audioItem.attachments)
+        updatePlaylist(audioItem.audios)
         audioItem.audioToPlay?.let {
             val index = attachments.indexOf(it)
             getMediaController().seekTo(index, audioItem.positionMs)
@@ -134,7 +134,7 @@ class AudioService(
         updatePlaylist(updatedAttachments)
     }
 
-    private fun syncState(player: Player) {
+    fun syncState(player: Player) {
         audioState.apply {
             // getOrNull gives null when the index is outside the list, such as with an empty
             // queue.
@@ -199,7 +199,7 @@ class AudioService(
         index: Int,
         attachment: Attachment,
     ) {
-        val attachmentFile = mediaItemService.internalFileService.getFile(attachment.relativeFilePath)
+        val attachmentFile = mediaItemService.internalFileService.getFileForName(attachment.relativeFilePath)
 
         // Titles are 1-based, so index 0 gives "<record> 1".
         val title = "${mediaItemService.context.getString(R.string.record)} ${index + 1}"

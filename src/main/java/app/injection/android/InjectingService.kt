@@ -1,19 +1,22 @@
 package app.injection.android
 
+import androidx.media3.session.MediaSessionService as BaseService
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
  * [InjectingService] is a [BaseService] whose members are injected in [onCreate].
  */
-abstract class InjectingService : BaseService(), bj.b_2 {
+abstract class InjectingService : BaseService(), HasAndroidInjector {
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    final override fun d(): DispatchingAndroidInjector<Any> = androidInjector
+    final override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
 
     override fun onCreate() {
         // Runs before super.onCreate, so members are set before the base service starts.
-        sa.b_2.A(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 }

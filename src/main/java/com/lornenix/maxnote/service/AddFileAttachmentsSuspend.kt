@@ -12,7 +12,9 @@ import com.lornenix.maxnote.domain.CopyFileInfo
 import com.lornenix.maxnote.domain.MimeType
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
-import ni.w_2
+import app.notes.util.DialogUtils
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 
@@ -60,7 +62,7 @@ internal suspend fun FileAttachmentService.addFileAttachments(
                 } else 0L
             } ?: 0L
 
-            val attachment = Attachment(0L, timeStamp, fileName, fileSize, mimeType, relativePath, 0L)
+            val attachment = Attachment(DialogUtils.randomUuidLong(), timeStamp, fileName, fileSize, mimeType, relativePath, 0L)
             attachment to uri
         }
         .filter { it.first.mimeType in FileAttachmentService.supportedMimeTypes }
@@ -82,7 +84,7 @@ internal suspend fun FileAttachmentService.addFileAttachments(
     // one copy request per chunk of 30 files
     filesToCopy.chunked(30).forEach {
         val inputData = Data.Builder()
-            .putString("copy_file_infos", w_2.b(it))
+            .putString("copy_file_infos", Moshi.Builder().build().adapter<List<CopyFileInfo>>(Types.newParameterizedType(List::class.java, CopyFileInfo::class.java)).toJson(it))
             .build()
 
         val saveRequest =

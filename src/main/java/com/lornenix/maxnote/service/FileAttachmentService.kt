@@ -2,7 +2,7 @@ package com.lornenix.maxnote.service
 
 import android.content.Context
 import com.lornenix.maxnote.domain.MimeType
-import core.AttachmentFileStore
+import app.core.AttachmentFileStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 

@@ -1,7 +1,5 @@
 package audio;
 
-import app.util.JsonBytesCodec;
-
 /**
  * Immutable snapshot of playback state. The constructor takes progress first, which differs from
  * the field order.
@@ -36,7 +34,7 @@ public final class AudioPlaybackData {
     public final int hashCode() {
         // Hashes the same four fields that equals compares, which keeps hashCode consistent with
         // equals.
-        return Float.hashCode(this.progress) + JsonBytesCodec.hashLong(this.currentPositionMs, ((Long.hashCode(this.playbackId) * 31) + (this.isPlaying ? 1 : 0)) * 31, 31);
+        return Float.hashCode(this.progress) + (Long.hashCode(this.currentPositionMs) + ((Long.hashCode(this.playbackId) * 31) + (this.isPlaying ? 1 : 0)) * 31) * 31;
     }
 
     @Override

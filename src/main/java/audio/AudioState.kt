@@ -3,6 +3,7 @@ package audio
 import com.lornenix.maxnote.domain.Attachment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
 class AudioState(
@@ -19,7 +20,7 @@ class AudioState(
     val playbackSpeed =
         MutableStateFlow(audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
 
-    val queueFlow: Flow<List<Attachment>> = a4.e_2.q(queue)
+    val queueFlow: Flow<List<Attachment>> = queue.asStateFlow()
     /**
      * Emits whenever any of the three flows changes. A null attachment emits the default state.
      */
@@ -30,10 +31,10 @@ class AudioState(
     ) { current, pos, playing ->
         if (current != null) {
             AudioPlaybackData(
-                progress = pos.percentOf(current.durationMs).toFloat(),
-                currentId = current.id,
-                currentPositionMs = pos,
-                isPlaying = playing
+                pos.percentOf(current.durationMs).toFloat(),
+                current.id,
+                pos,
+                playing
             )
         } else {
             DEFAULT_PLAYBACK_STATE
@@ -56,10 +57,10 @@ class AudioState(
 
     companion object {
         private val DEFAULT_PLAYBACK_STATE = AudioPlaybackData(
-            progress = 0f,
-            currentId = 0L,
-            currentPositionMs = 0L,
-            isPlaying = false
+            0f,
+            0L,
+            0L,
+            false
         )
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import sa.b_2;
-import app.enums.a_2;
 
 /**
  * Declaration order sets ordinal() values, so reordering constants changes them.
@@ -13,9 +11,9 @@ public enum TimerState {
     STOPPED,
     FINISHING;
 
-    private static final a_2 $ENTRIES = b_2.o(values());
+    private static final kotlin.enums.EnumEntries<TimerState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static a_2<TimerState> getEntries() {
+    public static kotlin.enums.EnumEntries<TimerState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package audiorecord
 
-import core.AttachmentFileStore
+import app.core.AttachmentFileStore
 import app.core.AudioRecorder
 import app.core.TimerState
 import viewmodel.CoroutineViewModel
@@ -17,7 +17,7 @@ class AudioRecordViewModel(
      * Only a running or paused recording can be toggled; any other status leaves it unchanged.
      */
     fun toggleRecording() {
-        when (audioRecordService.status) {
+        when (audioRecordService.audioRecordStatus) {
             TimerState.RUNNING -> audioRecordService.pauseRecording()
             TimerState.PAUSED -> audioRecordService.resumeRecording()
             else -> Unit
