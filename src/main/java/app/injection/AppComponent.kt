@@ -28,6 +28,13 @@ import app.core.InternalFileStorage
 import app.core.NoteAttachmentCrossRefDaoImpl
 import app.core.ShareHelper
 import app.core.DonateNotificationService
+import app.core.AppStateHolder
+import app.core.CurrentLeaderboardPositionServiceImpl
+import app.core.LeaderboardRepository
+import app.core.LeaderboardServiceImpl
+import app.core.TimerRepository
+import app.core.UnreadZalriNoService
+import app.network2.PurchaseServiceImpl
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
 import app.core.LocalePreferenceStore
@@ -217,7 +224,9 @@ class AppComponent(
     @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
-    @JvmField val billingServiceProvider: Provider<BillingService> = single { BillingService(app, donateInfoServiceProvider.get()) }
+    @JvmField val billingServiceProvider: Provider<BillingService> = single {
+        BillingService(app, donateInfoServiceProvider.get(), leaderboardServiceProvider.get())
+    }
 
     // --- data ----------------------------------------------------------------------------------
     @JvmField val databaseProvider: Provider<MaxNoteDatabase> = single {
@@ -294,6 +303,15 @@ class AppComponent(
     }
     @JvmField val appUpdateServiceProvider: Provider<AppUpdateService> = single {
         AppUpdateService(appUpdatePrefs.get(), AppUpdateRepository(leaderboardApiProvider.get()))
+    }
+    @JvmField val leaderboardServiceProvider: Provider<LeaderboardRepository> = single {
+        LeaderboardServiceImpl(PurchaseServiceImpl(leaderboardApiProvider.get()), donateInfoServiceProvider.get())
+    }
+    @JvmField val currentLeaderboardPositionServiceProvider: Provider<AppStateHolder> = single {
+        CurrentLeaderboardPositionServiceImpl(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
+    @JvmField val unreadZalriNoServiceProvider: Provider<TimerRepository> = single {
+        UnreadZalriNoService(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
     }
 
     private val appContextProvider: Provider<Context> = Provider { context }
