@@ -3,6 +3,7 @@ package billing
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.DonateInfoService
+import app.core.LeaderboardRepository
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -16,11 +17,13 @@ import kotlin.coroutines.resume
 
 /**
  * Google Play Billing for donations: one client for the app, connected at start and again when a
- * screen starts after the connection dropped. Purchases go out through [purchaseFlow].
+ * screen starts after the connection dropped. Purchases go out through [purchaseFlow], and each
+ * paid one's token is submitted to the leaderboard.
  */
 class BillingService(
     val app: App,
     val accountPrefs: DonateInfoService,
+    val leaderboardService: LeaderboardRepository,
 ) : PurchasesUpdatedListener {
 
     val client: BillingClient = BillingClient.newBuilder(app)
@@ -55,6 +58,12 @@ class BillingService(
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             purchaseFlow.tryEmit(purchases)
+            purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { purchase ->
+                app.appScope.launch {
+                    leaderboardService.submitScore(purchase.purchaseToken, purchase.skus.first())
+                    leaderboardService.refreshLeaderboard()
+                }
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import app.init.AppPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * The donor's profile for the leaderboard and the donate badge: names and flags live in
@@ -16,6 +17,38 @@ class DonateInfoService(
     val syncEmailFlow = MutableStateFlow<String?>(null)
     val anonymousDisplayNameFlow = MutableStateFlow(prefs.donateInfo.anonymousDisplayName)
     val displayNameFlow = MutableStateFlow(prefs.donateInfo.anonymousDisplayName)
+
+    val anonymousFlagFlow = MutableStateFlow(prefs.donateInfo.isAnonymous)
+    val messageFlow = MutableStateFlow("")
+
+    /**
+     * The signed-in account's id, the donor's key on the leaderboard; empty when signed out.
+     */
+    val userIdFlow = signInService.googleAccountFlow.map { it?.id.orEmpty() }
+    val userId: String get() = signInService.googleAccount?.id.orEmpty()
+    val displayName: String get() = displayNameFlow.value
+    val userEmail: String get() = accountEmailFlow.value.orEmpty()
+
+    /**
+     * The message sent with the next donation.
+     */
+    var message: String
+        get() = messageFlow.value
+        set(value) {
+            messageFlow.value = value
+        }
+
+    /**
+     * An anonymous donor sends the anonymous name and no email.
+     */
+    var isAnonymous: Boolean
+        get() = anonymousFlagFlow.value
+        set(value) {
+            prefs.donateInfo = prefs.donateInfo.copy(isAnonymous = value)
+            anonymousFlagFlow.value = value
+            updateAccountEmail(signInService.googleAccount?.email, value)
+            updateDisplayName(signInService.googleAccount?.displayName, anonymousDisplayName, value)
+        }
 
     var anonymousDisplayName: String
         get() = anonymousDisplayNameFlow.value

@@ -44,7 +44,7 @@ class GoogleSignInManager constructor(
     }
 
     companion object {
-        private val DEVELOPER_EMAILS = setOf(
+        val DEVELOPER_EMAILS = setOf(
             "member1@mail.example",
             "member2@mail.example",
             "member3@mail.example",

@@ -22,7 +22,7 @@ import java.io.File
  */
 class ShareHelper constructor(
     private val context: Context,
-    private val analytics: AnalyticsLogger,
+    val analytics: AnalyticsLogger,
     private val internalFileService: AttachmentFileStore
 ) {
 

@@ -33,7 +33,7 @@ class TutorialPrefs(context: Context) :
 
     //region ---------------------Format Colors----------------------------------
 
-    private var formatColorsTutorial: FormatColorsTutorial by ObjectPreference(
+    var formatColorsTutorial: FormatColorsTutorial by ObjectPreference(
         "KEY_FORMAT_COLORS_TUTORIAL",
         FormatColorsTutorial(),
         FormatColorsTutorial::class.java

@@ -28,6 +28,13 @@ import app.core.InternalFileStorage
 import app.core.NoteAttachmentCrossRefDaoImpl
 import app.core.ShareHelper
 import app.core.DonateNotificationService
+import app.core.AppStateHolder
+import app.core.CurrentLeaderboardPositionServiceImpl
+import app.core.LeaderboardRepository
+import app.core.LeaderboardServiceImpl
+import app.core.TimerRepository
+import app.core.UnreadZalriNoService
+import app.network2.PurchaseServiceImpl
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
 import app.core.LocalePreferenceStore
@@ -96,6 +103,13 @@ import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
+import app.settings.SettingsFragment
+import app.settings.SettingsViewModel
+import app.colorpicker.ColorPickerDialogFragment
+import app.colorpicker.ColorPickerViewModel
+import app.core.DeveloperModeSettings
+import app.core.ProfileBackupStateFlow
+import app.backup.BackupAvailabilityService
 import app.settings.SettingsAppSecurityFragment
 import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
@@ -208,6 +222,16 @@ class AppComponent(
     }
     @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
     @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusServiceProvider.get()) }
+    @JvmField val developerModeServiceProvider: Provider<DeveloperModeSettings> = single { DeveloperModeSettings(mcPrefsProvider.get()) }
+    @JvmField val backupAvailabilityServiceProvider: Provider<BackupAvailabilityService> = single {
+        BackupAvailabilityService(workSchedulerProvider.get(), googleAccountServiceProvider.get())
+    }
+    @JvmField val settingsProvider: Provider<ProfileBackupStateFlow> = single {
+        ProfileBackupStateFlow(
+            googleAccountServiceProvider.get(), backupAvailabilityServiceProvider.get(), donateInfoServiceProvider.get(),
+            backupStatusServiceProvider.get(), BackupMessageProvider(context)
+        )
+    }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
     }
@@ -217,7 +241,9 @@ class AppComponent(
     @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
-    @JvmField val billingServiceProvider: Provider<BillingService> = single { BillingService(app, donateInfoServiceProvider.get()) }
+    @JvmField val billingServiceProvider: Provider<BillingService> = single {
+        BillingService(app, donateInfoServiceProvider.get(), leaderboardServiceProvider.get())
+    }
 
     // --- data ----------------------------------------------------------------------------------
     @JvmField val databaseProvider: Provider<MaxNoteDatabase> = single {
@@ -295,6 +321,15 @@ class AppComponent(
     @JvmField val appUpdateServiceProvider: Provider<AppUpdateService> = single {
         AppUpdateService(appUpdatePrefs.get(), AppUpdateRepository(leaderboardApiProvider.get()))
     }
+    @JvmField val leaderboardServiceProvider: Provider<LeaderboardRepository> = single {
+        LeaderboardServiceImpl(PurchaseServiceImpl(leaderboardApiProvider.get()), donateInfoServiceProvider.get())
+    }
+    @JvmField val currentLeaderboardPositionServiceProvider: Provider<AppStateHolder> = single {
+        CurrentLeaderboardPositionServiceImpl(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
+    @JvmField val unreadZalriNoServiceProvider: Provider<TimerRepository> = single {
+        UnreadZalriNoService(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
 
     private val appContextProvider: Provider<Context> = Provider { context }
 
@@ -326,6 +361,10 @@ class AppComponent(
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
+            SettingsViewModel::class.java to Provider {
+                SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
+            },
+            ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
         )
     }
 
@@ -356,6 +395,8 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            SettingsFragment::class.java to InjectorFactory7(selfRef),
+            ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
         )
     )
 

@@ -14,8 +14,8 @@ import com.lornenix.maxnote.R
  * Builds the settings popup menus: [setup] fills the menu, [onItemClick] receives the chosen item.
  */
 class SettingsMenuService(
-    private val context: Context,
-    private val prefs: AppPreferences,
+    val context: Context,
+    val prefs: AppPreferences,
     private val interfaceSettingsPrefs: InterfaceSettingsPrefs,
 ) {
 

@@ -40,6 +40,11 @@ public final class GoogleSignInAccount {
         return displayName;
     }
 
+    /** A local account has no profile photo. */
+    public android.net.Uri getPhotoUrl() {
+        return null;
+    }
+
     public Account getAccount() {
         return email == null ? null : new Account(email, ACCOUNT_TYPE);
     }

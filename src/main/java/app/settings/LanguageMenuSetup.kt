@@ -5,7 +5,7 @@ import android.view.Menu
 import androidx.core.content.ContextCompat
 import app.language.LanguageMenuItem
 import app.menu.SettingsMenuService
-import app.util2.asColorStateList
+import android.content.res.ColorStateList
 import com.lornenix.maxnote.R
 
 /**
@@ -33,14 +33,14 @@ class LanguageMenuSetup(private val receiver: SettingsMenuService) : (Context, M
         // icons afterwards.
         items.forEach { item ->
             menu.add(Menu.NONE, item.id, Menu.NONE, item.title)
-                .setIconTintList(iconColor.asColorStateList())
+                .setIconTintList(ColorStateList.valueOf(iconColor))
         }
         // The help item sets its own icon, because the items handler returns early for its id.
         val helpItem = LanguageMenuItem.HelpWithTranslations(context)
         menu.add(Menu.NONE, helpItem.id, Menu.NONE, helpItem.title)
             .apply {
                 setIcon(helpItem.iconRes)
-                iconTintList = iconColor.asColorStateList()
+                iconTintList = ColorStateList.valueOf(iconColor)
             }
     }
 }

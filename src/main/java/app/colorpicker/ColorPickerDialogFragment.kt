@@ -10,8 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseDialogFragment
 import app.notes.util.ColorPickerBuilder
-import app.notes.util.ColorPickerClickListener
-import app.util.requireHostActivity
+import android.graphics.Color
 import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorWheelRendererBuilder
 import com.flask.colorpicker.slider.AlphaSlider
@@ -37,7 +36,7 @@ class ColorPickerDialogFragment : BaseDialogFragment() {
             val oldFragment = fm.findFragmentByTag(TAG)
             // A new dialog is created only when no fragment holds TAG, or when j0() on the
             // existing one is false.
-            if (oldFragment == null || !oldFragment.j0()) {
+            if (oldFragment == null || !oldFragment.isAdded) {
                 ColorPickerDialogFragment().apply {
                     // These keys must match the ones read by initialColor and showAlpha.
                     arguments = bundleOf(
@@ -60,18 +59,15 @@ class ColorPickerDialogFragment : BaseDialogFragment() {
     private val showAlpha by lazy { requireArguments().getBoolean("showAlpha") }
     private val viewModel: ColorPickerViewModel by viewModels { viewModelFactory }
 
-    lateinit var listener: UniversalDialogListener
+    lateinit var listener: ColorPickerListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // Uses the first fragment of the host activity that implements UniversalDialogListener,
-        // and fails in onAttach when none does rather than at a later button click.
-        listener = (requireHostActivity().supportFragmentManager
-            .fragments
-            .filterIsInstance<UniversalDialogListener?>()
-            .firstOrNull()
-            ?: throw IllegalStateException("UniversalDialogListener must be nonnull"))
+        // Uses the fragment that showed this dialog on its child fragment manager, and fails in
+        // onAttach when it is no ColorPickerListener rather than at a later button click.
+        listener = (parentFragment as? ColorPickerListener
+            ?: throw IllegalStateException("ColorPickerListener must be nonnull"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,12 +97,11 @@ class ColorPickerDialogFragment : BaseDialogFragment() {
         colorPickerView.addOnColorChangedListener { viewModel.selectedColor = it }
         dialogBuilder.setPositiveButton(
             R.string.ok,
-            ColorPickerClickListener(colorPickerBuilder) { _, selectedColor, _ ->
-                listener.onColorSelected(selectedColor)
-            }
-        )
+        ) { _, _ ->
+            listener.onColorSelected(colorPickerView.selectedColor, requireArguments().getBundle("KEY_DATA"))
+        }
         dialogBuilder.setNeutralButton(R.string.default_color) { _, _ ->
-            listener.onDefaultColorSelected()
+            listener.onColorSelected(Color.parseColor("#212121"), requireArguments().getBundle("KEY_DATA"))
         }
 
         val dialogContext = dialogBuilder.context

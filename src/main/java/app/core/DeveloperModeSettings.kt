@@ -2,7 +2,8 @@ package app.core
 
 import app.flow.FlowPropertyDelegate
 import app.init.AppPreferences
-import app.util2.AppUtils
+import androidx.core.content.edit
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Хранение и доступ к настройке режима разработчика.
@@ -14,11 +15,11 @@ class DeveloperModeSettings(
      * Read once at construction, with false when the key is unset. Later writes go through the
      * delegate and are saved under the same key.
      */
-    private val developerModeFlow = AppUtils.wrapOptional(
+    val developerModeFlow = MutableStateFlow(
         prefs.preferences.getBoolean("developer_mode", false)
     )
     
     var isDeveloperModeEnabled by FlowPropertyDelegate(developerModeFlow) { _, value ->
-        prefs.preferences.saveBoolean("developer_mode", value)
+        prefs.preferences.edit { putBoolean("developer_mode", value) }
     }
 }

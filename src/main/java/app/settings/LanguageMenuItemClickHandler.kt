@@ -13,7 +13,7 @@ class LanguageMenuItemClickHandler(private val receiver: SettingsFragment) : (Me
                 R.id.action_language_help_with_translations -> {
                     val service = receiver.externalCommunicationService
                     val activity = receiver.requireActivity()
-                    service.analytics.logWithNoteCount(null, "open_translation_center")
+                    service.analytics.logEvent(null, "open_translation_center")
                     service.openUrl(activity, "https://translations.example/collaboration")
                     return
                 }
@@ -35,7 +35,7 @@ class LanguageMenuItemClickHandler(private val receiver: SettingsFragment) : (Me
 
         // Captured before applyLocale, which may change the default locale.
         val currentLocale = Locale.getDefault()
-        receiver.localeService.applyLocale(receiver.requireContext(), selectedLocale)
+        receiver.localeService.saveLocale(receiver.requireContext(), selectedLocale)
 
         // Only language codes are compared. If the new locale has the same language as before, the
         // label is updated without recreating the activity.
@@ -46,6 +46,6 @@ class LanguageMenuItemClickHandler(private val receiver: SettingsFragment) : (Me
             receiver.showLanguage(selectedLocale)
         }
         // Logged for every locale pick, including ones that keep the same language.
-        receiver.analytics.logWithNoteCount(null, "change_language")
+        receiver.analytics.logEvent(null, "change_language")
     }
 }

@@ -31,8 +31,8 @@ class LanguageMenuItemsHandler(private val receiver: SettingsMenuService) : (Men
         // Compares with the stored locale, so only the matching entry is checked; none is when no
         // entry matches.
         val iconRes =
-            if (receiver.prefs.getAppLocale() == selectedLocale) R.drawable.ic_radio_button_checked
+            if (receiver.prefs.locale == selectedLocale) R.drawable.ic_radio_button_checked
             else R.drawable.ic_radio_button_unchecked
-        AppUtils.setMenuItemIcon(item, receiver.context, iconRes)
+        item.setIcon(iconRes)
     }
 }

@@ -5,6 +5,6 @@ package app.settings
  */
 class PermissionRefreshLambda(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {
-        fragment.permissionService.refresh()
+        fragment.permissionService.refreshNotificationsGranted()
     }
 }

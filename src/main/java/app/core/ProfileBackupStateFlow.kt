@@ -3,12 +3,11 @@ package app.core
 import app.backup.BackupMessageProvider
 import app.backup.BackupAvailabilityService
 import app.backup.BackupStatusStore
-import app.flow.ContinuouslyFlowBody
-import app.mapper.ProfileMapper
-import app.profile.AnonymousProfile
-import app.profile.ProfileBackupState
-import app.profile.ProfileState
-import app.profile.SignedInProfile
+import kotlinx.coroutines.delay
+import profile.LoggedIn as SignedInProfile
+import profile.LoggedOut as AnonymousProfile
+import profile.ProfileAndBackupState as ProfileBackupState
+import profile.ProfileLoginState as ProfileState
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.lornenix.maxnote.domain.ProgressData
 import com.lornenix.maxnote.domain.backup.BackupStatus
@@ -24,7 +23,6 @@ class ProfileBackupStateFlow(
     backupAvailabilityService: BackupAvailabilityService,
     donateInfoService: DonateInfoService,
     val backupStatusService: BackupStatusStore,
-    val profileMapper: ProfileMapper,
     val backupMapper: BackupMessageProvider,
 ) {
     /**
@@ -34,7 +32,7 @@ class ProfileBackupStateFlow(
      */
     val combinedState = CombinedBackupStateFlow(
         arrayOf(
-            flow(ContinuouslyFlowBody(1000L)),
+            flow { while (true) { emit(Unit); delay(1000L) } },
             googleAccountService.googleAccountFlow,
             donateInfoService.anonymousDisplayNameFlow,
             backupAvailabilityService.getAvailabilityFlow(BackupSource.DRIVE),
@@ -69,12 +67,12 @@ class ProfileBackupStateFlow(
                 // A signed-in account takes precedence over the anonymous name.
                 val profileState: ProfileState = if (account != null) {
                     SignedInProfile(
-                        name = account.displayName.toString(),
-                        email = account.email.toString(),
-                        id = account.id.toString(),
+                        userName = account.displayName.toString(),
+                        userEmail = account.email.toString(),
+                        userProfileUrl = account.photoUrl?.toString(),
                     )
                 } else {
-                    AnonymousProfile(name = anonymousName)
+                    AnonymousProfile(userName = anonymousName)
                 }
 
                 // The last backup time is read directly on each pass, not observed.
@@ -84,13 +82,13 @@ class ProfileBackupStateFlow(
                 val backupLocalProgress = localProgress.toVO()
 
                 emit(ProfileBackupState(
-                    profileState = profileState,
-                    backupDriveStatusMessage = backupDriveStatusMessage,
-                    backupDriveProgress = backupDriveProgress,
-                    backupDriveActionEnabled = driveAvailable,
-                    backupLocalStatusMessage = backupLocalStatusMessage,
-                    backupLocalProgress = backupLocalProgress,
-                    backupLocalActionEnabled = localAvailable,
+                    profile = profileState,
+                    driveDescription = backupDriveStatusMessage,
+                    driveProgress = backupDriveProgress,
+                    driveEndVisible = driveAvailable,
+                    localDescription = backupLocalStatusMessage,
+                    localProgress = backupLocalProgress,
+                    localEndVisible = localAvailable,
                 ))
             }.collect(collector)
         }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lornenix.maxnote.R;
 
-import app.dialog2.MultiClickListener;
 
 import app.notes.util.DialogUtils;
 
@@ -42,7 +41,7 @@ public final class SignOutDialog extends ListenerFragment {
         // 5.
         MaterialAlertDialogBuilder builder = DialogUtils.createMaterialDialog(requireContext(), 6);
         builder.setTitle(R.string.dialog_title_are_you_sure);
-        builder.setPositiveButton(R.string.sign_out, new MultiClickListener(5, this));
+        builder.setPositiveButton(R.string.sign_out, (dialog, which) -> getListener().onDialogAction(this));
         return builder.create();
     }
 }

@@ -15,8 +15,8 @@ class ThemeMenuItemHandler(private val receiver: SettingsFragment) : (MenuItem) 
             R.id.action_theme_dark -> ThemeMode.ON
             else -> return
         }
-        receiver.themePrefs.preferences.edit { putString("KEY_DARK_THEME", mode.name) }
-        AppCompatDelegate.setDefaultNightMode(mode.modeId)
+        receiver.themePrefs.prefs.edit { putString("KEY_DARK_THEME", mode.name) }
+        AppCompatDelegate.setDefaultNightMode(mode.getModeId())
         val isSystemDarkThemeActive =
             (receiver.requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
                 Configuration.UI_MODE_NIGHT_YES
@@ -26,7 +26,7 @@ class ThemeMenuItemHandler(private val receiver: SettingsFragment) : (MenuItem) 
         if (needToRecreate) {
             receiver.requireActivity().recreate()
         } else {
-            receiver.binding.color.themeLabel.setText(mode.stringResId)
+            receiver.binding.color.themeLabel.setText(mode.getStringResId())
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.injection
 
-import app.adapter.WrappedSource
 import app.menu.SettingsMenuService
 import app.settings.SettingsFragment
 import dagger.android.AndroidInjector
@@ -13,7 +12,7 @@ import tutorial.badges.FormatColorsTutorialPrefs
  */
 class SecondaryActivityInjector(val component: AppComponent) : AndroidInjector<SettingsFragment> {
     override fun inject(instance: SettingsFragment) {
-        instance.childInjector = component.createActivityInjector()
+        instance.androidInjector = component.createActivityInjector()
         instance.viewModelFactory = component.injectorMapProvider.get()
         instance.uiSettingsService = component.uiSettingsServiceProvider.get()
         instance.prefs = component.mcPrefsProvider.get()
@@ -32,7 +31,7 @@ class SecondaryActivityInjector(val component: AppComponent) : AndroidInjector<S
         // WrappedSource, FormatColorsTutorialPrefs and BadgePrefs are built new on each injection.
         // Each wraps whatever the tutorial prefs provider returns, so none is shared between
         // fragments.
-        instance.wrappedSource = WrappedSource(component.tutorialPrefsProvider.get())
+        instance.wrappedSource = component.tutorialPrefsProvider.get()
         instance.badgeStore = FormatColorsTutorialPrefs(component.tutorialPrefsProvider.get())
         instance.badgesService = BadgePrefs(component.tutorialPrefsProvider.get())
         instance.appSecurityManager = component.appSecurityManagerProvider.get()

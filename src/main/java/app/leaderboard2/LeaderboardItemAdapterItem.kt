@@ -12,6 +12,6 @@ data class LeaderboardItemAdapterItem(
     val displayName: String,
     val points: Int,
     val position: Int,
-    val leaderboardAppearance: LeaderboardTier = LeaderboardTier.forPosition(position),
+    val leaderboardAppearance: LeaderboardTier = LeaderboardTier.Companion.forPosition(position),
     override val id: Long = userId.hashCode().toLong(),
 ) : DelegateItem

@@ -5,7 +5,7 @@ import app.model2.Result
 import app.model2.getOrNull
 import app.util2.AppUtils
 import com.lornenix.maxnote.domain.leaderboard.LeaderboardItem
-import com.lornenix.maxnote.ui.module.leaderboardItem.LeaderboardItemAdapterItem
+import app.leaderboard2.LeaderboardItemAdapterItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -16,16 +16,20 @@ import kotlinx.coroutines.launch
 class CurrentLeaderboardPositionServiceImpl(
     private val repository: LeaderboardRepository,
     private val settings: DonateInfoService
-) : AppStateHolder<LeaderboardItemAdapterItem?> {
+) : AppStateHolder {
     
     /**
      * SupervisorJob keeps one failed child from cancelling the scope, and collection runs on
      * Dispatchers.Default rather than the main thread.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    override val state = AppUtils.wrapOptional<LeaderboardItemAdapterItem?>(null)
-    override var leaderboardItem by FlowPropertyDelegate(state, null)
+    private val state = AppUtils.wrapOptional<LeaderboardItemAdapterItem?>(null)
+    var leaderboardItem by FlowPropertyDelegate(state)
         private set
+
+    override fun getState() = state
+
+    override fun getStore() = leaderboardItem
     
     init {
         // Collection starts at construction. combine emits only after both flows have emitted
@@ -39,12 +43,12 @@ class CurrentLeaderboardPositionServiceImpl(
         }
     }
     
-    private inner class LeaderboardPositionCollector : FlowCollector<Pair<Result<List<LeaderboardItem>, Throwable>, String>> {
-        override suspend fun emit(value: Pair<Result<List<LeaderboardItem>, Throwable>, String>) {
+    private inner class LeaderboardPositionCollector : FlowCollector<Pair<Result<List<LeaderboardItem>>, String>> {
+        override suspend fun emit(value: Pair<Result<List<LeaderboardItem>>, String>) {
             val (result, userId) = value
             
             // Не сбрасываем позицию во время loading - сохраняем предыдущее значение
-            if (result == Result.Loading) {
+            if (result == Result.Fail.LOADING) {
                 return
             }
             
@@ -62,7 +66,7 @@ class CurrentLeaderboardPositionServiceImpl(
                     userId = item?.userId ?: settings.userId,
                     displayName = item?.displayName ?: settings.displayName,
                     points = item?.points ?: 0,
-                    place = leaderboardList.indexOf(item) + 1
+                    position = leaderboardList.indexOf(item) + 1
                 )
             } else {
                 // Если список недоступен (например, ошибка), позиция сбрасывается

@@ -3,6 +3,9 @@ package app.backup
 import app.core.GoogleSignInManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.lornenix.maxnote.service.backup.BackupSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Service for checking if backup source (local or Google Drive) is available to use
@@ -17,7 +20,7 @@ class BackupAvailabilityService(
      * needs a signed-in account.
      */
     fun isBackupAvailable(backupSource: BackupSource): Boolean = when (backupSource) {
-        BackupSource.LOCAL -> backupPrefsService.folderPath != null
+        BackupSource.LOCAL -> backupPrefsService.localBackupFolderAbsolutePath != null
         BackupSource.DRIVE -> googleAccountService.googleAccount != null
     }
 
@@ -26,7 +29,7 @@ class BackupAvailabilityService(
      * on the property initialisation order.
      */
     val localFlow = LocalAvailabilityFlow(
-        backupPrefsService.folderPathFlow,
+        backupPrefsService.folderPathState,
         this
     )
 
@@ -35,7 +38,7 @@ class BackupAvailabilityService(
         this
     )
 
-    fun getAvailabilityFlow(backupSource: BackupSource): lk.c_2<Boolean> = when (backupSource) {
+    fun getAvailabilityFlow(backupSource: BackupSource): Flow<Boolean> = when (backupSource) {
         BackupSource.LOCAL -> localFlow
         BackupSource.DRIVE -> driveFlow
     }
@@ -45,37 +48,37 @@ class BackupAvailabilityService(
      * emission here, so the same Boolean can be sent more than once in a row.
      */
     class LocalAvailabilityFlow(
-        private val upstream: lk.a0_2<String?>,
+        private val upstream: StateFlow<String?>,
         private val service: BackupAvailabilityService
-    ) : lk.c_2<Boolean> {
-        override suspend fun a(collector: lk.d<Boolean>) {
-            upstream.a(LocalAvailabilityCollector(collector, service))
+    ) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            upstream.collect(LocalAvailabilityCollector(collector, service))
         }
 
         class LocalAvailabilityCollector(
-            private val downstream: lk.d<Boolean>,
+            private val downstream: FlowCollector<Boolean>,
             private val service: BackupAvailabilityService
-        ) : lk.d<String?> {
-            override suspend fun g(value: String?) {
-                downstream.g(value != null)
+        ) : FlowCollector<String?> {
+            override suspend fun emit(value: String?) {
+                downstream.emit(value != null)
             }
         }
     }
 
     class DriveAvailabilityFlow(
-        private val upstream: lk.a0_2<GoogleSignInAccount?>,
+        private val upstream: StateFlow<GoogleSignInAccount?>,
         private val service: BackupAvailabilityService
-    ) : lk.c_2<Boolean> {
-        override suspend fun a(collector: lk.d<Boolean>) {
-            upstream.a(DriveAvailabilityCollector(collector, service))
+    ) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            upstream.collect(DriveAvailabilityCollector(collector, service))
         }
 
         class DriveAvailabilityCollector(
-            private val downstream: lk.d<Boolean>,
+            private val downstream: FlowCollector<Boolean>,
             private val service: BackupAvailabilityService,
-        ) : lk.d<GoogleSignInAccount?> {
-            override suspend fun g(value: GoogleSignInAccount?) {
-                downstream.g(value != null)
+        ) : FlowCollector<GoogleSignInAccount?> {
+            override suspend fun emit(value: GoogleSignInAccount?) {
+                downstream.emit(value != null)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 public interface TimerRepository {
     int getCount();
 
-    lk.a0_2 getStatus();
+    kotlinx.coroutines.flow.StateFlow<Integer> getStatus();
 
     long getTimestamp();
 

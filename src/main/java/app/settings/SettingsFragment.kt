@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT
 import android.widget.ArrayAdapter
 import android.widget.PopupMenu
-import androidx.activity.result.launch
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.view.isInvisible
@@ -21,6 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
+import com.github.terrakok.cicerone.Router
 import com.lornenix.maxnote.BuildConfig
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
@@ -30,83 +30,87 @@ import com.lornenix.maxnote.service.backup.BackupSource
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+
+import app.tasks.requestNotificationPermission
+import com.lornenix.maxnote.domain.FormatColorsTutorial
 import kotlinx.coroutines.launch
 import app.backup.BackupAvailabilityService
 import app.backup.BackupScheduler
 import tutorial.badges.BadgePrefs
 import tutorial.badges.FormatColorsTutorialPrefs
-import app.base.BaseFragment
-import app.colorpicker.ColorPickerCallback
-import app.colorpicker.ColorPickerDialog
-import app.colors.ColorShift
-import app.colors.applySwitchTint
-import app.colors.applyTextInputTint
-import app.colors.applyTextViewTint
-import app.colors.setRangeColor
+import app.injection.android.InjectingFragment as BaseFragment
+import app.colorpicker.ColorPickerListener
+import app.colorpicker.ColorPickerDialogFragment
+import app.ui.effects.TextSizeEnum
+import app.ui.effects.applySwitchTint
+import app.ui.effects.applyTextInputTint
+import app.ui.effects.applyTextViewTint
+import app.ui.effects.applyNestedScrollEdgeColor
 import app.dialog.BackupAdvancedHelpDialog
 import app.dialog.BackupHelpDialog
-import app.dialogs.BaseDialogFragment
+import app.base.BaseDialogFragment
 import app.dialog.SignOutDialog
-import app.extensions.copyToClipboard
-import app.extensions.inject
-import app.extensions.resolveThemeColor
-import app.extensions.setupSystemBars
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
 import app.gradient.ColorRangeSource
 import app.menu.SettingsMenuService
-import app.leaderboard.RequestState
+import app.model2.Result
 import app.model2.RetrofitProvider
-import app.navigation.AppSecurityScreen
-import app.navigation.BackgroundColorScreen
-import app.navigation.CardAppearanceScreen
-import app.navigation.TorreDorScreen
-import app.navigation.InterfaceSettingsScreen
-import app.navigation.NotesListSettingsScreen
-import app.navigation.NotesSettingsScreen
-import app.navigation.ProfileScreen
-import app.navigation.ReachabilitySettingsScreen
-import app.navigation.TextSizeScreen
-import app.navigation.TranslationsScreen
-import app.navigation.WidgetsSettingsScreen
+import app.navigation.fragments.SettingsAppSecurityFragmentProvider as AppSecurityScreen
+import app.navigation.actions.OpenGradientBackgroundAction as BackgroundColorScreen
+import app.navigation.actions.OpenCardAppearanceAction as CardAppearanceScreen
+import app.navigation.actions.OpenTorreDorAction as TorreDorScreen
+import app.navigation.fragments.InterfaceSettingsFragmentProvider as InterfaceSettingsScreen
+import app.navigation.actions.OpenNotesListSettingsAction as NotesListSettingsScreen
+import app.navigation.fragments.NotesSettingsFragmentProvider as NotesSettingsScreen
+import app.navigation.actions.OpenLocalBackupAction
+import app.navigation.actions.OpenReachabilitySettingsAction as ReachabilitySettingsScreen
+import app.navigation.actions.OpenTextSizeAction as TextSizeScreen
+import app.navigation.actions.OpenPrivacyPolicyAction as PrivacyPolicyFragmentProvider
 import app.notes.util.AnalyticsLogger
 import app.notes.util.UniversalDialogListener
-import app.navigation2.ActionDispatcher
-import app.prefs.AppPrefs
-import app.reachability.ReachabilityOwner
+import app.init.AppPreferences
+import analytics.BooleanSource
 import analytics.TrackerController
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
 import app.security2.AppSecurityManager
 import app.core.AppStateHolder
 import app.core.DeveloperModeSettings
+import app.core.TimerRepository
+import app.leaderboard2.LeaderboardItemAdapterItem
 import app.core.DonateInfoService
 import app.core.GoogleSignInManager
 import app.core.LocalePreferenceStore
 import app.core.NotificationPermissionState
 import app.core.ProfileBackupStateFlow
 import app.core.ShareHelper
-import app.core.TimerRepository
-import app.services.UiSettingsService
-import app.adapter.WrappedSource
+import app.core.ThemeSettings
+import app.core.LeaderboardRepository
 import app.database2.ThemePrefs
 import app.database2.TutorialPrefs
 import app.util2.AppUtils
-import app.util2.applyTint
-import app.util2.shiftBrightness
-import app.view.addBottomPaddingDp
-import app.view.applyPadding
-import app.view.applyWindowInsets
-import app.view.asInsets
-import app.view.canScrollUp
-import app.view.findFocusedEditText
-import app.view.hideKeyboard
-import app.widget.SettingsAppBarView
+import app.util2.ColorUtils
+import app.util2.tintDrawable
+import app.callbacks.addBottomPaddingDp
+import app.callbacks.applyPadding
+import app.callbacks.applyWindowInsets
+import androidx.core.view.WindowInsetsCompat
+import app.callbacks.canScrollUp
+import app.callbacks.findFocusedEditText
+import app.callbacks.hideKeyboard
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
+import android.content.ClipData
+import android.content.ClipboardManager
+import profile.ProfileAndBackupState
 
 /**
  * Settings screen host. The view model keeps state across recreation, and the handler classes in
  * this package read the injected services below.
  */
 class SettingsFragment : BaseFragment(R.layout.fragment_settings),
-    ColorPickerCallback, UniversalDialogListener, ScrollBehaviorProvider, ReachabilityOwner, ColorRangeSource {
+    ColorPickerListener, UniversalDialogListener, ScrollBehaviorProvider, BooleanSource, ColorRangeSource {
 
     /**
      * Public so ThemeMenuItemHandler can update the theme label through it.
@@ -117,10 +121,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var uiSettingsService: UiSettingsService
+    lateinit var uiSettingsService: ThemeSettings
 
     @Inject
-    lateinit var prefs: AppPrefs
+    lateinit var prefs: AppPreferences
 
     @Inject
     lateinit var themePrefs: ThemePrefs
@@ -132,7 +136,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
     lateinit var analytics: AnalyticsLogger
 
     @Inject
-    lateinit var router: ActionDispatcher
+    lateinit var router: Router
 
     @Inject
     lateinit var externalCommunicationService: ShareHelper
@@ -159,7 +163,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
     lateinit var reachabilityController: TrackerController
 
     @Inject
-    lateinit var wrappedSource: WrappedSource
+    lateinit var wrappedSource: TutorialPrefs
 
     @Inject
     lateinit var badgeStore: FormatColorsTutorialPrefs
@@ -194,40 +198,42 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
      */
     private val settingsViewModel: SettingsViewModel by viewModels { viewModelFactory }
 
-    override val navigationVisibility = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
+    override fun getHideSignal(): Flow<Boolean>? = null
+    override fun refresh() {}
 
     /**
      * Built on first access. Tapping the bar turns reachability off.
      */
     private val appBarView: SettingsAppBarView by lazy {
         SettingsAppBarView(requireContext()).apply {
-            setExtraBottomPaddingDp(uiSettingsService.getExtraBottomPaddingDp())
-            setClickListener { reachabilityController.turnOffReachability() }
+            setExtraBottomPaddingDp(uiSettingsService.textScale)
+            setClickListener { _, _ -> reachabilityController.deactivate() }
         }
     }
 
     /**
      * The app bar, not the fragment layout, is what callers of rootView receive.
      */
-    override val rootView: View get() = appBarView
+    override fun getAppBar(): View = appBarView
 
     /**
      * Resolved once and cached for this fragment instance, so a theme change only reaches these
      * colors when the fragment is created again.
      */
     private val textLightColor: Int by lazy {
-        resolveThemeColor(R.color.textLightTheme)
+        getColorCompat(R.color.textLightTheme, this)
     }
 
     private val buttonBackgroundColor: Int by lazy {
-        resolveThemeColor(R.color.buttonBackgroundTheme)
+        getColorCompat(R.color.buttonBackgroundTheme, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupSystemBars()
-        binding.settingsScrollView.addBottomPaddingDp(uiSettingsService.getExtraBottomPaddingDp())
+        prepareViewTransitions()
+        binding.settingsScrollView.addBottomPaddingDp(uiSettingsService.textScale)
         binding.settingsScrollView.applyWindowInsets { v, insets, initialPadding ->
-            v.applyPadding(initialPadding, insets.asInsets())
+            v.applyPadding(initialPadding, insets.getInsets(WindowInsetsCompat.Type.systemBars()))
             insets
         }
 
@@ -237,44 +243,42 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
 
         // Scrolling the list while reachability mode is active turns it off
         binding.settingsScrollView.setOnScrollChangeListener { scrollView: NestedScrollView, _, _, _, _ ->
-            if (reachabilityController.reachabilityState.isActive() && scrollView.canScrollUp()) {
-                reachabilityController.turnOffReachability()
+            if (reachabilityController.state.activeState && scrollView.canScrollUp()) {
+                reachabilityController.deactivate()
             }
         }
-        appBarView.setExtraBottomPaddingDp(uiSettingsService.getExtraBottomPaddingDp())
+        appBarView.setExtraBottomPaddingDp(uiSettingsService.textScale)
 
         binding.profile.profileAndBackupView.setListeners(
-            onDonateClickListener = {
-                router.navigateTo(TorreDorScreen)
-                analytics.logWithNoteCount(null, "open_donation_center_from_profile")
+            signIn = {
+                googleAccountService.signInRequests.tryEmit(Unit)
             },
-            onSignInClickListener = {
-                googleAccountService.signInLauncher.launch()
+            signOut = {
+                SignOutDialog.Launcher.show(childFragmentManager)
             },
-            onSignOutClickListener = {
-                SignOutDialog.show(childFragmentManager)
-            },
-            onFaqClickListener = {
-                if (backupAvailabilityService.isAvailable(BackupSource.DRIVE)) {
-                    BackupAdvancedHelpDialog.show(childFragmentManager)
+            driveClick = {
+                if (backupAvailabilityService.isBackupAvailable(BackupSource.DRIVE)) {
+                    BackupAdvancedHelpDialog.Launcher.show(childFragmentManager)
                 } else {
-                    BackupHelpDialog.show(childFragmentManager)
+                    BackupHelpDialog.Launcher.show(childFragmentManager)
                 }
             },
-            onProfileInfoClickListener = {
-                router.navigateTo(ProfileScreen)
+            profileClick = {
+                router.navigateTo(TorreDorScreen)
+                analytics.logEvent(null, "open_donation_center_from_profile")
             },
-            onDriveBackupClickListener = {
+            driveEndClick = {
                 backupWorkService.enqueueBackup(BackupSource.DRIVE, false)
             },
-            onLocalBackupClickListener = {
+            localEndClick = {
                 backupWorkService.enqueueBackup(BackupSource.LOCAL, false)
-            }
+            },
+            localClick = { router.navigateTo(OpenLocalBackupAction) }
         )
 
         binding.profile.viewNotificationPermissionNeeded.root.setOnClickListener {
             // After the request, PermissionRefreshLambda asks permissionService to refresh.
-            permissionService.requestPermission(this, PermissionRefreshLambda(this))
+            requestNotificationPermission(PermissionRefreshLambda(this))
         }
         binding.profile.torreDorButton.setOnClickListener {
             router.navigateTo(TorreDorScreen)
@@ -292,23 +296,19 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         binding.appearance.reachabilitySettingsButton.setOnClickListener {
             router.navigateTo(ReachabilitySettingsScreen)
         }
-        binding.appearance.widgetsSettingsButton.setOnClickListener {
-            router.navigateTo(WidgetsSettingsScreen)
-        }
+        binding.appearance.widgetsSettingsButton.isVisible = false
 
         binding.color.backgroundColorButton.setOnClickListener {
             router.navigateTo(BackgroundColorScreen)
         }
         binding.color.mainColorButton.setOnClickListener {
-            val color = uiSettingsService.getMainColor()
-            ColorPickerDialog
-                .newInstance(color, this)
-                .show(requireContext())
+            val color = uiSettingsService.mainColor
+            ColorPickerDialogFragment.show(childFragmentManager, color)
         }
         // The label is read once here. Later changes come from ThemeMenuItemHandler, which either
         // relabels or recreates the activity.
-        val darkThemeSetting = uiSettingsService.themePrefs.getDarkTheme()
-        binding.color.themeLabel.setText(darkThemeSetting.stringResId)
+        val darkThemeSetting = themePrefs.getDarkTheme()
+        binding.color.themeLabel.setText(darkThemeSetting.getStringResId())
         binding.color.themeButton.setOnClickListener { v ->
             val popup = PopupMenu(requireContext(), v)
             popup.menuInflater.inflate(R.menu.menu_theme, popup.menu)
@@ -321,14 +321,14 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         // The switch is set before its listener is attached, so the initial value is not written
         // back. Both sides use the same key, defaulting to false.
         binding.color.dimColorsSwitch.isChecked =
-            uiSettingsService.themePrefs.preferences.getBoolean("KEY_DIM_CATEGORY_COLOR_IN_DARK_THEME", false)
+            themePrefs.prefs.getBoolean("KEY_DIM_CATEGORY_COLOR_IN_DARK_THEME", false)
         binding.color.dimColorsSwitch.setOnCheckedChangeListener { _, isChecked ->
-            uiSettingsService.themePrefs.preferences.edit {
+            themePrefs.prefs.edit {
                 putBoolean("KEY_DIM_CATEGORY_COLOR_IN_DARK_THEME", isChecked)
             }
         }
 
-        val iconRes = appSecurityManager.getLockType().iconRes
+        val iconRes = appSecurityManager.pinState.iconRes
         binding.general.appSecurityIcon.setImageResource(iconRes)
         binding.general.appSecurityButton.setOnClickListener {
             router.navigateTo(AppSecurityScreen)
@@ -341,7 +341,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         }
         // The label is set from the stored locale. A language pick that keeps the same language
         // code updates it in place.
-        showLanguage(prefs.getAppLocale())
+        showLanguage(prefs.locale)
         binding.general.languageButton.setOnClickListener { v ->
             val popup = PopupMenu(requireContext(), v)
             // The menu is rebuilt on every click. Items must exist before the loop below, which
@@ -359,17 +359,17 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         }
 
         binding.about.pageInPlayMarketButton.setOnClickListener {
-            externalCommunicationService.shareAppCard()
+            externalCommunicationService.openUrl(requireActivity(), "market://details?id=" + BuildConfig.APPLICATION_ID)
         }
         binding.about.translationsButton.setOnClickListener {
-            router.navigateTo(TranslationsScreen)
+            externalCommunicationService.openUrl(requireActivity(), "https://translations.example/collaboration")
         }
         binding.about.privacyPolicyButton.setOnClickListener {
-            externalCommunicationService.logAndOpenPrivacyPolicy()
+            router.navigateTo(PrivacyPolicyFragmentProvider)
         }
-        binding.about.appUuidLabel.text = getString(R.string.template_app_id, prefs.getAppId())
+        binding.about.appUuidLabel.text = getString(R.string.template_app_id, prefs.appUuid)
         binding.about.appUuidLabel.setOnClickListener {
-            requireContext().copyToClipboard(prefs.getAppId())
+            (requireContext().getSystemService(ClipboardManager::class.java)).setPrimaryClip(ClipData.newPlainText(null, prefs.appUuid))
         }
 
         // Read once and shown as a title in the version popup.
@@ -404,7 +404,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         // otherwise null is passed.
         binding.devMode.serverUrlInput.doOnTextChanged { text, _, _, _ ->
             prefs.preferences.edit { putString("KEY_CUSTOM_LEADERBOARD_URL", text.toString()) }
-            leaderboardApiServiceProvider.updateBaseUrl(
+            leaderboardApiServiceProvider.setHost(
                 if (prefs.preferences.getBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", false)) {
                     AppUtils.getPreferenceString(
                         prefs.preferences,
@@ -430,7 +430,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
             val isChecked = !prefs.preferences.getBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", false)
             prefs.preferences.edit { putBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", isChecked) }
             updateLeaderboardUrlIcon(isChecked)
-            leaderboardApiServiceProvider.updateBaseUrl(
+            leaderboardApiServiceProvider.setHost(
                 if (isChecked) {
                     AppUtils.getPreferenceString(
                         prefs.preferences,
@@ -451,27 +451,27 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         // Developer actions re-enable stored badges and then refresh visibility at once, because
         // nothing else re-reads them while the view is shown.
         binding.devMode.enableBadgeWidgetsButton.setOnClickListener {
-            val badges = badgesService.getBadges()
-            badgesService.saveBadges(badges.copy(badgeWidgetsEnabled = true))
+            val badges = badgesService.badgeData
+            badgesService.badgeData = badges.copy(badgeWidgetsEnabled = true)
             updateBadgeVisibility()
         }
         binding.devMode.resetTutorialButton.setOnClickListener {
-            themeSettingsService.resetTutorial()
+            themeSettingsService.tutorialSelectCategoryToEditEnabled = true
         }
         binding.devMode.resetGradientBackgroundTutorialButton.setOnClickListener {
-            val badges = badgesService.getBadges()
-            badgesService.saveBadges(badges.copy(badgeGradientBackgroundEnabled = true))
+            val badges = badgesService.badgeData
+            badgesService.badgeData = badges.copy(badgeGradientBackgroundEnabled = true)
             updateBadgeVisibility()
         }
         binding.devMode.resetFormatColorsTutorialButton.setOnClickListener {
-            badgeStore.resetFormatColorsTutorial()
+            badgeStore.formatColorsTutorial = FormatColorsTutorial()
         }
         binding.devMode.disableDevModeButton.setOnClickListener {
-            developerModeService.disable()
+            developerModeService.isDeveloperModeEnabled = false
         }
 
         val zalriNoFlow = unreadZalriNoService
-            .getUnreadCount()
+            .getStatus()
 
         // launchWhenStarted suspends collection while the view is below STARTED and ends it with
         // the view lifecycle.
@@ -484,13 +484,13 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         }
 
         val leaderboardPositionFlow = currentLeaderboardPositionService
-            .getCurrentPosition()
+            .getState()
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            leaderboardPositionFlow.collect { user: LeaderboardPosition? ->
-                if (user == null || user.position == donateInfoService.getLeaderboardPosition()) {
+            leaderboardPositionFlow.collect { user: LeaderboardItemAdapterItem? ->
+                if (user == null || user.position == donateInfoService.donationCount) {
                     val donations =
-                        user?.position ?: donateInfoService.getLeaderboardPosition()
+                        user?.position ?: donateInfoService.donationCount
                     binding.profile.profileAndBackupView.profileView.setPosition(donations)
                 } else {
                     // A changed position is set 400 ms later in its own coroutine, so the
@@ -498,28 +498,29 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
                     viewLifecycleOwner.lifecycleScope.launch {
                         delay(400)
                         binding.profile.profileAndBackupView.profileView.setPosition(user.position)
+
                     }
                 }
             }
         }
 
-        val backupStateFlow = profileAndBackupService.state
+        val backupStateFlow = profileAndBackupService.combinedState
         val profileAndBackupView = binding.profile.profileAndBackupView
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            backupStateFlow.collect { state: ProfileBackupState ->
-                profileAndBackupView.bind(state)
+            backupStateFlow.collect { state: ProfileAndBackupState ->
+                profileAndBackupView.bindState(state)
             }
         }
 
         val isNotificationPermissionGranted =
-            permissionService.isPermissionGranted
+            permissionService.notificationsGrantedFlow
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             isNotificationPermissionGranted.collect { isGranted ->
                 binding.profile.viewNotificationPermissionNeeded.root.isVisible = !isGranted
             }
         }
 
-        val developerModeFlow = developerModeService.isEnabled
+        val developerModeFlow = developerModeService.developerModeFlow
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             developerModeFlow.collect { isEnabled: Boolean ->
                 binding.devMode.root.isVisible = isEnabled
@@ -537,17 +538,17 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
      * Read afresh on each access. The email is null when no account is signed in.
      */
     private val isDevAccount: Boolean
-        get() = GoogleSignInManager.DEVELOPER_EMAILS.contains(googleAccountService.getAccount()?.email)
+        get() = GoogleSignInManager.DEVELOPER_EMAILS.contains(googleAccountService.googleAccount?.email)
 
     /**
      * Headers, the profile view, the switch track and the input tint use the brightness-shifted
      * color. Only the round swatch shows the raw main color.
      */
     private fun updateThemeColors() {
-        val color = uiSettingsService.getMainColor()
-        val gradientColor = color.shiftBrightness(ColorShift.LARGE)
+        val color = uiSettingsService.mainColor
+        val gradientColor = ColorUtils.pickForTextSize(color, TextSizeEnum.LARGE)
 
-        binding.settingsScrollView.setRangeColor(gradientColor)
+        binding.settingsScrollView.applyNestedScrollEdgeColor(gradientColor)
         binding.profile.profileAndBackupView.setColor(gradientColor)
         binding.profile.header.setTextColor(gradientColor)
         binding.appearance.header.setTextColor(gradientColor)
@@ -558,19 +559,19 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
 
         binding.color.mainColorRoundImage.setCardBackgroundColor(color)
 
-        binding.color.dimColorsSwitch.applySwitchTint(
-            trackColor = gradientColor,
-            thumbColor = textLightColor
+        applySwitchTint(binding.color.dimColorsSwitch,
+            gradientColor,
+            textLightColor
         )
 
-        binding.devMode.serverUrlInputLayout.applyTextInputTint(
-            color = gradientColor,
-            boxStrokeColor = buttonBackgroundColor,
-            hintTextColor = textLightColor
+        applyTextInputTint(binding.devMode.serverUrlInputLayout,
+            gradientColor,
+            buttonBackgroundColor,
+            textLightColor
         )
 
-        binding.devMode.serverUrlInput.applyTextViewTint(
-            color = gradientColor
+        applyTextViewTint(binding.devMode.serverUrlInput,
+            gradientColor
         )
     }
 
@@ -578,38 +579,38 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         super.onCreate(savedInstanceState)
         // Must run before settingsViewModel is first touched, because its factory is injected
         // here.
-        inject()
+        setDefaultTransitions()
         // One-time setup per view model: clears new-feature badges and preloads leaderboard data
         if (!settingsViewModel.isInitialized) {
             val badges = settingsViewModel.badgesService
             // Each flag is cleared in storage but kept in the view model, so the badge still shows
             // for this screen instance and survives recreation.
-            if (badges.getBadges().badgeThemeEnabled) {
-                val newBadges = badges.getBadges().copy(badgeThemeEnabled = false)
-                badges.saveBadges(newBadges)
+            if (badges.badgeData.badgeThemeEnabled) {
+                val newBadges = badges.badgeData.copy(badgeThemeEnabled = false)
+                badges.badgeData = newBadges
                 settingsViewModel.isThemeBadgeVisible = true
             }
-            if (badges.getBadges().badgeDimColorsEnabled) {
-                val newBadges = badges.getBadges().copy(badgeDimColorsEnabled = false)
-                badges.saveBadges(newBadges)
+            if (badges.badgeData.badgeDimColorsEnabled) {
+                val newBadges = badges.badgeData.copy(badgeDimColorsEnabled = false)
+                badges.badgeData = newBadges
                 settingsViewModel.isDimColorsBadgeVisible = true
             }
-            val position = settingsViewModel.donateInfoService.getLeaderboardPosition()
-            val repository = settingsViewModel.leaderboardRepository
+            val position = settingsViewModel.donateInfoService.donationCount
+            val repository = settingsViewModel.leaderboardService
             // The leaderboard is requested only for a nonzero stored position and only while its
             // state is still Initial.
             if (position != 0) {
-                val result = repository.getLeaderboardState()
-                if (result == RequestState.Initial) {
+                val result = repository.getLeaderboardState().value
+                if (result == Result.Fail.NOT_INITIALIZED) {
                     settingsViewModel.execute(false) {
-                        settingsViewModel.loadLeaderboard()
+                        repository.refreshLeaderboard()
                     }
                 }
             }
             // The feed is requested only if it has never been requested (Initial state).
-            if (repository.getFeedState() == RequestState.Initial) {
+            if (repository.getFeedState().value == Result.Fail.NOT_INITIALIZED) {
                 settingsViewModel.execute(false) {
-                    settingsViewModel.loadFeed()
+                    repository.refreshFeed()
                 }
             }
             settingsViewModel.isInitialized = true
@@ -617,7 +618,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
 
         // Logged only on a fresh creation, not when restored from saved state.
         if (savedInstanceState == null) {
-            analytics.logWithNoteCount(null, "open_settings")
+            analytics.logEvent(null, "open_settings")
         }
     }
 
@@ -645,35 +646,31 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
      * Saves the color first so updateThemeColors reads the new value.
      */
     override fun onColorSelected(color: Int, extras: Bundle?) {
-        themePrefs.saveMainColor(color)
+        themePrefs.setMainColor(color)
         updateThemeColors()
     }
-
-    override fun onColorPickerDismissed() = Unit
-
-    override fun enabledFlow(): Flow<Boolean>? = null
 
     /**
      * Defaults to true when the key was never written.
      */
-    override fun isReachabilityEnabled(): Boolean =
-        uiSettingsService.reachabilityPrefs.preferences.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true)
+    override fun isChecked(): Boolean =
+        uiSettingsService.reachabilitySettings.prefs.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true)
 
     /**
      * Only sign-out and backup-help positives act; sign-out passes false. Other dialogs are
      * ignored.
      */
-    override fun onDialogPositiveClick(dialogFragment: DialogFragment) {
+    override fun onDialogAction(dialogFragment: DialogFragment) {
         when (dialogFragment) {
             is SignOutDialog -> googleAccountService.signOut(false)
-            is BackupHelpDialog -> googleAccountService.signInLauncher.launch()
+            is BackupHelpDialog -> googleAccountService.signInRequests.tryEmit(Unit)
         }
     }
 
     /**
      * Only BackupAdvancedHelpDialog reacts here, by forcing a Drive backup.
      */
-    override fun onDialogNegativeClick(dialog: BaseDialogFragment?) {
+    override fun onSecondaryAction(dialog: DialogFragment) {
         when (dialog) {
             is BackupAdvancedHelpDialog -> {
                 backupWorkService.enqueueBackup(BackupSource.DRIVE, true)
@@ -687,18 +684,18 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
      */
     private fun updateBadgeVisibility() {
         binding.color.badgeBackgroundColor.isInvisible =
-            !badgesService.getBadges().badgeGradientBackgroundEnabled
-        binding.appearance.badgeWidgets.isInvisible = !badgesService.getBadges().badgeWidgetsEnabled
+            !badgesService.badgeData.badgeGradientBackgroundEnabled
+        binding.appearance.badgeWidgets.isInvisible = !badgesService.badgeData.badgeWidgetsEnabled
         binding.color.badgeTheme.isInvisible = !settingsViewModel.isThemeBadgeVisible
         binding.about.badgeTranslations.isInvisible =
-            !badgesService.getBadges().badgeTranslationsEnabled
-        binding.profile.badgeTorreDor.isInvisible = !badgesService.getBadges().badgeDonationsEnabled
+            !badgesService.badgeData.badgeTranslationsEnabled
+        binding.profile.badgeTorreDor.isInvisible = !badgesService.badgeData.badgeDonationsEnabled
         binding.appearance.badgeCardAppearance.isInvisible =
-            !badgesService.getBadges().badgeCardAppearanceSettingsEnabled
+            !badgesService.badgeData.badgeCardAppearanceSettingsEnabled
         binding.general.badgeInterface.isInvisible =
-            !badgesService.getBadges().badgeInterfaceSettingsEnabled
+            !badgesService.badgeData.badgeInterfaceSettingsEnabled
         binding.general.badgeAppSecurity.isInvisible =
-            !badgesService.getBadges().badgeAppSecuritySettingsEnabled
+            !badgesService.badgeData.badgeAppSecuritySettingsEnabled
         binding.color.badgeDimColors.isInvisible = !settingsViewModel.isDimColorsBadgeVisible
     }
 
@@ -710,7 +707,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         if (locale == AvailableLocale.SYSTEM) {
             binding.general.languageLabel.setText(R.string.setting_language_system)
         } else {
-            binding.general.languageLabel.text = locale.selfName
+            binding.general.languageLabel.text = locale.locale.getDisplayLanguage(locale.locale)
         }
     }
 
@@ -723,8 +720,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         } else {
             R.drawable.ic_check_box_outline_blank
         }
-        val drawable = ContextCompat.getDrawable(requireContext(), drawableRes)
-            .applyTint(color = textLightColor)
+        val drawable = ContextCompat.getDrawable(requireContext(), drawableRes)!!
+            .apply { tintDrawable(textLightColor) }
+
 
         binding.devMode.serverUrlInputLayout.setStartIconDrawable(drawable)
     }

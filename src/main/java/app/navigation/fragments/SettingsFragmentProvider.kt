@@ -3,7 +3,7 @@ package app.navigation.fragments
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import screen.FragmentProvider
-import settings.SettingsFragment
+import app.settings.SettingsFragment
 
 /**
  * Holds no state; each call returns a newly built fragment.

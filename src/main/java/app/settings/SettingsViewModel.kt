@@ -13,6 +13,7 @@ class SettingsViewModel(
     /**
      * Loading flags that this class never sets or clears; callers manage them.
      */
-    var leaderboardLoading: Boolean = false
-    var donateInfoLoading: Boolean = false
+    var isThemeBadgeVisible: Boolean = false
+    var isDimColorsBadgeVisible: Boolean = false
+    var isInitialized: Boolean = false
 }

@@ -1,0 +1,6 @@
+package app.leaderboard2
+
+/**
+ * The leaderboard row under the name its readers use.
+ */
+typealias LeaderboardItem2 = LeaderboardItemAdapterItem

@@ -1,0 +1,47 @@
+package app.navigation.actions
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import screen.FragmentProvider
+
+/**
+ * Settings sub-screens that the settings hub opens and whose fragments come into the build on
+ * their own. The fragment factory creates each by its class name.
+ */
+object OpenLocalBackupAction : FragmentProvider {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiate(OpenLocalBackupAction::class.java.classLoader!!, "app.settings2.LocalBackupFragment")
+}
+
+object OpenTextSizeAction : FragmentProvider {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiate(OpenTextSizeAction::class.java.classLoader!!, "app.settings.TextSizeSettingsFragment")
+}
+
+object OpenNotesListSettingsAction : FragmentProvider {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiate(OpenNotesListSettingsAction::class.java.classLoader!!, "app.settings.SettingsNotesListFragment")
+}
+
+object OpenCardAppearanceAction : FragmentProvider {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiate(OpenCardAppearanceAction::class.java.classLoader!!, "app.settings.SettingsCardAppearanceFragment")
+}
+
+object OpenReachabilitySettingsAction : FragmentProvider {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiate(OpenReachabilitySettingsAction::class.java.classLoader!!, "app.settings.ReachabilityFragment")
+}
+
+object OpenGradientBackgroundAction : FragmentProvider {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiate(
+            OpenGradientBackgroundAction::class.java.classLoader!!,
+            "ui.settings.gradientBackground.SettingsGradientBackgroundFragment"
+        )
+}
+
+object OpenPrivacyPolicyAction : FragmentProvider {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiate(OpenPrivacyPolicyAction::class.java.classLoader!!, "app.settings.PrivacyPolicyFragment")
+}

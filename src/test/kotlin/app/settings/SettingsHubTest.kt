@@ -1,0 +1,92 @@
+package app.settings
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.edit
+import androidx.fragment.app.Fragment
+import androidx.work.impl.WorkManagerImpl
+import app.colorpicker.ColorPickerDialogFragment
+import app.notes.list.NotesListFragment
+import com.lornenix.maxnote.App
+import com.lornenix.maxnote.R
+import com.lornenix.maxnote.ui.main.MaxNoteActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
+
+/**
+ * The settings hub opened from the notes list's "all settings" button: the theme, the dimmed
+ * category colours, the main colour and the developer host are changed there and kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsHubTest {
+
+    @After
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun MaxNoteActivity.top(): Fragment? {
+        ShadowLooper.idleMainLooper()
+        return supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+    }
+
+    @Test
+    fun settingsChangedInTheHubAreKeptAndApplied() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.prefs.preferences.edit { putBoolean("developer_mode", true) }
+        Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
+            val activity = controller.get()
+            (activity.top() as NotesListFragment).onDismiss()
+            val settings = activity.top() as SettingsFragment
+            val binding = settings.binding
+
+            // Theme: light is stored, applied to AppCompat and shown as the label.
+            binding.color.themeButton.performClick()
+            ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_theme_light, 0)
+            assertEquals("OFF", settings.themePrefs.prefs.getString("KEY_DARK_THEME", null))
+            assertEquals(activity.getString(R.string.setting_theme_light), binding.color.themeLabel.text.toString())
+
+            // Dim category colours: the switch writes what the category colours read.
+            binding.color.dimColorsSwitch.isChecked = true
+            assertTrue(settings.themePrefs.prefs.getBoolean("KEY_DIM_CATEGORY_COLOR_IN_DARK_THEME", false))
+
+            // Main colour: the picker's OK saves the picked colour as the theme's main colour.
+            binding.color.mainColorButton.performClick()
+            ShadowLooper.idleMainLooper()
+            val picker = settings.childFragmentManager.findFragmentByTag(ColorPickerDialogFragment.TAG) as ColorPickerDialogFragment
+            (picker.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(0xFF212121.toInt(), settings.uiSettingsService.mainColor)
+
+            // Developer mode: the section shows; an empty host falls back to the default server,
+            // a typed host is used once its checkbox is ticked.
+            assertTrue(binding.devMode.root.isShown)
+            val api = settings.leaderboardApiServiceProvider
+            binding.devMode.serverUrlInputLayout.findViewById<android.view.View>(
+                com.google.android.material.R.id.text_input_start_icon
+            ).performClick()
+            binding.devMode.serverUrlInput.setText("127.0.0.1:8089")
+            assertEquals("127.0.0.1:8089", app.prefs.preferences.getString("KEY_CUSTOM_LEADERBOARD_URL", null))
+            val customService = api.service
+            binding.devMode.serverUrlInput.setText("")
+            assertNotSame(customService, api.service)
+
+            // General -> App security opens its screen.
+            binding.general.appSecurityButton.performClick()
+            assertTrue(activity.top() is SettingsAppSecurityFragment)
+            assertFalse(settings.isResumed)
+        }
+    }
+}
