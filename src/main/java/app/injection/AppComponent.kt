@@ -113,6 +113,13 @@ import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
+import app.settings.SettingsFragment
+import app.settings.SettingsViewModel
+import app.colorpicker.ColorPickerDialogFragment
+import app.colorpicker.ColorPickerViewModel
+import app.core.DeveloperModeSettings
+import app.core.ProfileBackupStateFlow
+import app.backup.BackupAvailabilityService
 import app.settings.SettingsAppSecurityFragment
 import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
@@ -225,6 +232,16 @@ class AppComponent(
     }
     @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
     @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusServiceProvider.get()) }
+    @JvmField val developerModeServiceProvider: Provider<DeveloperModeSettings> = single { DeveloperModeSettings(mcPrefsProvider.get()) }
+    @JvmField val backupAvailabilityServiceProvider: Provider<BackupAvailabilityService> = single {
+        BackupAvailabilityService(workSchedulerProvider.get(), googleAccountServiceProvider.get())
+    }
+    @JvmField val settingsProvider: Provider<ProfileBackupStateFlow> = single {
+        ProfileBackupStateFlow(
+            googleAccountServiceProvider.get(), backupAvailabilityServiceProvider.get(), donateInfoServiceProvider.get(),
+            backupStatusServiceProvider.get(), BackupMessageProvider(context)
+        )
+    }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
     }
@@ -370,6 +387,10 @@ class AppComponent(
             AudioRecordViewModel::class.java to Provider {
                 AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
             },
+            SettingsViewModel::class.java to Provider {
+                SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
+            },
+            ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
         )
     }
 
@@ -402,6 +423,8 @@ class AppComponent(
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
+            SettingsFragment::class.java to InjectorFactory7(selfRef),
+            ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
         )
     )
 
