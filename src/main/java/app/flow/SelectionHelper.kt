@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class SelectionHelper<ITEM> {
-    private val selectedItemsFlow = MutableStateFlow<Set<ITEM>>(emptySet())
+    val selectedItemsFlow = MutableStateFlow<Set<ITEM>>(emptySet())
     private val selectedItemsDelegate = FlowPropertyDelegate(selectedItemsFlow)
     var selectedItems: Set<ITEM> by selectedItemsDelegate
         private set

@@ -118,6 +118,16 @@ import app.remoteconfig.RemoteConfigFetcher
 import ixvitec.IxviTec
 import tutorial.badges.BadgePrefs
 import messages.SnackbarService
+import app.widget.noteconfig.NoteWidgetConfigurationFragment
+import app.widget.noteconfig.NoteWidgetViewModel
+import com.lornenix.maxnote.service.widget.WidgetService
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
+import com.lornenix.maxnote.widget.remote.list.NotesListRemoteViewsService
+import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
+import com.lornenix.maxnote.widget.remote.note.NoteRemoteViewsService
+import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
+import notes.widget.config.NotesListWidgetConfigurationFragment
+import notes.widget.config.NotesListWidgetConfigurationViewModel
 import okhttp3.OkHttpClient
 import performance.PerformanceManager
 import performance.PerformancePrefs
@@ -246,12 +256,16 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    /** The category service, under the name the widget injectors read. */
+    @JvmField val appSettingsProvider: Provider<CategoryRepository> = categoryServiceProvider
+
     private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
 
     @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
     @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
     }
+    @JvmField val fuzzySearchMenuHelperProvider: Provider<FuzzySearchMenu> = fuzzySearchServiceProvider
 
     // --- backup --------------------------------------------------------------------------------
     private val backupServiceProvider = single {
@@ -326,6 +340,15 @@ class AppComponent(
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
+            NotesListWidgetConfigurationViewModel::class.java to Provider {
+                NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            NoteWidgetViewModel::class.java to Provider {
+                NoteWidgetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
+                    searchServiceProvider.get(), fuzzySearchServiceProvider.get()
+                )
+            },
         )
     }
 
@@ -337,6 +360,12 @@ class AppComponent(
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> = dispatching(
         mapOf(
             MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
+            WidgetConfigurationActivity::class.java to WidgetConfigurationActivitySubcomponentFactory(selfRef),
+            NotesListWidgetProvider::class.java to NotesListWidgetProviderSubcomponentFactory(selfRef),
+            NoteWidgetProvider::class.java to NoteWidgetProviderInjectorFactory(selfRef),
+            NotesListRemoteViewsService::class.java to NotesListRemoteViewsServiceSubcomponentFactory(selfRef),
+            NoteRemoteViewsService::class.java to NoteRemoteViewsServiceInjectorFactory(selfRef),
+            WidgetService::class.java to WidgetServiceSubcomponentFactory(selfRef),
         )
     )
 
@@ -356,6 +385,8 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
+            NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
         )
     )
 

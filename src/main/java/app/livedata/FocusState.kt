@@ -11,7 +11,7 @@ class FocusState {
     private var hasFocus = false
     private var selectionRange: Pair<Int, Int> = Pair(0, 0)
     private var selectionText = ""
-    private val focusedPositionFlow = AppUtils.wrapOptional<Int>(null)
+    private val focusedPositionFlow = AppUtils.wrapOptional<Int?>(null)
     private val focusedPositionState = FlowPropertyDelegate(focusedPositionFlow)
     var focusedPosition: Int? by focusedPositionState
         private set

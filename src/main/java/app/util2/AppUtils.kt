@@ -31,7 +31,7 @@ object AppUtils {
      * A state flow holding [value] (null included) until it is set again.
      */
     @JvmStatic
-    fun <T> wrapOptional(value: T?): MutableStateFlow<T?> = MutableStateFlow(value)
+    fun <T> wrapOptional(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }
 
 fun SharedPreferences.getPreferenceString(key: String, defaultValue: String): String =

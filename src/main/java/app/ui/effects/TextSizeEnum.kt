@@ -5,5 +5,6 @@ package app.ui.effects
  * that size needs to stay readable (3:1 for large text).
  */
 enum class TextSizeEnum(val minContrast: Double) {
-    LARGE(3.0)
+    LARGE(3.0),
+    HUGE(2.0)
 }

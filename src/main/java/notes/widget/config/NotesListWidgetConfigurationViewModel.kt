@@ -1,0 +1,41 @@
+package notes.widget.config
+
+import syvitia.SyviTiaAdapterItem
+import app.flow.SelectionHelper
+import app.init.AppPreferences
+import categories.CategoryRepository
+import com.lornenix.maxnote.domain.NoteStatus
+import viewmodel.CoroutineViewModel
+
+class NotesListWidgetConfigurationViewModel(
+    val prefs: AppPreferences,
+    val categoryService: CategoryRepository
+) : CoroutineViewModel() {
+    /**
+     * Sorting options start from stored preferences; the status set always starts as NORMAL alone.
+     */
+    val settings = WidgetSettingsState(
+        prefs.sortByCategory,
+        prefs.sortingType,
+        setOf(NoteStatus.NORMAL)
+    )
+
+    val itemStore = AdapterItemStore()
+    val selectedIds = SelectionHelper<Long>()
+
+    companion object {
+        // Selection is read when the items are built, so a later toggle shows only after another
+        // rebuild.
+        fun buildCategoryItems(viewModel: NotesListWidgetConfigurationViewModel) {
+            val items = viewModel.categoryService.getCategories().map { category ->
+                SyviTiaAdapterItem(
+                    category,
+                    viewModel.selectedIds.isSelected(category.id)
+                )
+            }.sortedWith(CategoryComparator<SyviTiaAdapterItem>())
+            // Assigning emits through categoryItemsState, which AdapterStateSubscription copies
+            // into items.
+            viewModel.itemStore.categoryItems = items
+        }
+    }
+}
