@@ -142,6 +142,16 @@ import app.remoteconfig.RemoteConfigFetcher
 import ixvitec.IxviTec
 import tutorial.badges.BadgePrefs
 import messages.SnackbarService
+import app.widget.noteconfig.NoteWidgetConfigurationFragment
+import app.widget.noteconfig.NoteWidgetViewModel
+import com.lornenix.maxnote.service.widget.WidgetService
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
+import com.lornenix.maxnote.widget.remote.list.NotesListRemoteViewsService
+import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
+import com.lornenix.maxnote.widget.remote.note.NoteRemoteViewsService
+import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
+import notes.widget.config.NotesListWidgetConfigurationFragment
+import notes.widget.config.NotesListWidgetConfigurationViewModel
 import okhttp3.OkHttpClient
 import performance.PerformanceManager
 import performance.PerformancePrefs
@@ -294,6 +304,8 @@ class AppComponent(
     @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {
         AudioAmplitudeService(context, internalFileServiceProvider.get())
     }
+    /** The category service, under the name the widget injectors read. */
+    @JvmField val appSettingsProvider: Provider<CategoryRepository> = categoryServiceProvider
 
     private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
 
@@ -301,6 +313,7 @@ class AppComponent(
     @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
     }
+    @JvmField val fuzzySearchMenuHelperProvider: Provider<FuzzySearchMenu> = fuzzySearchServiceProvider
 
     // --- backup --------------------------------------------------------------------------------
     private val backupServiceProvider = single {
@@ -391,6 +404,15 @@ class AppComponent(
                 SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
             },
             ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            NotesListWidgetConfigurationViewModel::class.java to Provider {
+                NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            NoteWidgetViewModel::class.java to Provider {
+                NoteWidgetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
+                    searchServiceProvider.get(), fuzzySearchServiceProvider.get()
+                )
+            },
         )
     }
 
@@ -403,6 +425,12 @@ class AppComponent(
         mapOf(
             MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
             AudioMediaSessionService::class.java to AudioMediaSessionServiceSubcomponentFactory(selfRef),
+            WidgetConfigurationActivity::class.java to WidgetConfigurationActivitySubcomponentFactory(selfRef),
+            NotesListWidgetProvider::class.java to NotesListWidgetProviderSubcomponentFactory(selfRef),
+            NoteWidgetProvider::class.java to NoteWidgetProviderInjectorFactory(selfRef),
+            NotesListRemoteViewsService::class.java to NotesListRemoteViewsServiceSubcomponentFactory(selfRef),
+            NoteRemoteViewsService::class.java to NoteRemoteViewsServiceInjectorFactory(selfRef),
+            WidgetService::class.java to WidgetServiceSubcomponentFactory(selfRef),
         )
     )
 
@@ -425,6 +453,8 @@ class AppComponent(
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
+            NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
         )
     )
 
