@@ -12,6 +12,16 @@ import app.backup.StorageFileAccessor
 import app.formatcolors.FormatColorRepository
 import com.lornenix.maxnote.service.CopyFilesWorker
 import com.lornenix.maxnote.service.CopyFilesWorkerFactory
+import com.lornenix.maxnote.service.FileAttachmentService
+import com.lornenix.maxnote.service.audio.AudioMediaSessionService
+import app.core.AudioRecorder
+import audio.AudioAmplitudeService
+import audio.AudioPrefsStore
+import audio.AudioService
+import audio.AudioState
+import audio.PlaceholderArtwork
+import audiorecord.AudioRecordSheetFragment
+import audiorecord.AudioRecordViewModel
 import com.lornenix.maxnote.service.backup.BackupWorker
 import com.lornenix.maxnote.service.backup.BackupWorkerFactory
 import font.state.FavoriteFontsStore
@@ -28,6 +38,13 @@ import app.core.InternalFileStorage
 import app.core.NoteAttachmentCrossRefDaoImpl
 import app.core.ShareHelper
 import app.core.DonateNotificationService
+import app.core.AppStateHolder
+import app.core.CurrentLeaderboardPositionServiceImpl
+import app.core.LeaderboardRepository
+import app.core.LeaderboardServiceImpl
+import app.core.TimerRepository
+import app.core.UnreadZalriNoService
+import app.network2.PurchaseServiceImpl
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
 import app.core.LocalePreferenceStore
@@ -96,6 +113,13 @@ import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
+import app.settings.SettingsFragment
+import app.settings.SettingsViewModel
+import app.colorpicker.ColorPickerDialogFragment
+import app.colorpicker.ColorPickerViewModel
+import app.core.DeveloperModeSettings
+import app.core.ProfileBackupStateFlow
+import app.backup.BackupAvailabilityService
 import app.settings.SettingsAppSecurityFragment
 import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
@@ -107,9 +131,7 @@ import app.dialog.ConvertNoteDialog
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
 import ui.beldator.BeldaTorViewModel
-import audio.AudioAmplitudeService
 import app.core.ImageSizeReader
-import com.lornenix.maxnote.service.FileAttachmentService
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -126,6 +148,16 @@ import app.remoteconfig.RemoteConfigFetcher
 import ixvitec.IxviTec
 import tutorial.badges.BadgePrefs
 import messages.SnackbarService
+import app.widget.noteconfig.NoteWidgetConfigurationFragment
+import app.widget.noteconfig.NoteWidgetViewModel
+import com.lornenix.maxnote.service.widget.WidgetService
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
+import com.lornenix.maxnote.widget.remote.list.NotesListRemoteViewsService
+import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
+import com.lornenix.maxnote.widget.remote.note.NoteRemoteViewsService
+import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
+import notes.widget.config.NotesListWidgetConfigurationFragment
+import notes.widget.config.NotesListWidgetConfigurationViewModel
 import okhttp3.OkHttpClient
 import performance.PerformanceManager
 import performance.PerformancePrefs
@@ -216,6 +248,16 @@ class AppComponent(
     }
     @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
     @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusServiceProvider.get()) }
+    @JvmField val developerModeServiceProvider: Provider<DeveloperModeSettings> = single { DeveloperModeSettings(mcPrefsProvider.get()) }
+    @JvmField val backupAvailabilityServiceProvider: Provider<BackupAvailabilityService> = single {
+        BackupAvailabilityService(workSchedulerProvider.get(), googleAccountServiceProvider.get())
+    }
+    @JvmField val settingsProvider: Provider<ProfileBackupStateFlow> = single {
+        ProfileBackupStateFlow(
+            googleAccountServiceProvider.get(), backupAvailabilityServiceProvider.get(), donateInfoServiceProvider.get(),
+            backupStatusServiceProvider.get(), BackupMessageProvider(context)
+        )
+    }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
     }
@@ -225,7 +267,9 @@ class AppComponent(
     @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
-    @JvmField val billingServiceProvider: Provider<BillingService> = single { BillingService(app, donateInfoServiceProvider.get()) }
+    @JvmField val billingServiceProvider: Provider<BillingService> = single {
+        BillingService(app, donateInfoServiceProvider.get(), leaderboardServiceProvider.get())
+    }
 
     // --- data ----------------------------------------------------------------------------------
     @JvmField val databaseProvider: Provider<MaxNoteDatabase> = single {
@@ -254,12 +298,28 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    // --- attachments and audio -----------------------------------------------------------------
+    @JvmField val fileAttachmentServiceProvider: Provider<FileAttachmentService> = single {
+        FileAttachmentService(context, internalFileServiceProvider.get())
+    }
+    @JvmField val audioPrefsProvider: Provider<AudioPrefsStore> = single { AudioPrefsStore(context) }
+    @JvmField val audioStateProvider: Provider<AudioState> = single { AudioState(audioPrefsProvider.get()) }
+    @JvmField val audioServiceProvider: Provider<AudioService> = single {
+        AudioService(context, audioPrefsProvider.get(), audioStateProvider.get(), PlaceholderArtwork(context, internalFileServiceProvider.get()))
+    }
+    @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {
+        AudioAmplitudeService(context, internalFileServiceProvider.get())
+    }
+    /** The category service, under the name the widget injectors read. */
+    @JvmField val appSettingsProvider: Provider<CategoryRepository> = categoryServiceProvider
+
     private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
 
     @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
     @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
     }
+    @JvmField val fuzzySearchMenuHelperProvider: Provider<FuzzySearchMenu> = fuzzySearchServiceProvider
 
     // --- backup --------------------------------------------------------------------------------
     private val backupServiceProvider = single {
@@ -303,6 +363,15 @@ class AppComponent(
     @JvmField val appUpdateServiceProvider: Provider<AppUpdateService> = single {
         AppUpdateService(appUpdatePrefs.get(), AppUpdateRepository(leaderboardApiProvider.get()))
     }
+    @JvmField val leaderboardServiceProvider: Provider<LeaderboardRepository> = single {
+        LeaderboardServiceImpl(PurchaseServiceImpl(leaderboardApiProvider.get()), donateInfoServiceProvider.get())
+    }
+    @JvmField val currentLeaderboardPositionServiceProvider: Provider<AppStateHolder> = single {
+        CurrentLeaderboardPositionServiceImpl(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
+    @JvmField val unreadZalriNoServiceProvider: Provider<TimerRepository> = single {
+        UnreadZalriNoService(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
 
     private val appContextProvider: Provider<Context> = Provider { context }
 
@@ -335,18 +404,35 @@ class AppComponent(
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
                     noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
-                    FileAttachmentService(context, internalFileServiceProvider.get()), googleAccountServiceProvider.get(),
+                    audioStateProvider.get(), audioServiceProvider.get(),
+                    fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
                     ImageSizeReader { file ->
                         // Only the bounds are decoded.
                         val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
                         android.graphics.BitmapFactory.decodeFile(file.path, options)
                         com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
                     },
-                    AudioAmplitudeService(context, internalFileServiceProvider.get()),
+                    audioAmplitudeServiceProvider.get(),
                 )
             },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
+            },
+            AudioRecordViewModel::class.java to Provider {
+                AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
+            },
+            SettingsViewModel::class.java to Provider {
+                SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
+            },
+            ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            NotesListWidgetConfigurationViewModel::class.java to Provider {
+                NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            NoteWidgetViewModel::class.java to Provider {
+                NoteWidgetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
+                    searchServiceProvider.get(), fuzzySearchServiceProvider.get()
+                )
             },
         )
     }
@@ -359,6 +445,13 @@ class AppComponent(
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> = dispatching(
         mapOf(
             MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
+            AudioMediaSessionService::class.java to AudioMediaSessionServiceSubcomponentFactory(selfRef),
+            WidgetConfigurationActivity::class.java to WidgetConfigurationActivitySubcomponentFactory(selfRef),
+            NotesListWidgetProvider::class.java to NotesListWidgetProviderSubcomponentFactory(selfRef),
+            NoteWidgetProvider::class.java to NoteWidgetProviderInjectorFactory(selfRef),
+            NotesListRemoteViewsService::class.java to NotesListRemoteViewsServiceSubcomponentFactory(selfRef),
+            NoteRemoteViewsService::class.java to NoteRemoteViewsServiceInjectorFactory(selfRef),
+            WidgetService::class.java to WidgetServiceSubcomponentFactory(selfRef),
         )
     )
 
@@ -382,6 +475,11 @@ class AppComponent(
             InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
             ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
+            AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
+            SettingsFragment::class.java to InjectorFactory7(selfRef),
+            ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
+            NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
         )
     )
 

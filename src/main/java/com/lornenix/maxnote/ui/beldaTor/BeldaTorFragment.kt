@@ -22,6 +22,8 @@ import app.dialog.ConvertNoteDialog
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
 import app.ui.margin.MarginAdapterItem
+import audio.AudioPrefsStore
+import audio.AudioState
 import app.ui.margin.MarginDelegate
 import app.injection.android.InjectingFragment as BaseFragment
 import app.menu.MenuItemToggle
@@ -60,6 +62,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     lateinit var interfaceSettingsPrefs: InterfaceSettingsPrefs
 
     @Inject
+    lateinit var audioPrefs: AudioPrefsStore
+
+    @Inject
     lateinit var notesSettingsPrefs: NotesSettingsPrefs
 
     @Inject
@@ -82,6 +87,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     @Inject
     lateinit var photoRecorder: MenuItemToggle
+
+    @Inject
+    lateinit var audioState: AudioState
 
     @Inject
     lateinit var windowInsetsService: WindowInsetsHolder
