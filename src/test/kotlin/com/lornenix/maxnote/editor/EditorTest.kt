@@ -43,6 +43,14 @@ import ui.beldator.JoinChecklistItemFunction
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
 
+    init {
+        // The audio player's controller binds to the media session service when the editor closes.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, com.lornenix.maxnote.service.audio.AudioMediaSessionService::class.java), null
+        )
+    }
+
     private val activity: ActivityController<MaxNoteActivity> = Robolectric.buildActivity(MaxNoteActivity::class.java).setup()
 
     @After
