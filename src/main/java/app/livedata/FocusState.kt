@@ -9,7 +9,8 @@ import app.util2.AppUtils
 class FocusState {
 
     private var hasFocus = false
-    private var selectionRange: Pair<Int, Int> = Pair(0, 0)
+    var selectionRange: Pair<Int, Int> = Pair(0, 0)
+        private set
     private var selectionText = ""
     private val focusedPositionFlow = AppUtils.wrapOptional<Int?>(null)
     private val focusedPositionState = FlowPropertyDelegate(focusedPositionFlow)

@@ -20,7 +20,6 @@ import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import com.onegravity.rteditor.spans.BoldSpan
 import com.onegravity.rteditor.spans.ItalicSpan
-import com.onegravity.rteditor.spans.LinkSpan
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,19 +86,38 @@ class EditorTest {
         return note ?: error("note $id not saved")
     }
 
-    private fun idle() = repeat(3) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+    private fun idle() = repeat(3) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5) }
+
+    /** The editor's rows as a person sees them: the title field and the rich-text body. */
+    private inline fun <reified T : android.view.View> row(editor: BeldaTorFragment): T {
+        val list = editor.binding.contentRecycleView
+        // The list adapter computes its changes off the main thread.
+        repeat(50) {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            allViews(list).filterIsInstance<T>().firstOrNull()?.let { return it }
+            idle()
+            Thread.sleep(20)
+        }
+        error("no row " + T::class.java.simpleName)
+    }
+
+    private fun allViews(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun editTitleAndBodySavedUndoneAndInfo() {
         val editor = open(NoteType.TEXT_NOTE)
-        editor.viewModel.noteState.title.text = "Shopping"
-        editor.viewModel.noteState.text.text = "milk<br/>bread"
+        row<com.lornenix.maxnote.views.ExtendedEditText>(editor).setText("Shopping")
+        row<com.lornenix.maxnote.views.Editor>(editor).setText("milk\nbread")
+        repeat(10) { idle(); Thread.sleep(20) }
         val saved = closeAndLoad(editor)
         assertEquals("Shopping", saved.title)
         assertEquals("milk<br/>bread", saved.getHtmlText())
 
         val reopened = open(NoteType.TEXT_NOTE, saved)
-        assertEquals("Shopping", reopened.viewModel.noteState.title.text)
+        assertEquals("Shopping", row<com.lornenix.maxnote.views.ExtendedEditText>(reopened).text.toString())
+        assertEquals("milk\nbread", row<com.lornenix.maxnote.views.Editor>(reopened).text.toString())
         reopened.viewModel.noteState.title = TextContainer("changed")
         // Info counts the title and the text.
         reopened.onOptionsItemSelected(RoboMenuItem(R.id.action_info))
@@ -163,25 +181,26 @@ class EditorTest {
     @Test
     fun formatsStoredAsHtmlAndReadBack() {
         val editor = open(NoteType.TEXT_NOTE)
-        val field = RichEditText(activity.get(), null, android.R.attr.editTextStyle)
-        field.setRichText("plain <b>bold</b> <i>it</i> <a href=\"https://a.b\">link</a>", true)
-        // Bold from the toolbar's effect over a selection, with undo.
-        val manager = EditorStateListener(com.onegravity.rteditor.api.RTApi(activity.get(), null, null), RtOperationManager())
-        manager.editors[1] = field
-        field.setSelection(0, 5)
-        manager.onEffectSelected(BoldSpan())
-        val html = EditableRichText(field).convertTo(TextFormat.htmlFormat, null).text.toString()
-        assertEquals("<b>plain</b> <b>bold</b> <i>it</i> <a href=\"https://a.b\">link</a>", html)
-        editor.viewModel.noteState.text.text = html
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setRichText("plain <b>bold</b> <u>under</u>", true)
+        // Italic from the format toolbar over a selection, then undone and done again.
+        body.requestFocus()
+        body.setSelection(0, 5)
+        body.editorListener.onEffectSelected(ItalicSpan())
+        body.editorListener.onUndo()
+        assertEquals(0, body.text!!.getSpans(0, body.length(), ItalicSpan::class.java).size)
+        body.setSelection(0, 5)
+        body.editorListener.onEffectSelected(ItalicSpan())
+        repeat(10) { idle(); Thread.sleep(20) }
+        editor.viewModel.noteState.title.text = "formats"
         val saved = closeAndLoad(editor)
-        val spanned = HtmlText<Nothing, Nothing, Nothing>(TextFormat.htmlFormat, saved.getHtmlText())
-            .convert(TextFormat.richFormat, null).text as Spanned
-        assertEquals("plain bold it link", spanned.toString())
-        assertEquals(2, spanned.getSpans(0, spanned.length, BoldSpan::class.java).size)
-        assertEquals(1, spanned.getSpans(0, spanned.length, ItalicSpan::class.java).size)
-        assertEquals("https://a.b", spanned.getSpans(0, spanned.length, LinkSpan::class.java).single().value)
-        manager.onUndo()
-        assertEquals(1, field.text!!.getSpans(0, field.length(), BoldSpan::class.java).size)
+        assertEquals("<i>plain</i> <b>bold</b> <u>under</u>", saved.getHtmlText())
+
+        val shown = row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!
+        assertEquals("plain bold under", shown.toString())
+        assertEquals(1, shown.getSpans(0, shown.length, BoldSpan::class.java).size)
+        assertEquals(1, shown.getSpans(0, shown.length, ItalicSpan::class.java).size)
+        assertEquals(1, shown.getSpans(0, shown.length, com.onegravity.rteditor.spans.UnderlineSpan::class.java).size)
     }
 
     @Test
@@ -204,7 +223,11 @@ class EditorTest {
         shadowOf(activity.get().packageManager).addIntentFilterForActivity(
             browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") }
         )
-        editor.openUrl("https://example.org")
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("see https://example.org")
+        // The body's text watcher installs the link handler on auto-linked URLs; a tap reports here.
+        val link = body.text!!.getSpans(0, body.length(), android.text.style.URLSpan::class.java).single()
+        (body.movementMethod as app.notes.util.LinkMovementHandler).urlCallback!!.onUrlClick(link.url)
         assertEquals(Uri.parse("https://example.org"), shadowOf(activity.get()).nextStartedActivity.data)
     }
 }

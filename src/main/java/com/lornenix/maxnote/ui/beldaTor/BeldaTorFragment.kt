@@ -21,7 +21,13 @@ import app.database2.NotesSettingsPrefs
 import app.dialog.ConvertNoteDialog
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
+import app.editor.EditorAdapterDelegate
+import app.editor.EditorAdapterItem
+import app.text.ui.TextAdapterItem
 import app.ui.margin.MarginAdapterItem
+import app.text.ui.TitleAdapterDelegate
+import richtext.RtOperationManager
+import richtext.RtToolbar
 import audio.AudioPrefsStore
 import audio.AudioState
 import app.ui.margin.MarginDelegate
@@ -105,11 +111,31 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     val currentNoteColorInt: Int
         get() = requireArguments().getInt("KEY_COLOR_INT")
 
+    private val focusState get() = viewModel.focusState
+
+    val rtToolbar by lazy { RtToolbar(requireContext()) }
+
+    private val rtOperationManager = RtOperationManager()
+
     /**
-     * The rows' holders for the title, body and checklist items (TitleAdapterDelegate,
-     * EditorAdapterDelegate, ChecklistItemDelegate) are not in the build yet; only the margins are.
+     * The title and body rows are edited in place; the checklist rows' holder
+     * (ChecklistItemDelegate) is not in the build yet.
      */
-    val adapter: DelegatingAdapter by lazy { DelegatingAdapter(MarginDelegate()) }
+    val adapter: DelegatingAdapter by lazy {
+        val displayMetrics = resources.displayMetrics
+        val colors = uiSettingsService.themeColors
+        DelegatingAdapter(
+            TitleAdapterDelegate(
+                displayMetrics, focusState, colors, { viewModel.isNew }, ::isAutoLinkEnabled,
+                { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
+            ),
+            EditorAdapterDelegate(
+                displayMetrics, rtToolbar, rtOperationManager, focusState, colors, { false }, ::isAutoLinkEnabled,
+                { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
+            ),
+            MarginDelegate(),
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,8 +169,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
-            // Until the row holders build, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filterIsInstance<MarginAdapterItem>()) }
+            // Until every row's holder builds, only the rows that have one are shown.
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem }) }
         }
     }
 

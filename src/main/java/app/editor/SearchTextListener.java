@@ -13,7 +13,7 @@ public final class SearchTextListener implements LinkMovementHandler.UrlClickLis
     public final void onUrlClick(String url) {
         // Null URLs are dropped, so onLinkClick never receives null.
         if (url != null) {
-            this.holder.onLinkClick.invoke(url);
+            this.holder.getOnLinkClick().invoke(url);
         }
     }
 }

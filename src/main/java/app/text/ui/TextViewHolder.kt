@@ -15,23 +15,19 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import app.livedata.FocusState
 import app.maxnote.binding.TextStyle
-import app.maxnote.binding.setFontStyle
-import app.maxnote.binding.setTextSizeForType
+import app.maxnote.binding.TextViewBindings
 import app.notes.util.LinkMovementHandler
 import app.notes.util.TapDetectorListener
-import app.support.context
+import app.view.context
 import app.ui.effects.CategoryDisplayData
 import app.ui.effects.CategoryDisplayDataProvider
-import app.ui.effects.applyTextColor
-import app.util.dimenPixelSize
-import app.util.isNightMode
-import app.util2.setSelectionRange
-import app.view.inflateBinding
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import app.format.NoteTextFormatter
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemTextBinding
 import kotlin.math.roundToInt
 import taskexec.MainThread
-import text.regex.highlightSearchText
 
 /**
  * Touch listeners are set without performClick, which is why this lint check is suppressed.
@@ -64,7 +60,7 @@ class TextViewHolder private constructor(
         onLinkClick: (String) -> Unit,
         onInitiallyFocusing: () -> Unit,
     ) : this(
-        parent.context.inflateBinding(ListItemTextBinding::class, parent, false),
+        ListItemTextBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         displayMetrics,
         textAdapterItemType,
         focusedPositionHelper,
@@ -84,7 +80,7 @@ class TextViewHolder private constructor(
         // The body's minimum height is 40% of the screen height; for example, a 2400 px screen
         // gives 960 px.
         val defaultMinHeight = (displayMetrics.heightPixels * 0.4f).roundToInt()
-        val defaultPadding = context.dimenPixelSize(R.dimen.margin_m)
+        val defaultPadding = context.resources.getDimensionPixelSize(R.dimen.margin_m)
 
         binding.textField.apply {
             setHint(
@@ -115,14 +111,14 @@ class TextViewHolder private constructor(
             filters += InputFilter.LengthFilter(inputFilterMaxLength)
             setMinHeight(minHeight)
             // Only the title field drops focus on back press.
-            setShouldClearFocusOnBackPressed(textAdapterItemType == NoteField.TITLE)
+            shouldClearFocusOnBackPressed = textAdapterItemType == NoteField.TITLE
 
             val fontStyle = when (textAdapterItemType) {
                 NoteField.TITLE -> TextStyle.TITLE
                 NoteField.TEXT -> TextStyle.TEXT
             }
-            setFontStyle(fontStyle)
-            setTextSizeForType(fontStyle)
+            TextViewBindings.setFontStyle(this, fontStyle)
+            TextViewBindings.setTextSizeForType(this, fontStyle)
             // Only the vertical padding changes; start and end keep their current values.
             setPaddingRelative(paddingStart, padding, paddingEnd, padding)
 
@@ -141,19 +137,19 @@ class TextViewHolder private constructor(
                 }
             }
 
-            setBackPressedHandler {
+            backPressedHandler = {
                 // Shared focus state is cleared only while the holder has an adapter position.
-                if (currentPosition != RecyclerView.NO_POSITION) focusedPositionHelper.clearFocus()
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) focusedPositionHelper.clearFocus()
                 false
             }
 
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                if (currentPosition != RecyclerView.NO_POSITION && hasFocus && selectionStart < 0) {
-                    val focusedPosition = focusedPositionHelper.getFocusedPosition()
-                    val position = currentPosition
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && hasFocus && selectionStart < 0) {
+                    val focusedPosition = focusedPositionHelper.focusedPosition
+                    val position = bindingAdapterPosition
 
                     if (focusedPosition != null && focusedPosition == position) {
-                        setSelectionRange(focusedPositionHelper.selectionRange)
+                        setSelection(focusedPositionHelper.selectionRange.first.coerceIn(0, length()), focusedPositionHelper.selectionRange.second.coerceIn(0, length()))
                     } else if (focusedPosition == null) {
                         setSelection(0)
                     }
@@ -164,7 +160,7 @@ class TextViewHolder private constructor(
                 override fun afterTextChanged(editable: Editable?) {
                     editable ?: return
                     // Edits made while the holder has no position are not written back.
-                    if (currentPosition == RecyclerView.NO_POSITION) return
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                     // Each edit goes straight into the shared TextContainer, so the item's text
                     // snapshot stops matching it.
                     adapterItem.textContainer.text = editable.toString()
@@ -173,14 +169,15 @@ class TextViewHolder private constructor(
                     // Search highlighting is reapplied after every change; an empty search term
                     // skips it.
                     if (highlightedText.isNotEmpty()) {
-                        editable.highlightSearchText(highlightedText)
+                        NoteTextFormatter.highlightSearchText(editable, highlightedText)
                     }
                     // Link handling is reinstalled after every non-blank edit, and long clicks on
                     // links do nothing.
                     if (isAutoLinkEnabled() && !editable.toString().isBlank()) {
                         LinkMovementHandler.install(this@apply).apply {
-                            urlCallback = { url -> onLinkClick(url) }
-                            longClickCallback = { }
+                            urlCallback = object : LinkMovementHandler.UrlClickListener {
+                                override fun onUrlClick(url: String) = onLinkClick(url)
+                            }
                         }
                     }
                 }
@@ -189,16 +186,21 @@ class TextViewHolder private constructor(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             })
-            setOnSelectionChangedListener(SelectionListener(this@TextViewHolder, this))
+            setOnSelectionChangedListener { start, end ->
+                // The selection is recorded only while the holder has a position and the field has focus.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && isFocused && start >= 0) {
+                    focusedPositionHelper.setFocusedPosition(bindingAdapterPosition, start to end, text.toString(), "OnSelectionChanged")
+                }
+            }
 
             val listener: View.OnTouchListener
             // In night mode the keyboard is not opened on focus. A detected tap instead posts
             // FocusRunnable with the input method manager 10 ms later.
-            if (context.isNightMode) {
+            if ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 showSoftInputOnFocus = false
                 listener = TapDetectorListener(
                     {
-                        if (currentPosition != RecyclerView.NO_POSITION) {
+                        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                             val inputMethodManager =
                                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             postDelayed(FocusRunnable(this, inputMethodManager), 10)
@@ -206,12 +208,12 @@ class TextViewHolder private constructor(
                         false
                     },
                     { event ->
-                        if (currentPosition != RecyclerView.NO_POSITION) handleTouch(event)
+                        if (bindingAdapterPosition != RecyclerView.NO_POSITION) handleTouch(event)
                     }
                 )
             } else {
                 listener = View.OnTouchListener { _, event ->
-                    if (currentPosition != RecyclerView.NO_POSITION) handleTouch(event)
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) handleTouch(event)
                     // Returning false lets the field handle the touch as usual.
                     false
                 }
@@ -226,15 +228,14 @@ class TextViewHolder private constructor(
         adapterItem = item
 
         // Colors come from colorProvider at bind time, not from the item.
-        displayData = categoryDisplayDataProvider.displayDataFor(colorProvider())
+        displayData = categoryDisplayDataProvider.getDisplayData(colorProvider())
         binding.textField.setText(item.textContainer.text)
         binding.textField.apply {
-            setHorizontalLinesColor(displayData.horizontalLinesColor)
-            applyTextColor(displayData.textColor)
+            setHorizontalLinesColor(displayData.accentColor)
         }
 
-        val focusedPosition = focusedPositionHelper.getFocusedPosition()
-        val position = currentPosition
+        val focusedPosition = focusedPositionHelper.focusedPosition
+        val position = bindingAdapterPosition
 
         if (focusedPosition != null && focusedPosition == position) {
             // Focus is requested in a posted task, after the rest of bind has run.

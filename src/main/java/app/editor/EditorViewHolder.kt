@@ -11,20 +11,17 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.livedata.FocusState
 import app.maxnote.binding.TextStyle
-import app.maxnote.binding.setFontStyle
-import app.maxnote.binding.setTextSizeForType
+import app.maxnote.binding.TextViewBindings
 import app.notes.util.TapDetectorListener
 import app.richtext4.EditableRichText
 import app.richtext4.FormattableSpannedText
 import app.richtext4.TextFormat
-import app.selection.SelectionChangeCallback
-import app.spans.SpanChangeCallback
-import app.support.AdapterHelper
-import app.support.inflateBinding
+import selection.SelectionChangeCallbackHolder
+import spans.SpanChangeCallback
+import android.os.Build
+import android.view.LayoutInflater
 import app.ui.effects.CategoryDisplayData
 import app.ui.effects.CategoryDisplayDataProvider
-import app.ui.effects.prepareStyling
-import app.util.isAndroid6Plus
 import app.view.context
 import app.view.findLifecycleOwner
 import com.lornenix.maxnote.R
@@ -61,8 +58,8 @@ class EditorViewHolder(
     val onLinkClick: (String) -> Unit,
     private val onInitiallyFocusing: () -> Unit,
     private val binding: ListItemEditorBinding =
-        inflateBinding(parent.context, AdapterHelper(ListItemEditorBinding::class.java), parent, false),
-) : DelegateViewHolder(binding.root) {
+        ListItemEditorBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+) : DelegateViewHolder<EditorAdapterItem>(binding.root) {
 
     private lateinit var adapterItem: EditorAdapterItem
     private lateinit var displayData: CategoryDisplayData
@@ -79,8 +76,8 @@ class EditorViewHolder(
             // Appended so existing filters are kept; caps the text at 80,000 characters.
             filters = filters + InputFilter.LengthFilter(80_000)
             minHeight = defaultMinHeight
-            setFontStyle(TextStyle.TEXT)
-            setTextSizeForType(TextStyle.TEXT)
+            TextViewBindings.setFontStyle(this, TextStyle.TEXT)
+            TextViewBindings.setTextSizeForType(this, TextStyle.TEXT)
             // Clears top and bottom padding and keeps the horizontal padding.
             setPaddingRelative(paddingStart, 0, paddingEnd, 0)
             imeOptions = EditorInfo.IME_NULL
@@ -88,13 +85,14 @@ class EditorViewHolder(
             setRawInputType(147457)
             onFocusChangeListener = EditorFocusListener(this@EditorViewHolder, this)
             addTextChangedListener(EditorTextWatcher(this@EditorViewHolder, this))
-            onSpanChangedListener = SpanChangeCallback(23, this@EditorViewHolder)
-            onSelectionChangedListener = SelectionChangeCallback(this@EditorViewHolder, 17, this)
+            // A format change is written to the note like typed text.
+            setOnSpanChangedListener(SpanChangeCallback { updateTextContainer() })
+            setOnSelectionChangedListener(SelectionChangeCallbackHolder(this@EditorViewHolder, focusedPositionHelper, this))
 
             // On Android 6 and later the editor does not open the keyboard on focus; the touch
             // handlers request it instead.
             setOnTouchListener(
-                if (isAndroid6Plus(context)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     setShowSoftInputOnFocus(false)
                     TapDetectorListener(
                         ShowKeyboardOnTouch(this@EditorViewHolder, this),
@@ -107,8 +105,8 @@ class EditorViewHolder(
         }
     }
 
-    override fun bind(item: DelegateItem) {
-        adapterItem = item as EditorAdapterItem
+    override fun bind(item: EditorAdapterItem) {
+        adapterItem = item
         displayData = categoryDisplayDataProvider.getDisplayData(colorProvider())
 
         // Text is replaced on every bind, because recycled holders still show the previous row.
@@ -139,7 +137,7 @@ class EditorViewHolder(
             initialized = true
         }
 
-        binding.editor.prepareStyling(displayData.textColor)
+        binding.editor.setLinkTextColor(displayData.accentColor)
 
         // Posted so focus is requested after binding finishes, only for the row remembered as
         // focused.
@@ -175,7 +173,7 @@ class EditorViewHolder(
             val textFormat: TextFormat = TextFormat.htmlFormat
 
             // detach the editor from its own text before converting
-            val spannableEditable = binding.editor.getText()
+            val spannableEditable = binding.editor.text!!
             if (spannableEditable.getSpans(0, spannableEditable.length, Editor::class.java) != null)
                 spannableEditable.removeSpan(binding.editor)
 
@@ -185,7 +183,7 @@ class EditorViewHolder(
             editor.clearPendingChanges()
 
             // The container receives the HTML form of the text, not the plain editor text.
-            adapterItem.textContainer.setText(formattableText.text.toString())
+            adapterItem.textContainer.text = formattableText.text.toString()
         }
     }
 
@@ -195,11 +193,11 @@ class EditorViewHolder(
      */
     fun onTouchFocus(event: MotionEvent) {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            focusedPositionHelper.hasFocus = true
+            focusedPositionHelper.setHasFocus(true)
         }
 
         if (listOf(MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL).contains(event.action)) {
-            focusedPositionHelper.hasFocus = false
+            focusedPositionHelper.setHasFocus(false)
         }
     }
 }

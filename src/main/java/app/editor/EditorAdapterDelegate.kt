@@ -2,6 +2,7 @@ package app.editor
 
 import adapter.AdapterDelegate
 import adapter.DelegateItem
+import adapter.DelegateViewHolder
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.RecyclerView
 import app.livedata.FocusState
@@ -29,7 +30,7 @@ class EditorAdapterDelegate(
 
     override fun isForItem(item: DelegateItem) = item is EditorAdapterItem
 
-    override fun createViewHolder(parent: RecyclerView) = EditorViewHolder(
+    override fun createViewHolder(parent: RecyclerView): DelegateViewHolder<*> = EditorViewHolder(
         parent,
         displayMetrics,
         rtToolbar,

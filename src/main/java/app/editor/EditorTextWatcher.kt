@@ -34,7 +34,6 @@ class EditorTextWatcher(private val holder: EditorViewHolder, private val editor
                         .install(editor)
                         .apply {
                             urlCallback = SearchTextListener(holder)
-                            urlLongClickCallback = NoOpUrlCallback
                         }
                 }
             }

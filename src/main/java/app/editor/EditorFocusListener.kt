@@ -2,7 +2,6 @@ package app.editor
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.editing.setSelectionRange
 import com.lornenix.maxnote.views.Editor
 
 class EditorFocusListener(private val holder: EditorViewHolder, private val editor: Editor) : View.OnFocusChangeListener {
@@ -14,7 +13,8 @@ class EditorFocusListener(private val holder: EditorViewHolder, private val edit
             // The row remembered as focused gets its saved selection back; with no remembered row,
             // the caret goes to the start.
             if (focusedPosition == position) {
-                setSelectionRange(editor, holder.focusedPositionHelper.selectionRange)
+                val range = holder.focusedPositionHelper.selectionRange
+                editor.setSelection(range.first.coerceIn(0, editor.length()), range.second.coerceIn(0, editor.length()))
             } else if (focusedPosition == null) {
                 editor.setSelection(0)
             }

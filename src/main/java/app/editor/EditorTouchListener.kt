@@ -10,7 +10,7 @@ import app.text.ui.TextViewHolder
  * type 0 means the holder is an EditorViewHolder; any other value casts it to TextViewHolder, so a
  * mismatched pair throws.
  */
-class EditorTouchListener(private val holder: DelegateViewHolder, private val type: Int) : View.OnTouchListener {
+class EditorTouchListener(private val holder: DelegateViewHolder<*>, private val type: Int) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         when (type) {
             0 -> {
