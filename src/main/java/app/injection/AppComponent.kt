@@ -38,6 +38,13 @@ import app.core.InternalFileStorage
 import app.core.NoteAttachmentCrossRefDaoImpl
 import app.core.ShareHelper
 import app.core.DonateNotificationService
+import app.core.AppStateHolder
+import app.core.CurrentLeaderboardPositionServiceImpl
+import app.core.LeaderboardRepository
+import app.core.LeaderboardServiceImpl
+import app.core.TimerRepository
+import app.core.UnreadZalriNoService
+import app.network2.PurchaseServiceImpl
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
 import app.core.LocalePreferenceStore
@@ -106,6 +113,13 @@ import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
+import app.settings.SettingsFragment
+import app.settings.SettingsViewModel
+import app.colorpicker.ColorPickerDialogFragment
+import app.colorpicker.ColorPickerViewModel
+import app.core.DeveloperModeSettings
+import app.core.ProfileBackupStateFlow
+import app.backup.BackupAvailabilityService
 import app.settings.SettingsAppSecurityFragment
 import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
@@ -128,6 +142,16 @@ import app.remoteconfig.RemoteConfigFetcher
 import ixvitec.IxviTec
 import tutorial.badges.BadgePrefs
 import messages.SnackbarService
+import app.widget.noteconfig.NoteWidgetConfigurationFragment
+import app.widget.noteconfig.NoteWidgetViewModel
+import com.lornenix.maxnote.service.widget.WidgetService
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
+import com.lornenix.maxnote.widget.remote.list.NotesListRemoteViewsService
+import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
+import com.lornenix.maxnote.widget.remote.note.NoteRemoteViewsService
+import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
+import notes.widget.config.NotesListWidgetConfigurationFragment
+import notes.widget.config.NotesListWidgetConfigurationViewModel
 import okhttp3.OkHttpClient
 import performance.PerformanceManager
 import performance.PerformancePrefs
@@ -218,6 +242,16 @@ class AppComponent(
     }
     @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
     @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusServiceProvider.get()) }
+    @JvmField val developerModeServiceProvider: Provider<DeveloperModeSettings> = single { DeveloperModeSettings(mcPrefsProvider.get()) }
+    @JvmField val backupAvailabilityServiceProvider: Provider<BackupAvailabilityService> = single {
+        BackupAvailabilityService(workSchedulerProvider.get(), googleAccountServiceProvider.get())
+    }
+    @JvmField val settingsProvider: Provider<ProfileBackupStateFlow> = single {
+        ProfileBackupStateFlow(
+            googleAccountServiceProvider.get(), backupAvailabilityServiceProvider.get(), donateInfoServiceProvider.get(),
+            backupStatusServiceProvider.get(), BackupMessageProvider(context)
+        )
+    }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
     }
@@ -227,7 +261,9 @@ class AppComponent(
     @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
-    @JvmField val billingServiceProvider: Provider<BillingService> = single { BillingService(app, donateInfoServiceProvider.get()) }
+    @JvmField val billingServiceProvider: Provider<BillingService> = single {
+        BillingService(app, donateInfoServiceProvider.get(), leaderboardServiceProvider.get())
+    }
 
     // --- data ----------------------------------------------------------------------------------
     @JvmField val databaseProvider: Provider<MaxNoteDatabase> = single {
@@ -268,6 +304,8 @@ class AppComponent(
     @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {
         AudioAmplitudeService(context, internalFileServiceProvider.get())
     }
+    /** The category service, under the name the widget injectors read. */
+    @JvmField val appSettingsProvider: Provider<CategoryRepository> = categoryServiceProvider
 
     private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
 
@@ -275,6 +313,7 @@ class AppComponent(
     @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
     }
+    @JvmField val fuzzySearchMenuHelperProvider: Provider<FuzzySearchMenu> = fuzzySearchServiceProvider
 
     // --- backup --------------------------------------------------------------------------------
     private val backupServiceProvider = single {
@@ -318,6 +357,15 @@ class AppComponent(
     @JvmField val appUpdateServiceProvider: Provider<AppUpdateService> = single {
         AppUpdateService(appUpdatePrefs.get(), AppUpdateRepository(leaderboardApiProvider.get()))
     }
+    @JvmField val leaderboardServiceProvider: Provider<LeaderboardRepository> = single {
+        LeaderboardServiceImpl(PurchaseServiceImpl(leaderboardApiProvider.get()), donateInfoServiceProvider.get())
+    }
+    @JvmField val currentLeaderboardPositionServiceProvider: Provider<AppStateHolder> = single {
+        CurrentLeaderboardPositionServiceImpl(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
+    @JvmField val unreadZalriNoServiceProvider: Provider<TimerRepository> = single {
+        UnreadZalriNoService(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
 
     private val appContextProvider: Provider<Context> = Provider { context }
 
@@ -352,6 +400,19 @@ class AppComponent(
             AudioRecordViewModel::class.java to Provider {
                 AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
             },
+            SettingsViewModel::class.java to Provider {
+                SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
+            },
+            ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            NotesListWidgetConfigurationViewModel::class.java to Provider {
+                NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            NoteWidgetViewModel::class.java to Provider {
+                NoteWidgetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
+                    searchServiceProvider.get(), fuzzySearchServiceProvider.get()
+                )
+            },
         )
     }
 
@@ -364,6 +425,12 @@ class AppComponent(
         mapOf(
             MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
             AudioMediaSessionService::class.java to AudioMediaSessionServiceSubcomponentFactory(selfRef),
+            WidgetConfigurationActivity::class.java to WidgetConfigurationActivitySubcomponentFactory(selfRef),
+            NotesListWidgetProvider::class.java to NotesListWidgetProviderSubcomponentFactory(selfRef),
+            NoteWidgetProvider::class.java to NoteWidgetProviderInjectorFactory(selfRef),
+            NotesListRemoteViewsService::class.java to NotesListRemoteViewsServiceSubcomponentFactory(selfRef),
+            NoteRemoteViewsService::class.java to NoteRemoteViewsServiceInjectorFactory(selfRef),
+            WidgetService::class.java to WidgetServiceSubcomponentFactory(selfRef),
         )
     )
 
@@ -384,6 +451,10 @@ class AppComponent(
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
+            SettingsFragment::class.java to InjectorFactory7(selfRef),
+            ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
+            NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
         )
     )
 
