@@ -34,6 +34,12 @@ import app.core.LeaderboardRepository
 import app.core.LeaderboardServiceImpl
 import app.core.TimerRepository
 import app.core.UnreadZalriNoService
+import app.leaderboard.LeaderboardFragment
+import app.leaderboard.LeaderboardViewModel
+import torredor.TorreDorFragment
+import donation.feed.DonationLeaderboardViewModel
+import donation.feed.ZalriNoFragment
+import torredor.TorreDorViewModel
 import app.network2.PurchaseServiceImpl
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
@@ -344,6 +350,15 @@ class AppComponent(
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
+            TorreDorViewModel::class.java to Provider {
+                TorreDorViewModel(
+                    unreadZalriNoServiceProvider.get(), currentLeaderboardPositionServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get())
+                )
+            },
+            LeaderboardViewModel::class.java to Provider { LeaderboardViewModel(mcPrefsProvider.get(), leaderboardServiceProvider.get()) },
+            DonationLeaderboardViewModel::class.java to Provider {
+                DonationLeaderboardViewModel(unreadZalriNoServiceProvider.get(), leaderboardServiceProvider.get())
+            },
         )
     }
 
@@ -374,6 +389,9 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            TorreDorFragment::class.java to InjectorFactory2(selfRef),
+            LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
+            ZalriNoFragment::class.java to InjectorFactory6(selfRef),
         )
     )
 

@@ -1,5 +1,8 @@
 package app.util2
 
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -33,6 +36,13 @@ object AppUtils {
     @JvmStatic
     fun <T> wrapOptional(value: T?): MutableStateFlow<T?> = MutableStateFlow(value)
 }
+
+/**
+ * A state flow holding [value] until it is set again.
+ */
+fun <T> wrapOptional(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
 fun SharedPreferences.getPreferenceString(key: String, defaultValue: String): String =
     AppUtils.getPreferenceString(this, key, defaultValue)

@@ -1,6 +1,5 @@
 package torredor
 
-import app.adapter.WrappedSource
 import app.core.AppStateHolder
 import app.core.TimerRepository
 import tutorial.badges.BadgePrefs
@@ -12,7 +11,7 @@ class TorreDorViewModel(
     val badgesService: BadgePrefs
 ) : CoroutineViewModel() {
 
-    val unreadZalriNo = WrappedSource(unreadZalriNoService)
+    val unreadZalriNo = unreadZalriNoService
 
     /**
      * The items holder reads positions from the same service instance passed into this view model.

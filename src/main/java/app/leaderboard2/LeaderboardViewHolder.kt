@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.tinted
 import app.view.context
-import app.view.inflateBinding
+import app.view.inflater
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemLeaderboardItemBinding
 import contextutil.animationOf
@@ -20,7 +20,7 @@ class LeaderboardViewHolder private constructor(
 ) : DelegateViewHolder<DelegateItem>(binding.root) {
 
     constructor(parent: RecyclerView) : this(
-        parent.inflateBinding(ListItemLeaderboardItemBinding::class.java)
+        parent.inflater<ListItemLeaderboardItemBinding>(false)
     )
 
     /**
@@ -48,7 +48,7 @@ class LeaderboardViewHolder private constructor(
             // Holders are recycled, so every property is set on each bind. A tier without a
             // background must clear the previous row's image.
             if (appearance.background != null) {
-                backgroundImage.setImageResource(appearance.background)
+                backgroundImage.setImageResource(appearance.background!!)
             } else backgroundImage.setImageDrawable(null)
             val textColor = context.color(appearance.textColor)
             position.setTextColor(textColor)
@@ -63,14 +63,14 @@ class LeaderboardViewHolder private constructor(
             backgroundLayerBottom.clearAnimation()
             if (appearance.bottomAnimation != null) {
                 backgroundLayerBottom.startAnimation(
-                    context.animationOf(appearance.bottomAnimation)
+                    context.animationOf(appearance.bottomAnimation!!)
                 )
             }
             backgroundLayerTop.isVisible = appearance.topAnimation != null
             backgroundLayerTop.clearAnimation()
             if (appearance.topAnimation != null) {
                 backgroundLayerTop.startAnimation(
-                    context.animationOf(appearance.topAnimation)
+                    context.animationOf(appearance.topAnimation!!)
                 )
             }
             // Applies the binding changes now rather than on the next frame.

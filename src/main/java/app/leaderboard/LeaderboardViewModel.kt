@@ -22,16 +22,16 @@ internal class LeaderboardViewModel(
                 userId = item.userId,
                 displayName = item.displayName,
                 points = item.points,
-                pos = index + 1,
+                position = index + 1,
             )
         }
     }
 
     fun executeInitApp() {
         // Subscriptions and the first load are started only once per view model
-        if (isInitialized) return
+        if (loading) return
 
-        executeDefault(async = true) {
+        executeDefault(true) {
             leaderboardService.leaderboardState
                 .collect { result ->
                     when (result) {
@@ -41,23 +41,23 @@ internal class LeaderboardViewModel(
                         }
                         // These cases must stay above the generic Failure branch, or they would be
                         // shown as errors.
-                        Result.Failure.NOT_INITIALIZED -> {
+                        Result.Fail.NOT_INITIALIZED -> {
                             updateLeaderboardItems(emptyList())
                             loadingState.isError = false
                         }
                         // While loading, the current list and error flag are kept.
-                        Result.Failure.LOADING -> {}
-                        is Result.Failure -> {
+                        Result.Fail.LOADING -> {}
+                        is Result.Fail -> {
                             updateLeaderboardItems(emptyList())
                             loadingState.isError = true
                         }
                     }
                     // Set for every result, so any non-loading result stops the spinner.
-                    loadingState.isLoading = result == Result.Failure.LOADING
+                    loadingState.isLoading = result == Result.Fail.LOADING
                 }
         }
 
-        executeDefault(async = true) {
+        executeDefault(true) {
             // Every new ranked list replaces the UI list with a copy of it.
             state.leaderboardItemsFlow.collect {
                 state.items = state.leaderboardItems.toMutableList()
@@ -66,12 +66,12 @@ internal class LeaderboardViewModel(
 
         loadLeaderboard()
 
-        isInitialized = true
+        loading = true
     }
 
     fun loadLeaderboard() {
-        executeDefault(async = false) {
-            leaderboardService.refreshFeed()
+        executeDefault(false) {
+            leaderboardService.refreshLeaderboard()
         }
     }
 

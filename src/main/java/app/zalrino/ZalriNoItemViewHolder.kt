@@ -3,13 +3,17 @@ package app.zalrino
 import adapter.DelegateViewHolder
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.context.resolveColor
-import app.context.resolveDimen
-import app.time.setTimeText
-import app.tint.backgroundTintColor
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.res.ColorStateList
+import android.text.format.DateUtils
+import android.widget.Toast
+import com.lornenix.maxnote.R
+import contextutil.color
+import contextutil.dimenPx
 import app.ui.effects.applyTextViewTint
 import app.view.context
-import app.view.inflate
+import app.view.inflater
 import com.lornenix.maxnote.databinding.ListItemZalriNoItemBinding
 
 class ZalriNoItemViewHolder private constructor(
@@ -23,7 +27,7 @@ class ZalriNoItemViewHolder private constructor(
 
     constructor(
         parent: RecyclerView
-    ) : this(ListItemZalriNoItemBinding::class.inflate(parent, false))
+    ) : this(parent.inflater<ListItemZalriNoItemBinding>(false))
 
     init {
         // Does nothing before the first bind.
@@ -38,18 +42,26 @@ class ZalriNoItemViewHolder private constructor(
         binding.message.text = item.message
         // Whitespace-only text stays hidden even when isMessageVisible is true.
         binding.message.isVisible = item.message.isNotBlank() && item.isMessageVisible
-        binding.time.setTimeText(item.purchaseTime)
+        binding.time.text = DateUtils.getRelativeTimeSpanString(item.purchaseTime)
         binding.points.text = item.points.toString()
 
         val appearance = item.leaderboardAppearance
         // One resolved color tints the card border, the position badge and the message.
-        val color = context.resolveColor(appearance.borderColor)
+        val color = context.color(appearance.borderColor)
         binding.cardLayout.strokeColor = color
-        binding.cardLayout.strokeWidth = context.resolveDimen(appearance.borderWidth)
-        binding.position.backgroundTintColor = color
-        binding.message.applyTextViewTint(color)
+        binding.cardLayout.strokeWidth = context.dimenPx(appearance.borderWidth)
+        binding.position.backgroundTintList = ColorStateList.valueOf(color)
+        applyTextViewTint(binding.message, color)
 
         binding.executePendingBindings()
+    }
+
+    /**
+     * Copies the donor's message to the clipboard.
+     */
+    private fun openDialog(item: ZalriNoItemAdapterItem) {
+        context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(null, item.message))
+        Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
 
     companion object {

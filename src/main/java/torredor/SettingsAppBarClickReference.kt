@@ -1,7 +1,7 @@
 package torredor
 
 import android.view.View
-import appbar.SettingsAppBarViewAction
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
 
 class SettingsAppBarClickReference(
     private val receiver: TorreDorFragment

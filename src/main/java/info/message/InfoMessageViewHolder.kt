@@ -1,7 +1,7 @@
 package info.message
 
 import adapter.DelegateViewHolder
-import adapter.inflateBinding
+import app.view.inflater
 import androidx.recyclerview.widget.RecyclerView
 import com.lornenix.maxnote.databinding.ListItemInfoMessageBinding
 
@@ -10,7 +10,7 @@ import com.lornenix.maxnote.databinding.ListItemInfoMessageBinding
  */
 class InfoMessageViewHolder(
     parent: RecyclerView,
-    private val binding: ListItemInfoMessageBinding = inflateBinding<ListItemInfoMessageBinding>(parent)
+    private val binding: ListItemInfoMessageBinding = parent.inflater<ListItemInfoMessageBinding>(false)
 ) : DelegateViewHolder<InfoMessageAdapterItem>(binding.root) {
 
     override fun bind(item: InfoMessageAdapterItem) {

@@ -25,7 +25,7 @@ class DonationLeaderboardViewModel(
         // disappear. Input order is kept.
         state.zalriNoItems = feedItems.map {
             ZalriNoItemAdapterItem(
-                id = it.id,
+                itemId = it.id,
                 displayName = it.displayName,
                 message = it.message,
                 isMessageVisible = it.isMessageVisible,

@@ -9,13 +9,13 @@ import app.core.ThemeSettings
 import app.leaderboard2.LeaderboardDelegate
 import app.ui.effects.TextSizeEnum
 import app.util2.ColorUtils
+import app.util2.getColorCompat
 import app.util2.getLifecycleScope
-import base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentLeaderboardBinding
 import javax.inject.Inject
-import util.CloseUtil
 
 internal class LeaderboardFragment : BaseFragment(R.layout.fragment_leaderboard) {
 
@@ -35,7 +35,7 @@ internal class LeaderboardFragment : BaseFragment(R.layout.fragment_leaderboard)
     lateinit var uiSettingsService: ThemeSettings
 
     private val primaryColor by lazy {
-        CloseUtil.resolveColor(R.color.colorPrimary, this)
+        getColorCompat(R.color.colorPrimary, this)
     }
 
     private val adapter by lazy {
@@ -43,7 +43,7 @@ internal class LeaderboardFragment : BaseFragment(R.layout.fragment_leaderboard)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val lessAccentColor = ColorUtils.getColorShade(uiSettingsService.mainColor, TextSizeEnum.LARGE)
+        val lessAccentColor = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
 
         binding.swipeRefreshLayout.run {
             setColorSchemeColors(lessAccentColor)
@@ -78,7 +78,7 @@ internal class LeaderboardFragment : BaseFragment(R.layout.fragment_leaderboard)
 
         getLifecycleScope(viewLifecycleOwner).launchWhenStarted {
             viewModel.state.itemsFlow.collect {
-                adapter.setItems(it)
+                adapter.submitList(it)
             }
         }
     }

@@ -2,6 +2,7 @@ package torredor
 
 import adapter.DelegatingAdapter
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
@@ -12,19 +13,18 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.appbar.SettingsAppBarView
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
 import app.callbacks.applyWindowInsets
-import app.colors.colorStateListOf
-import app.colors.resolveColor
-import app.colors.withAlpha
+import app.util2.ColorUtils
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
+import app.util2.withAlpha
 import app.core.ThemeSettings
-import app.extensions.onCreateDefaults
-import app.extensions.onViewCreatedDefaults
-import app.extensions.toColor
-import app.extensions.useGesturesNavigation
 import app.gradient.ColorRangeSource
 import app.leaderboard2.LeaderboardDelegate
-import app.navigation2.ActionDispatcher
+import app.navigation.actions.OpenDonateAction
+import com.github.terrakok.cicerone.Router
 import app.notes.util.AnalyticsLogger
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
@@ -32,7 +32,7 @@ import app.tabs.TabType
 import app.tabs.TabsPagerAdapter
 import app.ui.effects.TextSizeEnum
 import app.ui.effects.applyNestedScrollEdgeColor
-import base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lornenix.maxnote.R
@@ -53,7 +53,7 @@ class TorreDorFragment :
     @Inject
     lateinit var analytics: AnalyticsLogger
     @Inject
-    lateinit var actionDispatcher: ActionDispatcher
+    lateinit var stateHolder: Router
     private val binding: FragmentTorreDorBinding by FragmentBindingProperty()
 
     private val viewModel: TorreDorViewModel by viewModels { viewModelFactory }
@@ -71,48 +71,48 @@ class TorreDorFragment :
         }
     }
 
-    override fun getAppBarView(): View = headerView
+    override fun getAppBar(): View = headerView
 
     override fun refresh() {
 
     }
 
     private val textOnDarkColor by lazy {
-        R.color.textOnDark.toColor(this)
+        getColorCompat(R.color.textOnDark, this)
     }
 
     private val main100Color by lazy {
-        R.color.main100.toColor(this)
+        getColorCompat(R.color.main100, this)
     }
 
     private val main90Color by lazy {
-        R.color.main90.toColor(this)
+        getColorCompat(R.color.main90, this)
     }
 
     private val main85Color by lazy {
-        R.color.main85.toColor(this)
+        getColorCompat(R.color.main85, this)
     }
 
     override fun getRange(): Pair<Float, Float> {
-        return ColorRangeSource.get()
+        return super.getRange()
     }
 
     private val main10Color by lazy {
-        R.color.main10.toColor(this)
+        getColorCompat(R.color.main10, this)
     }
     private val main5Color by lazy {
-        R.color.main5.toColor(this)
+        getColorCompat(R.color.main5, this)
     }
 
     private val logoEndColor by lazy {
-        R.color.logoEnd.toColor(this)
+        getColorCompat(R.color.logoEnd, this)
     }
     @SuppressLint("WrongConstant")
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        onViewCreatedDefaults()
+        prepareViewTransitions()
 
         // Keep the toolbar layout from consuming the window insets itself
         ViewCompat.setOnApplyWindowInsetsListener(binding.table.collapsingToolbarLayout, null)
@@ -123,7 +123,7 @@ class TorreDorFragment :
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             insetView.setPadding(
                 paddings.left + systemBars.left, insetView.paddingTop,
-                paddings.right + systemBars.right, paddings.bottom + if (useGesturesNavigation) systemBars.bottom else 0
+                paddings.right + systemBars.right, paddings.bottom
             )
             insets
         }
@@ -147,17 +147,17 @@ class TorreDorFragment :
             insets
         }
 
-        val scaleFactor = uiSettingsService.getTextScale().resolveColor(TextSizeEnum.LARGE)
+        val scaleFactor = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
 
         val textColor = textOnDarkColor
         binding.table.tabs.apply {
             setBackgroundColor(main90Color)
-            tabRippleColor = colorStateListOf(
-                intArrayOf(android.R.attr.state_selected) to scaleFactor.withAlpha(26),
-                intArrayOf() to textColor.withAlpha(31),
+            tabRippleColor = ColorStateList(
+                arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
+                intArrayOf(scaleFactor.withAlpha(26), textColor.withAlpha(31)),
             )
             setSelectedTabIndicatorColor(scaleFactor)
-            tabTextColors = TabLayout.createColorStateList(textColor, scaleFactor)
+            setTabTextColors(textColor, scaleFactor)
         }
         binding.scrollView?.applyNestedScrollEdgeColor(scaleFactor)
 
@@ -171,7 +171,7 @@ class TorreDorFragment :
             )
 
             // The dark theme uses the darker gradient pair; both pairs run top to bottom.
-            val gradientColors = if (uiSettingsService.themeSetting.get().isOn(uiSettingsService.context)) {
+            val gradientColors = if (uiSettingsService.themeColors.isDarkThemeEnabled()) {
                 main85Color to main100Color
             } else {
                 main5Color to main10Color
@@ -191,7 +191,7 @@ class TorreDorFragment :
         }.attach()
 
         binding.info.openDonationsButton.setOnClickListener {
-            viewModel.onOpenDonationsClick()
+            stateHolder.navigateTo(OpenDonateAction)
         }
 
         binding.info.recyclerView.adapter = feedAdapter
@@ -199,7 +199,7 @@ class TorreDorFragment :
         // Scoped to the view lifecycle, so collection pauses below STARTED and ends when the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.unreadZalriNo.count.collect {
+            viewModel.unreadZalriNo.status.collect {
                 val donationCount = it
 
                 // Negative or zero counts remove the badge instead of showing it.
@@ -220,14 +220,14 @@ class TorreDorFragment :
         // Exactly one of header and list is visible: the header when an item exists, the list
         // otherwise.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.torreDorItems.headerItem.collect {
+            viewModel.torreDorItems.leaderboardPositions.collect {
                 binding.info.header.isVisible = it != null
                 binding.info.recyclerView.isGone = it == null
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.torreDorItems.items.collect {
+            viewModel.torreDorItems.mutableItems.collect {
                 feedAdapter.submitList(it)
             }
         }
@@ -235,22 +235,22 @@ class TorreDorFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onCreateDefaults()
+        setDefaultTransitions()
         // Reads the lazy delegate once and reuses the instance below.
         val viewModel = viewModel
         // The flag lives on the ViewModel, which outlives configuration changes, so loading and
         // clearing the badge run once per ViewModel, not on every fragment recreation.
-        if (!viewModel.isInitialized) {
-            viewModel.launchLoading(true) {
-                viewModel.loadTorreDor()
+        if (!viewModel.loading) {
+            viewModel.execute(true) {
+                TorreDorSubscription(viewModel).subscribe()
             }
-            val badgePreferences = viewModel.badgePreferences
+            val badgePreferences = viewModel.badgesService
             // Writes the preference only when the flag is set, so an already cleared flag causes
             // no write.
             if (badgePreferences.badgeData.badgeDonationsEnabled) {
                 badgePreferences.badgeData = badgePreferences.badgeData.copy(badgeDonationsEnabled = false)
             }
-            viewModel.isInitialized = true
+            viewModel.loading = true
         }
 
         // Logged only on first creation; a restore after recreation passes a non-null bundle and

@@ -9,9 +9,9 @@ class TorreDorSubscription(
 
     class AdapterStateCollector(
         private val viewModel: TorreDorViewModel
-    ) : FlowCollector<LeaderboardItem2> {
+    ) : FlowCollector<LeaderboardItem2?> {
 
-        override suspend fun emit(value: LeaderboardItem2) {
+        override suspend fun emit(value: LeaderboardItem2?) {
             // The emitted value only triggers a rebuild from the service's current position
             viewModel.torreDorItems.apply {
                 val store: LeaderboardItem2? = this.currentLeaderboardPositionService.store

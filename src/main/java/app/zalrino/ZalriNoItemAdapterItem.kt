@@ -15,6 +15,6 @@ data class ZalriNoItemAdapterItem(
     val purchaseTime: Long,
     val points: Int,
     val leaderboardPosition: Int,
-    val leaderboardAppearance: LeaderboardTier = LeaderboardTier.forPosition(leaderboardPosition),
+    val leaderboardAppearance: LeaderboardTier = LeaderboardTier.Companion.forPosition(leaderboardPosition),
     override val id: Long = itemId.hashCode().toLong()
 ) : DelegateItem
