@@ -12,6 +12,16 @@ import app.backup.StorageFileAccessor
 import app.formatcolors.FormatColorRepository
 import com.lornenix.maxnote.service.CopyFilesWorker
 import com.lornenix.maxnote.service.CopyFilesWorkerFactory
+import com.lornenix.maxnote.service.FileAttachmentService
+import com.lornenix.maxnote.service.audio.AudioMediaSessionService
+import app.core.AudioRecorder
+import audio.AudioAmplitudeService
+import audio.AudioPrefsStore
+import audio.AudioService
+import audio.AudioState
+import audio.PlaceholderArtwork
+import audiorecord.AudioRecordSheetFragment
+import audiorecord.AudioRecordViewModel
 import com.lornenix.maxnote.service.backup.BackupWorker
 import com.lornenix.maxnote.service.backup.BackupWorkerFactory
 import font.state.FavoriteFontsStore
@@ -109,6 +119,13 @@ import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
+import app.settings.SettingsFragment
+import app.settings.SettingsViewModel
+import app.colorpicker.ColorPickerDialogFragment
+import app.colorpicker.ColorPickerViewModel
+import app.core.DeveloperModeSettings
+import app.core.ProfileBackupStateFlow
+import app.backup.BackupAvailabilityService
 import app.settings.SettingsAppSecurityFragment
 import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
@@ -131,6 +148,16 @@ import app.remoteconfig.RemoteConfigFetcher
 import ixvitec.IxviTec
 import tutorial.badges.BadgePrefs
 import messages.SnackbarService
+import app.widget.noteconfig.NoteWidgetConfigurationFragment
+import app.widget.noteconfig.NoteWidgetViewModel
+import com.lornenix.maxnote.service.widget.WidgetService
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
+import com.lornenix.maxnote.widget.remote.list.NotesListRemoteViewsService
+import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
+import com.lornenix.maxnote.widget.remote.note.NoteRemoteViewsService
+import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
+import notes.widget.config.NotesListWidgetConfigurationFragment
+import notes.widget.config.NotesListWidgetConfigurationViewModel
 import okhttp3.OkHttpClient
 import performance.PerformanceManager
 import performance.PerformancePrefs
@@ -221,6 +248,16 @@ class AppComponent(
     }
     @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
     @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusServiceProvider.get()) }
+    @JvmField val developerModeServiceProvider: Provider<DeveloperModeSettings> = single { DeveloperModeSettings(mcPrefsProvider.get()) }
+    @JvmField val backupAvailabilityServiceProvider: Provider<BackupAvailabilityService> = single {
+        BackupAvailabilityService(workSchedulerProvider.get(), googleAccountServiceProvider.get())
+    }
+    @JvmField val settingsProvider: Provider<ProfileBackupStateFlow> = single {
+        ProfileBackupStateFlow(
+            googleAccountServiceProvider.get(), backupAvailabilityServiceProvider.get(), donateInfoServiceProvider.get(),
+            backupStatusServiceProvider.get(), BackupMessageProvider(context)
+        )
+    }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
     }
@@ -261,12 +298,28 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    // --- attachments and audio -----------------------------------------------------------------
+    @JvmField val fileAttachmentServiceProvider: Provider<FileAttachmentService> = single {
+        FileAttachmentService(context, internalFileServiceProvider.get())
+    }
+    @JvmField val audioPrefsProvider: Provider<AudioPrefsStore> = single { AudioPrefsStore(context) }
+    @JvmField val audioStateProvider: Provider<AudioState> = single { AudioState(audioPrefsProvider.get()) }
+    @JvmField val audioServiceProvider: Provider<AudioService> = single {
+        AudioService(context, audioPrefsProvider.get(), audioStateProvider.get(), PlaceholderArtwork(context, internalFileServiceProvider.get()))
+    }
+    @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {
+        AudioAmplitudeService(context, internalFileServiceProvider.get())
+    }
+    /** The category service, under the name the widget injectors read. */
+    @JvmField val appSettingsProvider: Provider<CategoryRepository> = categoryServiceProvider
+
     private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
 
     @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
     @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
     }
+    @JvmField val fuzzySearchMenuHelperProvider: Provider<FuzzySearchMenu> = fuzzySearchServiceProvider
 
     // --- backup --------------------------------------------------------------------------------
     private val backupServiceProvider = single {
@@ -359,6 +412,22 @@ class AppComponent(
             DonationLeaderboardViewModel::class.java to Provider {
                 DonationLeaderboardViewModel(unreadZalriNoServiceProvider.get(), leaderboardServiceProvider.get())
             },
+            AudioRecordViewModel::class.java to Provider {
+                AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
+            },
+            SettingsViewModel::class.java to Provider {
+                SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
+            },
+            ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            NotesListWidgetConfigurationViewModel::class.java to Provider {
+                NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            NoteWidgetViewModel::class.java to Provider {
+                NoteWidgetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
+                    searchServiceProvider.get(), fuzzySearchServiceProvider.get()
+                )
+            },
         )
     }
 
@@ -370,6 +439,13 @@ class AppComponent(
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> = dispatching(
         mapOf(
             MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
+            AudioMediaSessionService::class.java to AudioMediaSessionServiceSubcomponentFactory(selfRef),
+            WidgetConfigurationActivity::class.java to WidgetConfigurationActivitySubcomponentFactory(selfRef),
+            NotesListWidgetProvider::class.java to NotesListWidgetProviderSubcomponentFactory(selfRef),
+            NoteWidgetProvider::class.java to NoteWidgetProviderInjectorFactory(selfRef),
+            NotesListRemoteViewsService::class.java to NotesListRemoteViewsServiceSubcomponentFactory(selfRef),
+            NoteRemoteViewsService::class.java to NoteRemoteViewsServiceInjectorFactory(selfRef),
+            WidgetService::class.java to WidgetServiceSubcomponentFactory(selfRef),
         )
     )
 
@@ -392,6 +468,11 @@ class AppComponent(
             TorreDorFragment::class.java to InjectorFactory2(selfRef),
             LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
             ZalriNoFragment::class.java to InjectorFactory6(selfRef),
+            AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
+            SettingsFragment::class.java to InjectorFactory7(selfRef),
+            ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
+            NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
         )
     )
 

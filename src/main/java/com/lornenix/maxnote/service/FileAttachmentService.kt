@@ -1,0 +1,49 @@
+package com.lornenix.maxnote.service
+
+import android.content.Context
+import com.lornenix.maxnote.domain.MimeType
+import app.core.AttachmentFileStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+class FileAttachmentService(
+    val context: Context,
+    val internalFileService: AttachmentFileStore,
+) {
+
+    companion object {
+
+        /**
+         * addFileAttachments drops any attachment whose type is not in this set.
+         */
+        val supportedMimeTypes = setOf(MimeType.IMAGE)
+
+        /**
+         * Holds the pendingIds of batches still being prepared. This is separate from
+         * CopyFilesWorker's list of copy ids.
+         */
+        private val pendingIdsState = MutableSharedFlow<List<Long>>()
+        val pendingIdsStateRef: SharedFlow<List<Long>> = pendingIdsState
+
+        /**
+         * This is changed only through the two functions below. They lock the companion object, so
+         * concurrent calls never drop an update.
+         */
+        var pendingCopyIds: List<Long> = emptyList()
+            private set
+
+        internal fun addPendingCopyId(id: Long) {
+            synchronized(FileAttachmentService) {
+                pendingCopyIds = pendingCopyIds + id
+                pendingIdsState.tryEmit(pendingCopyIds)
+            }
+        }
+
+        fun removePendingCopyId(id: Long) {
+            synchronized(FileAttachmentService) {
+                pendingCopyIds = pendingCopyIds - id
+                pendingIdsState.tryEmit(pendingCopyIds)
+            }
+        }
+    }
+}
