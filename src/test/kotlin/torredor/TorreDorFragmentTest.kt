@@ -13,6 +13,11 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.network.purchase.PurchaseBody
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import donation.feed.ZalriNoFragment
+import app.donate2.DonateFragment
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The donation centre opened from the notes list: the leaderboard tab and the feed tab (with its
  * unread badge) load from the API stand-in; with the server gone the board shows its error view.
+ * Its donate screen lists the SKUs of the billing stand-in and submits a purchase once paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class TorreDorFragmentTest {
@@ -68,6 +74,40 @@ class TorreDorFragmentTest {
             board.findViewById<View>(R.id.tryAgainButton).performClick()
             waitFor { board.findViewById<View>(R.id.error).visibility == View.VISIBLE }
             assertEquals(0, rows(board))
+        }
+    }
+
+    @Test
+    fun donateListsTheSkusAndSubmitsAPaidPurchase() {
+        app.leaderboardApiServiceProvider.setHost(server.host())
+        Robolectric.buildActivity(MaxNoteActivity::class.java).setup().use { controller ->
+            ShadowLooper.idleMainLooper()
+            val fragments = controller.get().supportFragmentManager
+            (fragments.findFragmentById(R.id.fragmentContainer) as NotesListFragment).onTorreDorClick()
+            ShadowLooper.idleMainLooper()
+            val centre = fragments.findFragmentById(R.id.fragmentContainer) as TorreDorFragment
+            centre.requireView().findViewById<View>(R.id.openDonationsButton).performClick()
+            ShadowLooper.idleMainLooper()
+            val donate = fragments.findFragmentById(R.id.fragmentContainer) as DonateFragment
+            val list = donate.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            // two headers, six one-time SKUs, a margin, six subscriptions and the renewal note
+            waitFor { list.adapter!!.itemCount == 16 }
+            donate.viewModel.donateState.donateInfo.message = "For the notes"
+
+            // the billing stand-in answers unpaid: nothing reaches the server
+            list.scrollToPosition(1)
+            ShadowLooper.idleMainLooper()
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.buyButton).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(emptyList<Any>(), server.purchases())
+
+            // paid, as only a test may say
+            val paid = Purchase("""{"purchaseToken":"t1","productId":"inapp_support_01","purchaseState":0}""", "sig")
+            val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+            app.billingService.onPurchasesUpdated(ok, mutableListOf(paid))
+            waitFor { server.purchases().size == 1 }
+            assertEquals("For the notes", server.purchases().single()["message"])
+            assertEquals("Thank you for the donation", ShadowToast.getTextOfLatestToast())
         }
     }
 

@@ -47,6 +47,9 @@ import app.core.UnreadZalriNoService
 import app.leaderboard.LeaderboardFragment
 import app.leaderboard.LeaderboardViewModel
 import torredor.TorreDorFragment
+import app.core.PurchaseLimits
+import app.donate2.DonateFragment
+import app.donate2.DonateViewModel
 import donation.feed.DonationLeaderboardViewModel
 import donation.feed.ZalriNoFragment
 import torredor.TorreDorViewModel
@@ -267,6 +270,7 @@ class AppComponent(
     @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
+    @JvmField val serviceProvider: Provider<GoogleSignInManager> = googleAccountServiceProvider
     @JvmField val billingServiceProvider: Provider<BillingService> = single {
         BillingService(app, donateInfoServiceProvider.get(), leaderboardServiceProvider.get())
     }
@@ -409,6 +413,9 @@ class AppComponent(
                 )
             },
             LeaderboardViewModel::class.java to Provider { LeaderboardViewModel(mcPrefsProvider.get(), leaderboardServiceProvider.get()) },
+            DonateViewModel::class.java to Provider {
+                DonateViewModel(donateInfoServiceProvider.get(), googleAccountServiceProvider.get(), billingServiceProvider.get(), PurchaseLimits())
+            },
             DonationLeaderboardViewModel::class.java to Provider {
                 DonationLeaderboardViewModel(unreadZalriNoServiceProvider.get(), leaderboardServiceProvider.get())
             },
@@ -468,6 +475,7 @@ class AppComponent(
             TorreDorFragment::class.java to InjectorFactory2(selfRef),
             LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
             ZalriNoFragment::class.java to InjectorFactory6(selfRef),
+            DonateFragment::class.java to FSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),

@@ -1,7 +1,7 @@
 package app.donate
 
 import adapter.DelegateItem
-import ids.StableId
+import grid.SpanSized
 
 /**
  * spanSize defaults to 1.
@@ -15,5 +15,7 @@ data class DonateAdapterItem(
     val bonusPoints: Int,
     val isSubscription: Boolean,
     val isActive: Boolean,
-    override val spanSize: Int = 1,
-) : DelegateItem, StableId
+    private val spanSize: Int = 1,
+) : DelegateItem, SpanSized {
+    override fun getSpanSize(): Int = spanSize
+}

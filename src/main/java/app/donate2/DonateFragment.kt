@@ -9,11 +9,14 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import adapter.DelegateItem
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.appbar.SettingsAppBarView
-import app.base.BaseFragment
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
+import app.injection.android.InjectingFragment as BaseFragment
 import billing.BillingService
 import app.bubble.HeaderBubbleDelegate
 import app.callbacks.HideKeyboardOnTouchListener
@@ -22,34 +25,33 @@ import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
 import app.callbacks.findFocusedEditText
 import app.callbacks.hideKeyboard
-import app.click.DispatchingFocusListener
-import app.context.ContextUtil
 import app.core.GoogleSignInManager
 import app.core.ThemeSettings
 import app.database2.InterfaceSettingsPrefs
 import app.donate.DonateAdapterDelegate
 import app.zalrino.FeedItemDelegate
 import app.fragment.isNarrowScreen
-import app.fragment.onFragmentCreated
-import app.fragment.onFragmentViewCreated
-import app.fragment.resolveColor
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
 import app.gradient.ColorRangeSource
-import app.insets.toPadding
-import app.list.ItemAdapter
-import app.list.SpanSizeProvider
+import app.insets.systemBarsInsets
+import grid.ItemAdapter
+import grid.SpanSizeProvider
 import app.notes.util.AnalyticsLogger
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
-import app.ui.effects.EdgeGlowTints
+import app.ui.effects.applyCompoundButtonTint
+import app.ui.effects.applyNestedScrollEdgeColor
+import app.ui.effects.applyTextInputTint
+import app.ui.effects.applyTextViewTint
 import app.ui.effects.TextSizeEnum
-import app.ui.effects.ViewTints
 import app.util2.ColorUtils
 import app.util2.setTextIfChanged
 import app.view.disableItemAnimations
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentDonateBinding
-import com.lornenix.maxnote.widget.GridLayoutManagerExtended
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -76,15 +78,15 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
 
     val binding: FragmentDonateBinding by FragmentBindingProperty()
     val viewModel: DonateViewModel by viewModels { viewModelFactory }
-    override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
     private val contentView: SettingsAppBarView by lazy {
         SettingsAppBarView(requireContext()).apply {
             setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
-            setClickListener(AppBarClickListener(this@DonateFragment))
+            setClickListener { _, action -> if (action == SettingsAppBarViewAction.BACK) requireActivity().onBackPressed() }
         }
     }
-    val textLightColor by lazy { resolveColor(R.color.textLightTheme, this) }
-    private val accentBackgroundColor by lazy { resolveColor(R.color.buttonAlphaAccentBackgroundTheme, this) }
+    val textLightColor by lazy { getColorCompat(R.color.textLightTheme, this) }
+    private val accentBackgroundColor by lazy { getColorCompat(R.color.buttonAlphaAccentBackgroundTheme, this) }
     /**
      * The adapter is built on first access, after injection, because it needs uiSettingsService.
      * Its span count is fixed at that moment.
@@ -93,28 +95,28 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
         ItemAdapter(
             spanCount = if (isNarrowScreen()) 2 else 3,
             DonateAdapterDelegate(
-                themedAdapterColorProvider = ThemeColorProvider(uiSettingsService),
-                donateBuyHandler = DonateBuyHandler(this),
+                colorProvider = { uiSettingsService.mainColor },
+                onBuy = { billingService.launchBillingFlow(requireActivity(), it.sku) },
                 0
             ),
-            HeaderBubbleDelegate(isLoggedIn = true),
+            HeaderBubbleDelegate(true),
             FeedItemDelegate(1),
             FeedItemDelegate(2)
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onFragmentViewCreated()
+        prepareViewTransitions()
 
         binding.apply {
             scrollView.addBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
             scrollView.applyWindowInsets { insetView, insets, paddings ->
-                insetView.applyPadding(paddings, insets.toPadding())
+                insetView.applyPadding(paddings, insets.systemBarsInsets())
                 insets
             }
             // The bottom padding is left as it is
             progressIndicator.applyWindowInsets { insetView, insets, paddings ->
-                val padding = insets.toPadding()
+                val padding = insets.systemBarsInsets()
                 insetView.setPadding(
                     paddings.left + padding.left,
                     paddings.top + padding.top,
@@ -127,9 +129,9 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
 
         // This single colour drives the edge glow, progress bar, header, checkbox and input tints
         // below.
-        val accentColor = ColorUtils.getTextColor(uiSettingsService.mainColor, TextSizeEnum.LARGE)
+        val accentColor = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
 
-        EdgeGlowTints.applyNestedScrollEdgeColor(binding.scrollView, accentColor)
+        binding.scrollView.applyNestedScrollEdgeColor(accentColor)
 
         binding.progressIndicator.apply {
             setIndicatorColor(accentColor)
@@ -141,62 +143,62 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
         }
 
         binding.sendAnonymouslyCheckBox.apply {
-            ViewTints.applyCompoundButtonTint(
-                view = this,
-                activeColor = accentColor,
-                inactiveColor = textLightColor
+            applyCompoundButtonTint(
+                this,
+                accentColor,
+                textLightColor
             )
         }
 
         binding.nameInputLayout.apply {
-            ViewTints.applyTextInputTint(
-                view = this,
-                activeColor = accentColor,
-                focusColor = accentBackgroundColor,
-                inactiveColor = textLightColor
+            applyTextInputTint(
+                this,
+                accentColor,
+                accentBackgroundColor,
+                textLightColor
             )
         }
 
         binding.nameInput.apply {
-            ViewTints.applyTextViewTint(
-                view = this,
-                textColor = accentColor
+            applyTextViewTint(
+                this,
+                accentColor
             )
         }
 
         binding.messageInputLayout.apply {
-            ViewTints.applyTextInputTint(
-                view = this,
-                activeColor = accentColor,
-                focusColor = accentBackgroundColor,
-                inactiveColor = textLightColor
+            applyTextInputTint(
+                this,
+                accentColor,
+                accentBackgroundColor,
+                textLightColor
             )
         }
 
         binding.messageInput.apply {
-            ViewTints.applyTextViewTint(
-                view = this,
-                textColor = accentColor
+            applyTextViewTint(
+                this,
+                accentColor
             )
         }
 
         // A touch outside the inputs hides the keyboard, except on the message field's layout.
         binding.touchLayout.setOnTouchListener(
             HideKeyboardOnTouchListener(
-                view = binding.root,
-                exceptionList = listOf(binding.messageInputLayout)
+                rootView = binding.root,
+                exclusionViews = listOf(binding.messageInputLayout)
             )
         )
 
         contentView.setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
 
         binding.nameInputClickable.setOnClickListener {
-            donationService.signIn(this)
+            donationService.signInRequests.tryEmit(Unit)
         }
         // Returning true consumes the long press, so the tap listener does not also fire and start
         // a sign-in.
         binding.nameInputClickable.setOnLongClickListener {
-            donationService.signOut()
+            donationService.signOut(false)
             true
         }
 
@@ -205,14 +207,14 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
         binding.recyclerView.apply {
             // This uses the same 2-or-3 rule as the adapter's spanCount, so the span sizes from
             // SpanSizeProvider fit the grid's column count.
-            layoutManager = GridLayoutManagerExtended(requireActivity(), if (isNarrowScreen()) 2 else 3).apply {
+            layoutManager = GridLayoutManager(requireActivity(), if (isNarrowScreen()) 2 else 3).apply {
                 spanSizeLookup = SpanSizeProvider(this@DonateFragment.adapter)
             }
             disableItemAnimations()
         }
 
         binding.nameInputLayout.setEndIconOnClickListener {
-            donationService.signIn(this)
+            donationService.signInRequests.tryEmit(Unit)
         }
 
         // The checkbox writes straight into the donation info. The status flow below also sets it,
@@ -222,7 +224,7 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
         }
 
         binding.signInButton.setOnClickListener {
-            donationService.signIn(this)
+            donationService.signInRequests.tryEmit(Unit)
         }
 
         binding.messageInput.apply {
@@ -240,12 +242,12 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
                     viewModel.donateState.donateInfo.message = s.toString()
                 }
             })
-            setOnFocusChangeListener(DispatchingFocusListener(1, this@DonateFragment))
+            setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) hideKeyboard(binding.root) }
         }
 
         binding.error.tryAgainButton.setOnClickListener {
             lifecycleScope.launch {
-                billingService.client.connect()
+                billingService.startConnection()
             }
         }
 
@@ -259,7 +261,7 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
             }
         }
 
-        viewModel.donateState.donateFlow.apply {
+        viewModel.donateState.isAnonymousWithGoogleAccountFlow.apply {
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // The end icon shows when status is true or there is no info. The checkbox mirrors
                 // status and is hidden without info. The sign-in layout shows only while info is
@@ -292,10 +294,10 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
             }
         }
 
-        viewModel.adapterState.items.apply {
+        viewModel.adapterState.rowsFlow.apply {
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 collect {
-                    adapter.setItems(it)
+                    adapter.submitItems(it.filterIsInstance<DelegateItem>())
                     // An empty item list shows the error view, whose try-again button reconnects
                     // the billing client.
                     binding.error.root.isVisible = it.isEmpty()
@@ -307,7 +309,7 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
         // shows a long success toast.
         lifecycleScope.launch {
             billingService.purchaseFlow.collect {
-                ContextUtil.showToast(requireContext(), R.string.donate_success, duration = Toast.LENGTH_LONG)
+                Toast.makeText(requireContext(), R.string.donate_success, Toast.LENGTH_LONG).show()
             }
         }
 
@@ -315,13 +317,13 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onFragmentCreated()
+        setDefaultTransitions()
         // The ViewModel outlives a fragment recreated on rotation, so this flag starts both
         // subscriptions only once per ViewModel. Without it every recreation would add another
         // pair of subscriptions.
         if (!viewModel.loading) {
-            viewModel.executeDefault(true, StateSubscription(viewModel))
-            viewModel.executeDefault(true, AdapterStateSubscription(viewModel))
+            viewModel.execute(true) { StateSubscription(viewModel)(this) }
+            viewModel.execute(true) { AdapterStateSubscription(viewModel)() }
             viewModel.loading = true
         }
 
@@ -335,7 +337,7 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
     override fun refresh() {
     }
 
-    override fun onView(): View = contentView
+    override fun getAppBar(): View = contentView
 
     /**
      * Hiding here pairs with onResume, which shows the keyboard again for whichever input still
@@ -343,7 +345,7 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
      */
     override fun onPause() {
         super.onPause()
-        binding.root.hideKeyboard()
+        hideKeyboard(binding.root)
     }
 
     override fun onResume() {
@@ -360,8 +362,8 @@ class DonateFragment : BaseFragment(R.layout.fragment_donate), ScrollBehaviorPro
         }
     }
 
-    override val hideSignal: Flow<Boolean>? = null
+    override fun getHideSignal(): Flow<Boolean>? = null
 
-    override fun getRange(): Pair<Float, Float> = ColorRangeSource.PairFactory.create()
+    override fun getRange(): Pair<Float, Float> = super.getRange()
 
 }

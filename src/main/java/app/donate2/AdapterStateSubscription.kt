@@ -33,7 +33,7 @@ class AdapterStateSubscription(
                     id = 0L,
                     textResId = R.string.donations
                 )
-                adapterItems += donationItems
+                adapterItems.addAll(donationItems)
             }
 
             if (subscriptionItems.isNotEmpty()) {
@@ -49,7 +49,7 @@ class AdapterStateSubscription(
                     id = 1L,
                     textResId = R.string.subscriptions
                 )
-                adapterItems += subscriptionItems
+                adapterItems.addAll(subscriptionItems)
                 adapterItems += InfoMessageAdapterItem(
                     startDrawableResId = R.drawable.ic_info_outline
                 )

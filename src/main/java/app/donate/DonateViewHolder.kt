@@ -4,21 +4,20 @@ import adapter.DelegateViewHolder
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import bindings.inflateBinding
-import colors.colorForSize
-import colors.colorStateList
-import colors.isColorLight
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import app.util2.colorStateList
+import app.view.inflater
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemDonateBinding
-import compat.ContextUtil
 import app.ui.effects.TextSizeEnum
-import views.context
+import app.view.context
 
 class DonateViewHolder(
     parent: RecyclerView,
     private val colorProvider: () -> Int,
     private val onBuy: (DonateAdapterItem) -> Unit,
-    private val binding: ListItemDonateBinding = parent.inflateBinding(),
+    private val binding: ListItemDonateBinding = parent.inflater(false),
 ) : DelegateViewHolder<DonateAdapterItem>(binding.root) {
 
     /**
@@ -30,12 +29,12 @@ class DonateViewHolder(
     /**
      * Colors are resolved once per holder, not on every bind.
      */
-    private val buttonBackgroundColor = ContextUtil.getColor(context, R.color.buttonAlphaBackgroundTheme)
-    private val textColor = ContextUtil.getColor(context, R.color.textTheme)
-    private val accentColor = ContextUtil.getColor(context, R.color.main0)
-    private val textOnLightColor = ContextUtil.getColor(context, R.color.textOnLight)
-    private val rippleOnDarkColor = ContextUtil.getColor(context, R.color.rippleOnDark)
-    private val rippleOnLightColor = ContextUtil.getColor(context, R.color.rippleOnLight)
+    private val buttonBackgroundColor = ContextCompat.getColor(context, R.color.buttonAlphaBackgroundTheme)
+    private val textColor = ContextCompat.getColor(context, R.color.textTheme)
+    private val accentColor = ContextCompat.getColor(context, R.color.main0)
+    private val textOnLightColor = ContextCompat.getColor(context, R.color.textOnLight)
+    private val rippleOnDarkColor = ContextCompat.getColor(context, R.color.rippleOnDark)
+    private val rippleOnLightColor = ContextCompat.getColor(context, R.color.rippleOnLight)
 
     init {
         binding.buyButton.setOnClickListener {
@@ -72,9 +71,9 @@ class DonateViewHolder(
         } else {
             // Text and ripple colors are chosen to contrast with the provided color, based on
             // isColorLight.
-            val buttonColor = colorProvider().colorForSize(TextSizeEnum.LARGE)
+            val buttonColor = app.util2.ColorUtils.pickForTextSize(colorProvider(), TextSizeEnum.LARGE)
             binding.buyButton.apply {
-                val isLight = buttonColor.isColorLight
+                val isLight = ColorUtils.calculateLuminance(buttonColor) > 0.5
                 setTextColor(if (isLight) accentColor else textOnLightColor)
                 backgroundTintList = colorStateList(buttonColor)
                 rippleColor = colorStateList(if (isLight) rippleOnDarkColor else rippleOnLightColor)
@@ -84,7 +83,7 @@ class DonateViewHolder(
         binding.buyButton.isEnabled = !isActive
         // The icon is cleared for inactive items because holders are reused across rows.
         binding.buyButton.icon =
-            if (isActive) ContextUtil.getDrawable(context, R.drawable.ic_check_circle)
+            if (isActive) ContextCompat.getDrawable(context, R.drawable.ic_check_circle)
             else null
 
         // This applies the binding changes now rather than on the next frame.

@@ -4,8 +4,6 @@ import adapter.AdapterDelegate
 import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import app.editcategory.AdapterItem
-import app.editcategory.EditCategoryViewHolder
 
 class DonateAdapterDelegate(
     private val colorProvider: () -> Int,
@@ -20,11 +18,11 @@ class DonateAdapterDelegate(
      */
     override fun isForItem(item: DelegateItem): Boolean = when (viewType) {
         DonateViewHolder.VIEW_TYPE -> item is DonateAdapterItem
-        else -> item is AdapterItem
+        else -> false
     }
 
     override fun createViewHolder(parent: RecyclerView): DelegateViewHolder<*> = when (viewType) {
         DonateViewHolder.VIEW_TYPE -> DonateViewHolder(parent, colorProvider, onBuy)
-        else -> EditCategoryViewHolder(parent, colorProvider, onBuy)
+        else -> error("no view holder for view type $viewType")
     }
 }

@@ -63,7 +63,7 @@ class DonateViewModel(
 
                 // The id comes from the sku, so it stays the same across reloads.
                 DonateAdapterItem(
-                    itemId = sku.hashCode().toLong(),
+                    id = sku.hashCode().toLong(),
                     sku = sku,
                     title = title.trim(),
                     price = price,
