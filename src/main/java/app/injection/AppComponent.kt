@@ -44,6 +44,15 @@ import app.core.LeaderboardRepository
 import app.core.LeaderboardServiceImpl
 import app.core.TimerRepository
 import app.core.UnreadZalriNoService
+import app.leaderboard.LeaderboardFragment
+import app.leaderboard.LeaderboardViewModel
+import torredor.TorreDorFragment
+import app.core.PurchaseLimits
+import app.donate2.DonateFragment
+import app.donate2.DonateViewModel
+import donation.feed.DonationLeaderboardViewModel
+import donation.feed.ZalriNoFragment
+import torredor.TorreDorViewModel
 import app.network2.PurchaseServiceImpl
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
@@ -261,6 +270,7 @@ class AppComponent(
     @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
+    @JvmField val serviceProvider: Provider<GoogleSignInManager> = googleAccountServiceProvider
     @JvmField val billingServiceProvider: Provider<BillingService> = single {
         BillingService(app, donateInfoServiceProvider.get(), leaderboardServiceProvider.get())
     }
@@ -397,6 +407,18 @@ class AppComponent(
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
+            TorreDorViewModel::class.java to Provider {
+                TorreDorViewModel(
+                    unreadZalriNoServiceProvider.get(), currentLeaderboardPositionServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get())
+                )
+            },
+            LeaderboardViewModel::class.java to Provider { LeaderboardViewModel(mcPrefsProvider.get(), leaderboardServiceProvider.get()) },
+            DonateViewModel::class.java to Provider {
+                DonateViewModel(donateInfoServiceProvider.get(), googleAccountServiceProvider.get(), billingServiceProvider.get(), PurchaseLimits())
+            },
+            DonationLeaderboardViewModel::class.java to Provider {
+                DonationLeaderboardViewModel(unreadZalriNoServiceProvider.get(), leaderboardServiceProvider.get())
+            },
             AudioRecordViewModel::class.java to Provider {
                 AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
             },
@@ -450,6 +472,10 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            TorreDorFragment::class.java to InjectorFactory2(selfRef),
+            LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
+            ZalriNoFragment::class.java to InjectorFactory6(selfRef),
+            DonateFragment::class.java to FSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
