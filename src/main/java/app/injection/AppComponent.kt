@@ -135,6 +135,14 @@ import app.settings.NotesSettingsFragment
 import app.settings.NotesSettingsViewModel
 import app.notes.list.NotesListFragment
 import app.notes.list.NotesListViewModel
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
+import app.dialog.ConvertNoteDialog
+import app.dialog.InfoDialog
+import app.dialog.UnsavedChangesDialog
+import ui.beldator.BeldaTorViewModel
+import audio.AudioAmplitudeService
+import app.core.ImageSizeReader
+import com.lornenix.maxnote.service.FileAttachmentService
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -404,6 +412,20 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            BeldaTorViewModel::class.java to Provider {
+                BeldaTorViewModel(
+                    categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
+                    noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
+                    FileAttachmentService(context, internalFileServiceProvider.get()), googleAccountServiceProvider.get(),
+                    ImageSizeReader { file ->
+                        // Only the bounds are decoded.
+                        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                        android.graphics.BitmapFactory.decodeFile(file.path, options)
+                        com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
+                    },
+                    AudioAmplitudeService(context, internalFileServiceProvider.get()),
+                )
+            },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
@@ -481,6 +503,10 @@ class AppComponent(
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
             NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
+            BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
+            InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
+            ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
+            UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
         )
     )
 
