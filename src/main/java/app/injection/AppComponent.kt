@@ -12,6 +12,16 @@ import app.backup.StorageFileAccessor
 import app.formatcolors.FormatColorRepository
 import com.lornenix.maxnote.service.CopyFilesWorker
 import com.lornenix.maxnote.service.CopyFilesWorkerFactory
+import com.lornenix.maxnote.service.FileAttachmentService
+import com.lornenix.maxnote.service.audio.AudioMediaSessionService
+import app.core.AudioRecorder
+import audio.AudioAmplitudeService
+import audio.AudioPrefsStore
+import audio.AudioService
+import audio.AudioState
+import audio.PlaceholderArtwork
+import audiorecord.AudioRecordSheetFragment
+import audiorecord.AudioRecordViewModel
 import com.lornenix.maxnote.service.backup.BackupWorker
 import com.lornenix.maxnote.service.backup.BackupWorkerFactory
 import font.state.FavoriteFontsStore
@@ -132,6 +142,16 @@ import app.remoteconfig.RemoteConfigFetcher
 import ixvitec.IxviTec
 import tutorial.badges.BadgePrefs
 import messages.SnackbarService
+import app.widget.noteconfig.NoteWidgetConfigurationFragment
+import app.widget.noteconfig.NoteWidgetViewModel
+import com.lornenix.maxnote.service.widget.WidgetService
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
+import com.lornenix.maxnote.widget.remote.list.NotesListRemoteViewsService
+import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
+import com.lornenix.maxnote.widget.remote.note.NoteRemoteViewsService
+import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
+import notes.widget.config.NotesListWidgetConfigurationFragment
+import notes.widget.config.NotesListWidgetConfigurationViewModel
 import okhttp3.OkHttpClient
 import performance.PerformanceManager
 import performance.PerformancePrefs
@@ -272,12 +292,28 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    // --- attachments and audio -----------------------------------------------------------------
+    @JvmField val fileAttachmentServiceProvider: Provider<FileAttachmentService> = single {
+        FileAttachmentService(context, internalFileServiceProvider.get())
+    }
+    @JvmField val audioPrefsProvider: Provider<AudioPrefsStore> = single { AudioPrefsStore(context) }
+    @JvmField val audioStateProvider: Provider<AudioState> = single { AudioState(audioPrefsProvider.get()) }
+    @JvmField val audioServiceProvider: Provider<AudioService> = single {
+        AudioService(context, audioPrefsProvider.get(), audioStateProvider.get(), PlaceholderArtwork(context, internalFileServiceProvider.get()))
+    }
+    @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {
+        AudioAmplitudeService(context, internalFileServiceProvider.get())
+    }
+    /** The category service, under the name the widget injectors read. */
+    @JvmField val appSettingsProvider: Provider<CategoryRepository> = categoryServiceProvider
+
     private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
 
     @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
     @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
     }
+    @JvmField val fuzzySearchMenuHelperProvider: Provider<FuzzySearchMenu> = fuzzySearchServiceProvider
 
     // --- backup --------------------------------------------------------------------------------
     private val backupServiceProvider = single {
@@ -361,10 +397,22 @@ class AppComponent(
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
+            AudioRecordViewModel::class.java to Provider {
+                AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
+            },
             SettingsViewModel::class.java to Provider {
                 SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
             },
             ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            NotesListWidgetConfigurationViewModel::class.java to Provider {
+                NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            NoteWidgetViewModel::class.java to Provider {
+                NoteWidgetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
+                    searchServiceProvider.get(), fuzzySearchServiceProvider.get()
+                )
+            },
         )
     }
 
@@ -376,6 +424,13 @@ class AppComponent(
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> = dispatching(
         mapOf(
             MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
+            AudioMediaSessionService::class.java to AudioMediaSessionServiceSubcomponentFactory(selfRef),
+            WidgetConfigurationActivity::class.java to WidgetConfigurationActivitySubcomponentFactory(selfRef),
+            NotesListWidgetProvider::class.java to NotesListWidgetProviderSubcomponentFactory(selfRef),
+            NoteWidgetProvider::class.java to NoteWidgetProviderInjectorFactory(selfRef),
+            NotesListRemoteViewsService::class.java to NotesListRemoteViewsServiceSubcomponentFactory(selfRef),
+            NoteRemoteViewsService::class.java to NoteRemoteViewsServiceInjectorFactory(selfRef),
+            WidgetService::class.java to WidgetServiceSubcomponentFactory(selfRef),
         )
     )
 
@@ -395,8 +450,11 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
+            NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
         )
     )
 
