@@ -115,6 +115,7 @@ import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
 import app.settings.SettingsViewModel
+import app.settings.PrivacyPolicyFragment
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
 import app.core.DeveloperModeSettings
@@ -453,6 +454,7 @@ class AppComponent(
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
             NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
         )

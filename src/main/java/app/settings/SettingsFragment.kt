@@ -67,7 +67,7 @@ import app.navigation.fragments.NotesSettingsFragmentProvider as NotesSettingsSc
 import app.navigation.actions.OpenLocalBackupAction
 import app.navigation.actions.OpenReachabilitySettingsAction as ReachabilitySettingsScreen
 import app.navigation.actions.OpenTextSizeAction as TextSizeScreen
-import app.navigation.actions.OpenPrivacyPolicyAction as PrivacyPolicyFragmentProvider
+import app.navigation.fragments.PrivacyPolicyFragmentProvider
 import app.notes.util.AnalyticsLogger
 import app.notes.util.UniversalDialogListener
 import app.init.AppPreferences

@@ -15,12 +15,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -83,8 +85,21 @@ class SettingsHubTest {
             binding.devMode.serverUrlInput.setText("")
             assertNotSame(customService, api.service)
 
+            // Language: the pick goes through the locale service and is kept and shown.
+            binding.general.languageButton.performClick()
+            ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_language_english, 0)
+            assertEquals("ENGLISH", app.prefs.preferences.getString("KEY_LOCALE", null))
+            assertEquals("English", binding.general.languageLabel.text.toString())
+
+            // About -> privacy policy opens the policy page in its web view.
+            binding.about.privacyPolicyButton.performClick()
+            val policy = activity.top() as PrivacyPolicyFragment
+            assertEquals(policy.privacyPolicyUrl, shadowOf(policy.binding.webView).lastLoadedUrl)
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertSame(settings, activity.top())
+
             // General -> App security opens its screen.
-            binding.general.appSecurityButton.performClick()
+            settings.binding.general.appSecurityButton.performClick()
             assertTrue(activity.top() is SettingsAppSecurityFragment)
             assertFalse(settings.isResumed)
         }

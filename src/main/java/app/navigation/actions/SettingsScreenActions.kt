@@ -40,8 +40,3 @@ object OpenGradientBackgroundAction : FragmentProvider {
             "ui.settings.gradientBackground.SettingsGradientBackgroundFragment"
         )
 }
-
-object OpenPrivacyPolicyAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenPrivacyPolicyAction::class.java.classLoader!!, "app.settings.PrivacyPolicyFragment")
-}

@@ -2,11 +2,13 @@ package app.settings
 
 import android.os.Bundle
 import android.view.View
-import app.appbar.SettingsAppBarView
-import app.base.BaseFragment
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
+import app.injection.android.InjectingFragment as BaseFragment
 import app.callbacks.addBottomPaddingDp
 import app.callbacks.applyWindowInsets
-import app.close.CloseUtil
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
 import app.core.LocalePreferenceStore
 import app.database2.InterfaceSettingsPrefs
 import app.gradient.ColorRangeSource
@@ -17,11 +19,9 @@ import app.scroll.ScrollBehaviorProvider
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentPrivacyPolicyBinding
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-@AndroidEntryPoint
 class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy), ScrollBehaviorProvider, ColorRangeSource {
     @Inject
     lateinit var prefs: AppPreferences
@@ -37,7 +37,7 @@ class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy), Sc
 
     val binding: FragmentPrivacyPolicyBinding by FragmentBindingProperty()
 
-    override val scrollBehavior = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior() = ScrollBehavior.VISIBLE
 
     /**
      * Built lazily on first access, so requireContext() is only called once the fragment is
@@ -58,8 +58,7 @@ class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy), Sc
     /**
      * Null, so this screen supplies no signal for hiding the app bar.
      */
-    override val hideSignal: Flow<Boolean?>?
-        get() = null
+    override fun getHideSignal(): Flow<Boolean>? = null
 
     /**
      * Loaded into the web view and also opened externally by the app bar's browser action.
@@ -68,7 +67,7 @@ class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy), Sc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CloseUtil.init(this)
+        setDefaultTransitions()
         // Logged only on first creation, not when the fragment is restored from saved state.
         if (savedInstanceState == null) {
             analytics.logEvent(null, "open_settings_privacy_policy")
@@ -76,14 +75,14 @@ class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy), Sc
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CloseUtil.setup(this)
+        prepareViewTransitions()
         // Reapplied on every view creation because the lazy app bar keeps the padding value read
         // when it was first built.
         appBarView.setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
         binding.webView.addBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
         binding.webView.applyWindowInsets(InsetsPaddingListener)
         binding.webView.loadUrl(privacyPolicyUrl)
-        binding.webView.setBackgroundColor(CloseUtil.getColor(R.color.backgroundDark, this))
+        binding.webView.setBackgroundColor(getColorCompat(R.color.backgroundDark, this))
         localeService.saveLocale(requireContext(), prefs.locale)
     }
 

@@ -3,10 +3,10 @@ package app.settings
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.appbar.SettingsAppBarViewAction
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
 
 class PrivacyPolicyAppBarListener(private val fragment: PrivacyPolicyFragment) :
-    ((view: View, action: SettingsAppBarViewAction) -> Unit) {
+    ((View, SettingsAppBarViewAction) -> Unit) {
 
     override fun invoke(view: View, action: SettingsAppBarViewAction) {
         // Actions other than BACK and OPEN_IN_BROWSER are ignored.
