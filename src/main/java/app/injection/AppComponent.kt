@@ -141,9 +141,7 @@ import app.dialog.ConvertNoteDialog
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
 import ui.beldator.BeldaTorViewModel
-import audio.AudioAmplitudeService
 import app.core.ImageSizeReader
-import com.lornenix.maxnote.service.FileAttachmentService
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -417,14 +415,14 @@ class AppComponent(
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
                     noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
-                    FileAttachmentService(context, internalFileServiceProvider.get()), googleAccountServiceProvider.get(),
+                    fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
                     ImageSizeReader { file ->
                         // Only the bounds are decoded.
                         val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
                         android.graphics.BitmapFactory.decodeFile(file.path, options)
                         com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
                     },
-                    AudioAmplitudeService(context, internalFileServiceProvider.get()),
+                    audioAmplitudeServiceProvider.get(),
                 )
             },
             PinViewModel::class.java to Provider {
