@@ -71,12 +71,10 @@ class SettingsHubTest {
             assertEquals(0xFF212121.toInt(), settings.uiSettingsService.mainColor)
 
             // Developer mode: the section shows; an empty host falls back to the default server,
-            // a typed host is used once its checkbox is ticked.
+            // a typed host is used while its checkbox is ticked (StandInApp ticks it at start).
             assertTrue(binding.devMode.root.isShown)
             val api = settings.leaderboardApiServiceProvider
-            binding.devMode.serverUrlInputLayout.findViewById<android.view.View>(
-                com.google.android.material.R.id.text_input_start_icon
-            ).performClick()
+            assertTrue(app.prefs.preferences.getBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", false))
             binding.devMode.serverUrlInput.setText("127.0.0.1:8089")
             assertEquals("127.0.0.1:8089", app.prefs.preferences.getString("KEY_CUSTOM_LEADERBOARD_URL", null))
             val customService = api.service

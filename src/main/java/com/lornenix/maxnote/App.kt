@@ -48,7 +48,7 @@ import appupdate.AppUpdateService
 import java.util.Locale
 import java.util.UUID
 
-class App : BaseApplication(), Configuration.Provider {
+open class App : BaseApplication(), Configuration.Provider {
 
     companion object {
         val DEFAULT_FLAG = 0

@@ -1,0 +1,23 @@
+package com.lornenix.maxnote
+
+import apiserver.ApiServer
+
+/**
+ * The app as the tests and the start command run it (robolectric.properties): before App starts,
+ * the developer-mode host setting points its HTTP API at the stand-in server (stubs/apiserver),
+ * started once for the process, so no run calls the fixed addresses that the code names.
+ */
+class StandInApp : App() {
+
+    override fun onCreate() {
+        getSharedPreferences("com.example.maxnote.preferences", MODE_PRIVATE).edit()
+            .putBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", true)
+            .putString("KEY_CUSTOM_LEADERBOARD_URL", server.host())
+            .apply()
+        super.onCreate()
+    }
+
+    companion object {
+        val server: ApiServer by lazy { ApiServer.start(0) }
+    }
+}
