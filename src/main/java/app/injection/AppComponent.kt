@@ -124,6 +124,7 @@ import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
 import app.settings.SettingsViewModel
+import app.settings.PrivacyPolicyFragment
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
 import app.core.DeveloperModeSettings
@@ -135,6 +136,12 @@ import app.settings.NotesSettingsFragment
 import app.settings.NotesSettingsViewModel
 import app.notes.list.NotesListFragment
 import app.notes.list.NotesListViewModel
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
+import app.dialog.ConvertNoteDialog
+import app.dialog.InfoDialog
+import app.dialog.UnsavedChangesDialog
+import ui.beldator.BeldaTorViewModel
+import app.core.ImageSizeReader
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -404,6 +411,20 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            BeldaTorViewModel::class.java to Provider {
+                BeldaTorViewModel(
+                    categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
+                    noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
+                    fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
+                    ImageSizeReader { file ->
+                        // Only the bounds are decoded.
+                        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                        android.graphics.BitmapFactory.decodeFile(file.path, options)
+                        com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
+                    },
+                    audioAmplitudeServiceProvider.get(),
+                )
+            },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
@@ -479,8 +500,13 @@ class AppComponent(
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
             NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
+            BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
+            InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
+            ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
+            UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
         )
     )
 
