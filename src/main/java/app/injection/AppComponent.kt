@@ -116,6 +116,8 @@ import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
+import app.settings.TextSizeSettingsFragment
+import app.settings.CategoryViewModel
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
 import app.core.DeveloperModeSettings
@@ -405,6 +407,7 @@ class AppComponent(
                 SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
             },
             ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            CategoryViewModel::class.java to Provider { CategoryViewModel(categoryServiceProvider.get()) },
             NotesListWidgetConfigurationViewModel::class.java to Provider {
                 NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
             },
@@ -455,6 +458,7 @@ class AppComponent(
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
+            TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
             NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
         )

@@ -66,7 +66,7 @@ import app.navigation.actions.OpenNotesListSettingsAction as NotesListSettingsSc
 import app.navigation.fragments.NotesSettingsFragmentProvider as NotesSettingsScreen
 import app.navigation.actions.OpenLocalBackupAction
 import app.navigation.actions.OpenReachabilitySettingsAction as ReachabilitySettingsScreen
-import app.navigation.actions.OpenTextSizeAction as TextSizeScreen
+import app.navigation.fragments.TextSizeSettingsFragmentProvider as TextSizeScreen
 import app.navigation.fragments.PrivacyPolicyFragmentProvider
 import app.notes.util.AnalyticsLogger
 import app.notes.util.UniversalDialogListener

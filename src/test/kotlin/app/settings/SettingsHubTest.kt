@@ -91,8 +91,17 @@ class SettingsHubTest {
             assertEquals("ENGLISH", app.prefs.preferences.getString("KEY_LOCALE", null))
             assertEquals("English", binding.general.languageLabel.text.toString())
 
+            // Appearance -> text size: a slider move is kept and shown when the screen opens again.
+            binding.appearance.textSizeButton.performClick()
+            (activity.top() as TextSizeSettingsFragment).binding.settings.sizeTitleSlider.value = 24f
+            assertEquals(24f, app.prefs.getTitleSizeSp())
+            activity.onBackPressedDispatcher.onBackPressed()
+            settings.binding.appearance.textSizeButton.performClick()
+            assertEquals("24", (activity.top() as TextSizeSettingsFragment).binding.settings.sizeTitleTextView.text.toString())
+            activity.onBackPressedDispatcher.onBackPressed()
+
             // About -> privacy policy opens the policy page in its web view.
-            binding.about.privacyPolicyButton.performClick()
+            settings.binding.about.privacyPolicyButton.performClick()
             val policy = activity.top() as PrivacyPolicyFragment
             assertEquals(policy.privacyPolicyUrl, shadowOf(policy.binding.webView).lastLoadedUrl)
             activity.onBackPressedDispatcher.onBackPressed()

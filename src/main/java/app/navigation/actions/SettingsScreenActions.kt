@@ -13,11 +13,6 @@ object OpenLocalBackupAction : FragmentProvider {
         factory.instantiate(OpenLocalBackupAction::class.java.classLoader!!, "app.settings2.LocalBackupFragment")
 }
 
-object OpenTextSizeAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenTextSizeAction::class.java.classLoader!!, "app.settings.TextSizeSettingsFragment")
-}
-
 object OpenNotesListSettingsAction : FragmentProvider {
     override fun createFragment(factory: FragmentFactory): Fragment =
         factory.instantiate(OpenNotesListSettingsAction::class.java.classLoader!!, "app.settings.SettingsNotesListFragment")

@@ -7,29 +7,28 @@ import android.widget.LinearLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
+import android.content.res.ColorStateList
+import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.flow.Flow
+import app.maxnote.binding.TextViewBindings
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
 import app.callbacks.addBottomPaddingDp
 import app.callbacks.applyWindowInsets
-import app.callbacks.setBackgroundTintRes
 import app.core.ThemeSettings
 import app.database2.InterfaceSettingsPrefs
 import app.gradient.GradientBackgroundController
 import app.init.AppPreferences
 import app.notes.util.AnalyticsLogger
-import app.screen.isTablet
-import app.screen.lockPortraitOrientationIfRequired
-import app.screen.prepareScreen
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
-import app.stream.ValueStream
 import app.maxnote.binding.TextStyle
-import app.typography.setFontStyle
 import app.ui.effects.CategoryDisplayDataProvider
 import app.ui.effects.TextSizeEnum
-import app.ui.effects.customize
-import app.ui.effects.setEdgeStretchColor
+import app.ui.effects.applySliderTint
+import app.ui.effects.applyNestedScrollEdgeColor
 import app.util2.ColorUtils
-import app.util2.extractInsets
 import com.google.android.material.slider.Slider.OnChangeListener
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
@@ -64,9 +63,9 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
 
     private val scrollBehavior = ScrollBehavior.VISIBLE
     override fun getScrollBehavior() = scrollBehavior
-    override val hideSignal: ValueStream<Boolean>? get() = null
+    override fun getHideSignal(): Flow<Boolean>? = null
 
-    private val appBar: SettingsAppBarView by lazy {
+    private val appBarView: SettingsAppBarView by lazy {
         SettingsAppBarView(
             requireContext()
         ).apply {
@@ -74,14 +73,14 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
             setClickListener(this@TextSizeSettingsFragment::onAppBarViewClick)
         }
     }
-    override fun getAppBar() = appBar
+    override fun getAppBar(): View = appBarView
     private val colorPalette: CategoryDisplayDataProvider by lazy {
-        uiSettingsService.createThemeColors()
+        uiSettingsService.themeColors
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lockPortraitOrientationIfRequired()
+        setDefaultTransitions()
         // Logged only on first creation, so recreating the screen after a configuration change or
         // process restore does not count a second open.
         if (savedInstanceState == null) {
@@ -90,8 +89,8 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        prepareScreen()
-        val isTablet = isTablet()
+        prepareViewTransitions()
+        val isTablet = resources.configuration.smallestScreenWidthDp >= 600
 
         // Tablets put the preview and settings side by side; phones stack them.
         val orientation = if (isTablet) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
@@ -113,7 +112,7 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
         // because which pane touches which bar depends on the layout. Returning the insets lets
         // the children still receive them.
         binding.root.applyWindowInsets { insetView, insets, paddings ->
-            val bars = extractInsets(insets)
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             insetView.updatePadding(
                 paddings.left + bars.left,
                 insetView.paddingTop,
@@ -126,7 +125,7 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
         // The preview always touches the top bar, either above the settings on phones or beside
         // them on tablets.
         binding.previewScrollView.applyWindowInsets { insetView, insets, paddings ->
-            val bars = extractInsets(insets)
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             insetView.updatePadding(
                 top = paddings.top + bars.top
             )
@@ -137,7 +136,7 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
         // The settings pane needs the top inset only on tablets, where it reaches the top edge. On
         // phones the preview sits above it. The bottom inset always applies.
         binding.settingsScrollView.applyWindowInsets { insetView, insets, paddings ->
-            val bars = extractInsets(insets)
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             insetView.updatePadding(
                 top = paddings.top + if (isTablet) bars.top else 0,
                 bottom = paddings.bottom + bars.bottom
@@ -147,32 +146,32 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
 
         // One accent colour is shared by the edge-stretch effect, the header and all three
         // sliders.
-        val clTextSize = ColorUtils.resolveColor(uiSettingsService.mainColor, TextSizeEnum.LARGE)
-        binding.settingsScrollView.setEdgeStretchColor(clTextSize)
+        val clTextSize = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
+        binding.settingsScrollView.applyNestedScrollEdgeColor(clTextSize)
         binding.settings.header.setTextColor(clTextSize)
-        binding.settings.sizeTitleSlider.customize(clTextSize)
-        binding.settings.sizeDescriptionSlider.customize(clTextSize)
-        binding.settings.sizeTextSlider.customize(clTextSize)
+        applySliderTint(binding.settings.sizeTitleSlider, clTextSize)
+        applySliderTint(binding.settings.sizeDescriptionSlider, clTextSize)
+        applySliderTint(binding.settings.sizeTextSlider, clTextSize)
 
-        appBar.setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
+        appBarView.setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
         binding.settingsScrollView.setBackgroundColor(gradientBackgroundController.backgroundColor)
 
         // The preview cards and label use the colours of the view model's preview category.
-        val category = viewModel.previewSource.previewCategory()
+        val category = uiSettingsService.mainColor
         val displayData = colorPalette.getDisplayData(category)
-        binding.preview.colorLabel.setBackgroundTintRes(displayData.labelColor)
+        binding.preview.colorLabel.backgroundTintList = ColorStateList.valueOf(displayData.labelColor)
         binding.preview.cardViewForeground.setCardBackgroundColor(displayData.cardColor)
 
         binding.preview.cardViewForeground2.setCardBackgroundColor(displayData.cardColor)
-        binding.preview.colorLabel2.setBackgroundTintRes(displayData.labelColor)
+        binding.preview.colorLabel2.backgroundTintList = ColorStateList.valueOf(displayData.labelColor)
 
-        binding.preview.titleBackground.setBackgroundColor(displayData.titleBackgroundColor)
-        binding.preview.noteTitle.setFontStyle(TextStyle.TITLE)
-        binding.preview.noteTitle2.setFontStyle(TextStyle.TITLE)
-        binding.preview.noteText.setFontStyle(TextStyle.TEXT)
-        binding.preview.noteDescription.setFontStyle(TextStyle.DESCRIPTION)
-        binding.preview.noteText.setShowHorizontalLines(true)
-        binding.preview.noteText.setHorizontalLinesColor(displayData.titleBackgroundColor)
+        binding.preview.titleBackground.setBackgroundColor(displayData.categoryTitleColor)
+        TextViewBindings.setFontStyle(binding.preview.noteTitle, TextStyle.TITLE)
+        TextViewBindings.setFontStyle(binding.preview.noteTitle2, TextStyle.TITLE)
+        TextViewBindings.setFontStyle(binding.preview.noteText, TextStyle.TEXT)
+        TextViewBindings.setFontStyle(binding.preview.noteDescription, TextStyle.DESCRIPTION)
+        binding.preview.noteText.showHorizontalLines = true
+        binding.preview.noteText.setHorizontalLinesColor(displayData.categoryTitleColor)
 
         // Sized from the stored values before the sliders are touched.
         updateTextSizePreview()
@@ -180,7 +179,7 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
         // These listeners are added before the slider values are set below, so setting a clamped
         // value also writes that clamped value back to the preferences.
         binding.settings.sizeTitleSlider.addOnChangeListener(OnChangeListener { _, value, fromUser ->
-            prefs.titleSizeSp = value
+            prefs.preferences.edit().putFloat("size_title_sp", value).apply()
         })
 
         binding.settings.sizeDescriptionSlider.addOnChangeListener(OnChangeListener { _, value, fromUser ->
@@ -194,32 +193,26 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
         // The value is clamped because a Material Slider rejects values outside
         // valueFrom..valueTo. An out-of-range stored size would otherwise crash the screen.
         binding.settings.sizeTitleSlider.value =
-            ColorUtils.clamp(
-                prefs.titleSizeSp,
-                binding.settings.sizeTitleSlider.valueFrom,
-                binding.settings.sizeTitleSlider.valueTo
-            )
+            (
+                prefs.getTitleSizeSp()
+            ).coerceIn(binding.settings.sizeTitleSlider.valueFrom, binding.settings.sizeTitleSlider.valueTo)
 
         // The defaults 14f and 19f are repeated here, in the labels and in updateTextSizePreview;
         // they must stay equal.
         binding.settings.sizeDescriptionSlider.value =
-            ColorUtils.clamp(
-                prefs.preferences.getFloat("size_description_sp", 14f),
-                binding.settings.sizeDescriptionSlider.valueFrom,
-                binding.settings.sizeDescriptionSlider.valueTo
-            )
+            (
+                prefs.preferences.getFloat("size_description_sp", 14f)
+            ).coerceIn(binding.settings.sizeDescriptionSlider.valueFrom, binding.settings.sizeDescriptionSlider.valueTo)
 
         binding.settings.sizeTextSlider.value =
-            ColorUtils.clamp(
-                prefs.preferences.getFloat("size_text_sp", 19f),
-                binding.settings.sizeTextSlider.valueFrom,
-                binding.settings.sizeTextSlider.valueTo
-            )
+            (
+                prefs.preferences.getFloat("size_text_sp", 19f)
+            ).coerceIn(binding.settings.sizeTextSlider.valueFrom, binding.settings.sizeTextSlider.valueTo)
 
         // Labels show the stored size truncated, so 14.6 displays as "14". They are read after the
         // sliders are set, so any clamped value written by the listeners is shown.
         binding.settings.sizeTitleTextView.text =
-            prefs.titleSizeSp.toInt().toString()
+            prefs.getTitleSizeSp().toInt().toString()
 
         binding.settings.sizeDescriptionTextView.text =
             prefs.preferences.getFloat("size_description_sp", 14f).toInt().toString()
@@ -235,13 +228,14 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
     ) {
         when (action) {
             SettingsAppBarViewAction.BACK -> requireActivity().onBackPressed()
+            else -> Unit
         }
     }
 
     fun updateTextSizePreview() {
-        binding.preview.noteTitle.setTextSize(prefs.titleSizeSp)
+        binding.preview.noteTitle.setTextSize(prefs.getTitleSizeSp())
         binding.preview.noteDescription.setTextSize(prefs.preferences.getFloat("size_description_sp", 14f))
-        binding.preview.noteTitle2.setTextSize(prefs.titleSizeSp)
+        binding.preview.noteTitle2.setTextSize(prefs.getTitleSizeSp())
         binding.preview.noteText.setTextSize(prefs.preferences.getFloat("size_text_sp", 19f))
     }
 
