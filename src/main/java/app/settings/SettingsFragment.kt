@@ -62,10 +62,10 @@ import app.navigation.actions.OpenGradientBackgroundAction as BackgroundColorScr
 import app.navigation.actions.OpenCardAppearanceAction as CardAppearanceScreen
 import app.navigation.actions.OpenTorreDorAction as TorreDorScreen
 import app.navigation.fragments.InterfaceSettingsFragmentProvider as InterfaceSettingsScreen
-import app.navigation.actions.OpenNotesListSettingsAction as NotesListSettingsScreen
+import app.navigation.fragments.SettingsNotesListFragmentProvider as NotesListSettingsScreen
 import app.navigation.fragments.NotesSettingsFragmentProvider as NotesSettingsScreen
 import app.navigation.actions.OpenLocalBackupAction
-import app.navigation.actions.OpenReachabilitySettingsAction as ReachabilitySettingsScreen
+import app.navigation.fragments.SettingsReachabilityFragmentProvider as ReachabilitySettingsScreen
 import app.navigation.fragments.TextSizeSettingsFragmentProvider as TextSizeScreen
 import app.navigation.fragments.PrivacyPolicyFragmentProvider
 import app.notes.util.AnalyticsLogger

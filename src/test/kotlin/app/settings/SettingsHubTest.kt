@@ -4,12 +4,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
 import app.colorpicker.ColorPickerDialogFragment
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.R
+import com.lornenix.maxnote.domain.SortingType
+import reachability.ReachabilityType
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,6 +88,11 @@ class SettingsHubTest {
             binding.devMode.serverUrlInput.setText("")
             assertNotSame(customService, api.service)
 
+            // Developer reset of the background tutorial brings its "new" badge back.
+            assertFalse(binding.color.badgeBackgroundColor.isVisible)
+            binding.devMode.resetGradientBackgroundTutorialButton.performClick()
+            assertTrue(binding.color.badgeBackgroundColor.isVisible)
+
             // Language: the pick goes through the locale service and is kept and shown.
             binding.general.languageButton.performClick()
             ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_language_english, 0)
@@ -111,6 +119,32 @@ class SettingsHubTest {
             settings.binding.general.appSecurityButton.performClick()
             assertTrue(activity.top() is SettingsAppSecurityFragment)
             assertFalse(settings.isResumed)
+        }
+    }
+
+    @Test
+    fun notesListAndReachabilityScreensKeepWhatIsPicked() {
+        val app = RuntimeEnvironment.getApplication() as App
+        Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
+            val activity = controller.get()
+            (activity.top() as NotesListFragment).onDismiss()
+            val settings = activity.top() as SettingsFragment
+
+            // Appearance -> notes list: sort alphabetically, kept as the list's sorting type.
+            settings.binding.appearance.notesListSettingsButton.performClick()
+            activity.top()!!.requireView().findViewById<android.widget.RadioButton>(R.id.sortByAlphabetButton).isChecked = true
+            assertEquals(SortingType.ALPHABET, app.prefs.sortingType)
+            activity.onBackPressedDispatcher.onBackPressed()
+
+            // Appearance -> reachability: autumn picked and the notes list's pull-down turned off.
+            settings.binding.appearance.reachabilitySettingsButton.performClick()
+            val reachability = activity.top()!!.requireView()
+            reachability.findViewById<android.widget.RadioButton>(R.id.autumnReachabilityTypeButton).isChecked = true
+            reachability.findViewById<android.widget.CheckBox>(R.id.notesListReachabilityCheckBox).isChecked = false
+            assertEquals(ReachabilityType.AUTUMN, app.prefs.reachabilityType)
+            activity.onBackPressedDispatcher.onBackPressed()
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertFalse((activity.top() as NotesListFragment).isChecked())
         }
     }
 }

@@ -13,19 +13,9 @@ object OpenLocalBackupAction : FragmentProvider {
         factory.instantiate(OpenLocalBackupAction::class.java.classLoader!!, "app.settings2.LocalBackupFragment")
 }
 
-object OpenNotesListSettingsAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenNotesListSettingsAction::class.java.classLoader!!, "app.settings.SettingsNotesListFragment")
-}
-
 object OpenCardAppearanceAction : FragmentProvider {
     override fun createFragment(factory: FragmentFactory): Fragment =
         factory.instantiate(OpenCardAppearanceAction::class.java.classLoader!!, "app.settings.SettingsCardAppearanceFragment")
-}
-
-object OpenReachabilitySettingsAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenReachabilitySettingsAction::class.java.classLoader!!, "app.settings.ReachabilityFragment")
 }
 
 object OpenGradientBackgroundAction : FragmentProvider {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.settings.SettingsReachabilityFragment;
+import app.settings.ReachabilityFragment;
 import dagger.android.AndroidInjector;
 
 public final class SettingsReachabilityFragmentMembersInjector implements AndroidInjector {
@@ -16,7 +16,7 @@ public final class SettingsReachabilityFragmentMembersInjector implements Androi
      */
     @Override
     public final void inject(Object obj) {
-        SettingsReachabilityFragment settingsReachabilityFragment = (SettingsReachabilityFragment) obj;
+        ReachabilityFragment settingsReachabilityFragment = (ReachabilityFragment) obj;
         AppComponent appComponent = this.component;
         settingsReachabilityFragment.androidInjector = appComponent.createActivityInjector();
         settingsReachabilityFragment.viewModelFactory = appComponent.injectorMapProvider.get();

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.settings.SettingsReachabilityFragment;
+import app.settings.ReachabilityFragment;
 import dagger.android.AndroidInjector;
 
 public final class SettingsReachabilityFragmentSubcomponentFactory implements AndroidInjector.Factory {
@@ -16,7 +16,7 @@ public final class SettingsReachabilityFragmentSubcomponentFactory implements An
      */
     @Override
     public final AndroidInjector create(Object obj) {
-        ((SettingsReachabilityFragment) obj).getClass();
+        ((ReachabilityFragment) obj).getClass();
         return new SettingsReachabilityFragmentMembersInjector(this.component);
     }
 }

@@ -10,19 +10,31 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentSettingsReachabilityBinding
 import app.util2.ColorUtils
+import app.injection.android.InjectingFragment as BaseFragment
+import app.callbacks.addBottomPaddingDp
+import app.callbacks.applyPadding
+import app.callbacks.applyWindowInsets
+import androidx.core.content.edit
+import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.flow.Flow
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
+import app.ui.effects.TextSizeEnum
+import app.ui.effects.applyCompoundButtonTint
+import app.ui.effects.applyNestedScrollEdgeColor
+import reachability.ReachabilityType
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
 import app.gradient.ColorRangeSource
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
-import app.settings2.SettingsSwitchListener
-import app.tasks.PermissionUtils
 import app.init.AppPreferences
 import app.database2.InterfaceSettingsPrefs
 import app.database2.ReachabilitySettingsPrefs
 import app.notes.util.AnalyticsLogger
 import analytics.TrackerController
 import analytics.BooleanSource
-import app.ui.effects.ViewTints
-import app.toggles.ToggleCheckedListener
 import app.core.ThemeSettings
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -55,7 +67,7 @@ class ReachabilityFragment : BaseFragment(R.layout.fragment_settings_reachabilit
     @Inject
     lateinit var reachabilitySettingsPrefs: ReachabilitySettingsPrefs
 
-    private val viewModel: SettingsReachabilityViewModel by viewModels { viewModelFactory }
+    private val viewModel: EmptyViewModel by viewModels { viewModelFactory }
     private val bindingProperty = FragmentBindingProperty<FragmentSettingsReachabilityBinding>()
     private val binding: FragmentSettingsReachabilityBinding by bindingProperty
 
@@ -76,24 +88,24 @@ class ReachabilityFragment : BaseFragment(R.layout.fragment_settings_reachabilit
      * The range comes from ColorRangeSource.create() and not from any field of this fragment.
      */
     override fun getRange(): Pair<Float, Float> {
-        return ColorRangeSource.create()
+        return super.getRange()
     }
 
-    override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
     /**
      * With hideSignal null, this screen supplies no trigger for hiding.
      */
-    override val hideSignal = null
+    override fun getHideSignal(): Flow<Boolean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PermissionUtils.registerEventBus(this)
+        setDefaultTransitions()
         // Runs only on a fresh creation. After a configuration change or a restore,
         // savedInstanceState is non-null, so the open event is not logged twice and activation is
         // not repeated.
         if (savedInstanceState == null) {
             analytics.logEvent(null, "open_settings_reachability")
-            if (PermissionUtils.isVisible(this)) {
+            if (isChecked()) {
                 // Activates reachability shortly after the screen is opened
                 lifecycleScope.launch {
                     // Waits 50 ms before changing controller state. Because it runs in
@@ -103,14 +115,14 @@ class ReachabilityFragment : BaseFragment(R.layout.fragment_settings_reachabilit
                     // Both flags are set together, and then the activation is logged through the
                     // controller's own analytics.
                     reachabilityState.active = true
-                    reachabilityState.wasActivated = true
+                    reachabilityState.activeState = true
                     reachabilityController.analytics.logEvent(null, "reachability_activated")
                 }
             }
         }
     }
 
-    override fun getAppBarView(): View {
+    override fun getAppBar(): View {
         return lazyContentView
     }
 
@@ -126,35 +138,35 @@ class ReachabilityFragment : BaseFragment(R.layout.fragment_settings_reachabilit
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        PermissionUtils.unregisterEventBus(this)
+        prepareViewTransitions()
 
         binding.run {
             settingsScrollView.addBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
             settingsScrollView.applyWindowInsets { insetView, insets, paddings ->
-                insetView.applyPadding(paddings, insets.toRect())
+                insetView.applyPadding(paddings, insets.getInsets(WindowInsetsCompat.Type.systemBars()))
                 // Returns the insets unconsumed, so other views still receive them.
                 insets
             }
 
             // Resolved once per view creation and shared by the header, the scroll edge and every
             // button tint below.
-            val mainColor = ColorUtils.resolveThemeColor(uiSettingsService.mainColor, ViewTints.LARGE)
-            val textLightColor = PermissionUtils.getColor(R.color.textLightTheme, this@ReachabilityFragment)
+            val mainColor = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
+            val textLightColor = getColorCompat(R.color.textLightTheme, this@ReachabilityFragment)
 
             with(settingsScrollView) {
-                applyEdgeColor(mainColor)
+                applyNestedScrollEdgeColor(mainColor)
             }
 
             header.setTextColor(mainColor)
 
-            summerReachabilityTypeButton.applyCompoundButtonTint(mainColor, textLightColor)
-            autumnReachabilityTypeButton.applyCompoundButtonTint(mainColor, textLightColor)
-            winterReachabilityTypeButton.applyCompoundButtonTint(mainColor, textLightColor)
-            springReachabilityTypeButton.applyCompoundButtonTint(mainColor, textLightColor)
+            applyCompoundButtonTint(summerReachabilityTypeButton, mainColor, textLightColor)
+            applyCompoundButtonTint(autumnReachabilityTypeButton, mainColor, textLightColor)
+            applyCompoundButtonTint(winterReachabilityTypeButton, mainColor, textLightColor)
+            applyCompoundButtonTint(springReachabilityTypeButton, mainColor, textLightColor)
 
-            notesListReachabilityCheckBox.applyCompoundButtonTint(mainColor, textLightColor)
-            noteReachabilityCheckBox.applyCompoundButtonTint(mainColor, textLightColor)
-            settingsReachabilityCheckBox.applyCompoundButtonTint(mainColor, textLightColor)
+            applyCompoundButtonTint(notesListReachabilityCheckBox, mainColor, textLightColor)
+            applyCompoundButtonTint(noteReachabilityCheckBox, mainColor, textLightColor)
+            applyCompoundButtonTint(settingsReachabilityCheckBox, mainColor, textLightColor)
         }
 
         // Reapplied on each view creation so that the app bar follows the current appBarPaddingDp.
@@ -164,20 +176,25 @@ class ReachabilityFragment : BaseFragment(R.layout.fragment_settings_reachabilit
         // The radio button is found by the id stored with the saved sorting type. It is checked
         // before the group listener is attached, so restoring the selection does not fire that
         // listener.
-        binding.root.findViewById<MaterialRadioButton>(prefs.sortingType.buttonId).isChecked = true
+        binding.root.findViewById<MaterialRadioButton>(when (prefs.reachabilityType) {
+            ReachabilityType.AUTUMN -> R.id.autumnReachabilityTypeButton
+            ReachabilityType.SPRING -> R.id.springReachabilityTypeButton
+            ReachabilityType.SUMMER -> R.id.summerReachabilityTypeButton
+            ReachabilityType.WINTER -> R.id.winterReachabilityTypeButton
+        }).isChecked = true
 
-        binding.reachabilityTypeButtonGroup.setOnCheckedChangeListener(SettingsRadioCheckedListener(this, 1))
+        binding.reachabilityTypeButtonGroup.setOnCheckedChangeListener(SortingRadioListener(this, 1))
 
         // Each check box is set from prefs before its listener is attached, so restoring it writes
         // nothing back. A missing key counts as enabled (default true).
-        binding.notesListReachabilityCheckBox.isChecked = reachabilitySettingsPrefs.preferences.getBoolean("KEY_IS_NOTES_LIST_REACHABILITY_ENABLED", true)
-        binding.notesListReachabilityCheckBox.setOnCheckedChangeListener(SettingsSwitchListener(this, 4))
+        binding.notesListReachabilityCheckBox.isChecked = reachabilitySettingsPrefs.prefs.getBoolean("KEY_IS_NOTES_LIST_REACHABILITY_ENABLED", true)
+        binding.notesListReachabilityCheckBox.setOnCheckedChangeListener { _, isChecked -> reachabilitySettingsPrefs.prefs.edit { putBoolean("KEY_IS_NOTES_LIST_REACHABILITY_ENABLED", isChecked) } }
 
-        binding.noteReachabilityCheckBox.isChecked = reachabilitySettingsPrefs.preferences.getBoolean("KEY_IS_NOTE_REACHABILITY_ENABLED", true)
-        binding.noteReachabilityCheckBox.setOnCheckedChangeListener(SettingsCheckedListener2(this, 3))
+        binding.noteReachabilityCheckBox.isChecked = reachabilitySettingsPrefs.prefs.getBoolean("KEY_IS_NOTE_REACHABILITY_ENABLED", true)
+        binding.noteReachabilityCheckBox.setOnCheckedChangeListener { _, isChecked -> reachabilitySettingsPrefs.prefs.edit { putBoolean("KEY_IS_NOTE_REACHABILITY_ENABLED", isChecked) } }
 
-        binding.settingsReachabilityCheckBox.isChecked = reachabilitySettingsPrefs.preferences.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true)
-        binding.settingsReachabilityCheckBox.setOnCheckedChangeListener(ToggleCheckedListener(4, this))
+        binding.settingsReachabilityCheckBox.isChecked = reachabilitySettingsPrefs.prefs.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true)
+        binding.settingsReachabilityCheckBox.setOnCheckedChangeListener { _, isChecked -> reachabilitySettingsPrefs.prefs.edit { putBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", isChecked) } }
     }
 
     override fun onDestroyView() {

@@ -4,23 +4,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
+import androidx.core.content.edit
+import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.flow.Flow
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.util2.setDefaultTransitions
 import app.callbacks.addBottomPaddingDp
 import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
-import app.common.CloseUtil
 import app.core.ThemeSettings
 import app.database2.InterfaceSettingsPrefs
 import app.database2.ReachabilitySettingsPrefs
-import app.donate2.CheckedChangeListener
 import app.gradient.ColorRangeSource
 import app.init.AppPreferences
 import app.notes.util.AnalyticsLogger
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
 import app.ui.effects.TextSizeEnum
-import app.ui.effects.applyButtonTint
-import app.ui.effects.applyEdgeColor
+import app.ui.effects.applyCompoundButtonTint
+import app.ui.effects.applyNestedScrollEdgeColor
 import app.ui.effects.applySliderTint
 import app.ui.effects.applySwitchTint
 import app.util2.ColorUtils
@@ -60,9 +64,9 @@ class SettingsNotesListFragment :
 
     private val binding: FragmentSettingsNotesListBinding by FragmentBindingProperty()
 
-    private val viewModel: SettingsNotesListViewModel by viewModels { viewModelFactory }
+    private val viewModel: EmptyViewModel by viewModels { viewModelFactory }
 
-    override val scrollBehavior = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior() = ScrollBehavior.VISIBLE
 
     // True while the user drags the additional columns slider
     private var sliderTracking = false
@@ -85,7 +89,7 @@ class SettingsNotesListFragment :
     }
 
     private val textColor by lazy {
-        CloseUtil.getColorRes(com.lornenix.maxnote.R.color.textLightTheme, this)
+        getColorCompat(com.lornenix.maxnote.R.color.textLightTheme, this)
     }
 
     /**
@@ -93,7 +97,7 @@ class SettingsNotesListFragment :
      * below do not trigger writes or callbacks.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CloseUtil.onViewCreated(this)
+        prepareViewTransitions()
 
         val scrollView = binding.settingsScrollView
         // Reserves space at the bottom so the last settings stay reachable above the app bar
@@ -103,51 +107,27 @@ class SettingsNotesListFragment :
         scrollView.applyWindowInsets { v, insets, padding ->
             v.applyPadding(
                 padding,
-                x0.s0_2.a(insets),
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()),
             )
             insets
         }
 
         val mainTextColor =
-            ColorUtils.getTextColorForSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
-        scrollView.applyEdgeColor(mainTextColor)
+            ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
+        scrollView.applyNestedScrollEdgeColor(mainTextColor)
 
         binding.headerSortingType.setTextColor(mainTextColor)
         binding.listDisplayType.headerListDisplayType.setTextColor(mainTextColor)
 
-        binding.sortByCategoryButton.applyButtonTint(
-            mainTextColor,
-            textColor,
-        )
-        binding.sortByCreateButton.applyButtonTint(
-            mainTextColor,
-            textColor,
-        )
-        binding.sortByUpdateButton.applyButtonTint(
-            mainTextColor,
-            textColor,
-        )
-        binding.sortByAlphabetButton.applyButtonTint(
-            mainTextColor,
-            textColor,
-        )
-        binding.listDisplayType.compactDisplayTypeButton.applyButtonTint(
-            mainTextColor,
-            textColor,
-        )
-        binding.listDisplayType.detailedDisplayTypeButton.applyButtonTint(
-            mainTextColor,
-            textColor,
-        )
-        binding.listDisplayType.cardGridDisplayTypeButton.applyButtonTint(
-            mainTextColor,
-            textColor,
-        )
-        binding.listDisplayType.staggeredGridSwitch.applySwitchTint(
-            mainTextColor,
-            textColor,
-        )
-        binding.listDisplayType.additionalColumnsSlider.applySliderTint(mainTextColor)
+        applyCompoundButtonTint(binding.sortByCategoryButton, mainTextColor, textColor)
+        applyCompoundButtonTint(binding.sortByCreateButton, mainTextColor, textColor)
+        applyCompoundButtonTint(binding.sortByUpdateButton, mainTextColor, textColor)
+        applyCompoundButtonTint(binding.sortByAlphabetButton, mainTextColor, textColor)
+        applyCompoundButtonTint(binding.listDisplayType.compactDisplayTypeButton, mainTextColor, textColor)
+        applyCompoundButtonTint(binding.listDisplayType.detailedDisplayTypeButton, mainTextColor, textColor)
+        applyCompoundButtonTint(binding.listDisplayType.cardGridDisplayTypeButton, mainTextColor, textColor)
+        applySwitchTint(binding.listDisplayType.staggeredGridSwitch, mainTextColor, textColor)
+        applySliderTint(binding.listDisplayType.additionalColumnsSlider, mainTextColor)
 
         // Applied again on every view creation; the lazy app bar is built once per fragment, so
         // this picks up padding changes made since.
@@ -164,9 +144,9 @@ class SettingsNotesListFragment :
                 }
             })
 
-        binding.sortByCategoryButton.isChecked = prefs.isSortByCategory
+        binding.sortByCategoryButton.isChecked = prefs.sortByCategory
         // Attached after restoring isChecked so the restore does not fire the listener.
-        binding.sortByCategoryButton.setOnCheckedChangeListener(CheckedChangeListener(3, this))
+        binding.sortByCategoryButton.setOnCheckedChangeListener { _, isChecked -> prefs.preferences.edit { putBoolean("sort_by_category", isChecked) } }
 
         // Each sorting type's buttonId must exist in this layout; otherwise findViewById returns
         // null and this throws.
@@ -182,28 +162,30 @@ class SettingsNotesListFragment :
 
         // Defaults to staggered layout when the key was never written.
         binding.listDisplayType.staggeredGridSwitch.isChecked =
-            prefs.sharedPreferences.getBoolean("use_staggered_layout_manager", true)
+            prefs.preferences.getBoolean("use_staggered_layout_manager", true)
 
         binding.listDisplayType.staggeredGridSwitch.setOnCheckedChangeListener(
-            SettingsCheckedListener2(this, 2),
+            { _, isChecked -> prefs.preferences.edit { putBoolean("use_staggered_layout_manager", isChecked) } },
         )
 
         // Clamped because a Material Slider rejects values outside valueFrom..valueTo; for a 0..3
         // range, a stored 5 shows as 3.
         binding.listDisplayType.additionalColumnsSlider.value =
-            ColorUtils.clampToRange(
-                interfaceSettingsPrefs.sharedPreferences.getInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", 0),
+            interfaceSettingsPrefs.prefs.getInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", 0).toFloat().coerceIn(
                 binding.listDisplayType.additionalColumnsSlider.valueFrom,
                 binding.listDisplayType.additionalColumnsSlider.valueTo,
             )
 
         // Shows the stored count as read, with 0 when unset.
         binding.listDisplayType.additionalColumnsValue.text =
-            interfaceSettingsPrefs.sharedPreferences.getInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", 0).toString()
+            interfaceSettingsPrefs.prefs.getInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", 0).toString()
 
         // Added after the initial value is set so restoring it is not reported as a change.
         binding.listDisplayType.additionalColumnsSlider.addOnChangeListener(
-            LinesCountSliderListener(this, 1),
+            { _, value, _ ->
+                interfaceSettingsPrefs.prefs.edit { putInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", value.toInt()) }
+                binding.listDisplayType.additionalColumnsValue.text = value.toInt().toString()
+            },
         )
     }
 
@@ -211,23 +193,23 @@ class SettingsNotesListFragment :
         // do nothing
     }
 
-    override fun setAppBarView(): View = appBarView
+    override fun getAppBar(): View = appBarView
 
-    override fun getHideSignal(): lk.c_2<Boolean>? = null
+    override fun getHideSignal(): Flow<Boolean>? = null
 
     /**
      * Off while the columns slider is dragged, so reachability does not fire mid-drag; enabled by
      * default when unset.
      */
-    override fun isReachabilityEnabled(): Boolean =
-        reachabilitySettingsPrefs.sharedPreferences.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true) &&
+    override fun isChecked(): Boolean =
+        reachabilitySettingsPrefs.prefs.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true) &&
             !sliderTracking
 
     override fun getRange(): Pair<Float, Float> = super.getRange()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CloseUtil.unlockBackPress(this)
+        setDefaultTransitions()
         // Logged only on first creation, not when the fragment is recreated from saved state.
         if (savedInstanceState == null) {
             analytics.logEvent(null, "open_settings_notes_list")

@@ -17,7 +17,7 @@ class NotesListDisplayRadioListener(
             else -> NotesListDisplayType.CARD_TWO_COLUMNS
         }
         val prefs = owner.prefs
-        val editor = prefs.sharedPreferences.edit()
+        val editor = prefs.preferences.edit()
         // Stored by enum name, so renaming a constant changes the saved string.
         editor.putString("notes_list_display_type", type.name)
         editor.apply()

@@ -3,7 +3,7 @@ package app.navigation.fragments
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import screen.FragmentProvider
-import app.settings.SettingsReachabilityFragment
+import app.settings.ReachabilityFragment
 
 /**
  * Holds no state, so every call simply builds a new fragment.
@@ -11,7 +11,7 @@ import app.settings.SettingsReachabilityFragment
 object SettingsReachabilityFragmentProvider : FragmentProvider {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return SettingsReachabilityFragment()
+        return ReachabilityFragment()
     }
 
 }

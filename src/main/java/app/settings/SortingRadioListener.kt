@@ -5,11 +5,11 @@ import app.flow.Haptics
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.SortingType
 import reachability.ReachabilityType
-import ui.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 
 /**
  * The owner must match kind (0 needs SettingsNotesListFragment, anything else
- * SettingsReachabilityFragment), or the cast throws.
+ * ReachabilityFragment), or the cast throws.
  */
 class SortingRadioListener(
     val owner: BaseFragment,
@@ -21,14 +21,14 @@ class SortingRadioListener(
             0 -> {
                 val obj = owner as SettingsNotesListFragment
                 // Any unmatched id, including -1 from a cleared group, becomes TIME_UPDATED.
-                obj.prefs.sortingType = when (checkedId) {
+                obj.prefs.setSortingType(when (checkedId) {
                     R.id.sortByAlphabetButton -> SortingType.ALPHABET
                     R.id.sortByCreateButton -> SortingType.TIME_CREATED
                     else -> SortingType.TIME_UPDATED
-                }
+                })
             }
             else -> {
-                val obj = owner as SettingsReachabilityFragment
+                val obj = owner as ReachabilityFragment
                 // Any unmatched id, including -1 from a cleared group, becomes WINTER.
                 val reachabilityType = when (checkedId) {
                     R.id.autumnReachabilityTypeButton -> ReachabilityType.AUTUMN
@@ -36,12 +36,12 @@ class SortingRadioListener(
                     R.id.summerReachabilityTypeButton -> ReachabilityType.SUMMER
                     else -> ReachabilityType.WINTER
                 }
-                val editor = obj.prefs.sharedPreferences.edit()
+                val editor = obj.prefs.preferences.edit()
                 // Stored by enum name, so renaming a constant changes the saved string.
                 editor.putString("reachability_type", reachabilityType.name)
                 editor.apply()
                 // The haptic fires only after the new type has been written.
-                Haptics.trigger(obj.reachabilityController.eventQueue)
+                Haptics.perform(obj.reachabilityController.eventQueue)
             }
         }
     }
