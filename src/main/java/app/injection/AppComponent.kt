@@ -125,6 +125,10 @@ import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
+import app.settings.TextSizeSettingsFragment
+import app.settings.SettingsNotesListFragment
+import app.settings.ReachabilityFragment
+import app.settings.CategoryViewModel
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
 import app.core.DeveloperModeSettings
@@ -447,6 +451,7 @@ class AppComponent(
                 SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
             },
             ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            CategoryViewModel::class.java to Provider { CategoryViewModel(categoryServiceProvider.get()) },
             NotesListWidgetConfigurationViewModel::class.java to Provider {
                 NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
             },
@@ -501,6 +506,9 @@ class AppComponent(
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
+            TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
+            SettingsNotesListFragment::class.java to SettingsNotesListFragmentSubcomponentFactory(selfRef),
+            ReachabilityFragment::class.java to SettingsReachabilityFragmentSubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
             NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
             BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
