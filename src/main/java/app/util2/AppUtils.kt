@@ -1,5 +1,8 @@
 package app.util2
 
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -31,8 +34,21 @@ object AppUtils {
      * A state flow holding [value] (null included) until it is set again.
      */
     @JvmStatic
-    fun <T> wrapOptional(value: T?): MutableStateFlow<T?> = MutableStateFlow(value)
+    fun <T> wrapOptional(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /**
+     * A duration as minutes and seconds, such as 75000 ms as "1:15".
+     */
+    @JvmStatic
+    fun formatDuration(millis: Long): String = "%d:%02d".format(millis / 60000, millis / 1000 % 60)
 }
+
+/**
+ * A state flow holding [value] until it is set again.
+ */
+fun <T> wrapOptional(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
 fun SharedPreferences.getPreferenceString(key: String, defaultValue: String): String =
     AppUtils.getPreferenceString(this, key, defaultValue)
