@@ -13,24 +13,9 @@ object OpenLocalBackupAction : FragmentProvider {
         factory.instantiate(OpenLocalBackupAction::class.java.classLoader!!, "app.settings2.LocalBackupFragment")
 }
 
-object OpenTextSizeAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenTextSizeAction::class.java.classLoader!!, "app.settings.TextSizeSettingsFragment")
-}
-
-object OpenNotesListSettingsAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenNotesListSettingsAction::class.java.classLoader!!, "app.settings.SettingsNotesListFragment")
-}
-
 object OpenCardAppearanceAction : FragmentProvider {
     override fun createFragment(factory: FragmentFactory): Fragment =
         factory.instantiate(OpenCardAppearanceAction::class.java.classLoader!!, "app.settings.SettingsCardAppearanceFragment")
-}
-
-object OpenReachabilitySettingsAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenReachabilitySettingsAction::class.java.classLoader!!, "app.settings.ReachabilityFragment")
 }
 
 object OpenGradientBackgroundAction : FragmentProvider {
@@ -39,9 +24,4 @@ object OpenGradientBackgroundAction : FragmentProvider {
             OpenGradientBackgroundAction::class.java.classLoader!!,
             "ui.settings.gradientBackground.SettingsGradientBackgroundFragment"
         )
-}
-
-object OpenPrivacyPolicyAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenPrivacyPolicyAction::class.java.classLoader!!, "app.settings.PrivacyPolicyFragment")
 }
