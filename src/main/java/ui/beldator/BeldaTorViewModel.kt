@@ -96,6 +96,8 @@ class BeldaTorViewModel(
     val removedAttachments = ArrayList<Attachment>()
     var isNew = true
     var isInitialized = false
+    /** Where the camera writes the photo being taken, until its result arrives. */
+    var photoRelativeFilePath: String? = null
     var highlightedText = ""
     val focusState = FocusState()
 
@@ -105,6 +107,7 @@ class BeldaTorViewModel(
     fun start() {
         SubscribeToNoteStateJob(viewModelScope, this).run()
         execute(false) { SubscribeToAdapterStateContinuation(this@BeldaTorViewModel).invoke(this) }
+        execute(false) { CopyFilesWorkerCollector(this@BeldaTorViewModel).invoke() }
     }
 
     fun isChecklistNumbersVisible(): Boolean =

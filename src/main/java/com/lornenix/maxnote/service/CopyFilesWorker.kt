@@ -32,7 +32,7 @@ class CopyFilesWorker(
          * There is no replay, so collectors only see lists emitted after they subscribe.
          * pendingCopyIds holds the current list.
          */
-        val pendingIdsState = MutableSharedFlow<List<Long>>()
+        val pendingIdsState = MutableSharedFlow<List<Long>>(extraBufferCapacity = 16)
         val pendingIdsStateRef: SharedFlow<List<Long>> = pendingIdsState
 
         /**

@@ -1,6 +1,20 @@
 package com.lornenix.maxnote.ui.beldator
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import action.NoteAction
+import app.imagelist.ImageAdapterItem
+import app.imagelist.ImageItemDelegate
+import audiorecord.AudioRecordSheetFragment
+import com.lornenix.maxnote.domain.MimeType
+import com.lornenix.maxnote.ui.audio.AudioRecordListener
+import ui.beldator.AddAudioAttachmentCoroutine
+import ui.beldator.AddFileAttachmentsCoroutine
+import ui.beldator.AddPhotoAttachmentJob
 import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
@@ -48,7 +62,7 @@ import kotlin.math.min
  * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
-class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener {
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -101,7 +115,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
      * The rows' holders for the title, body and checklist items (TitleAdapterDelegate,
      * EditorAdapterDelegate, ChecklistItemDelegate) are not in the build yet; only the margins are.
      */
-    val adapter: DelegatingAdapter by lazy { DelegatingAdapter(MarginDelegate()) }
+    val adapter: DelegatingAdapter by lazy {
+        DelegatingAdapter(MarginDelegate(), ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,8 +152,54 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until the row holders build, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filterIsInstance<MarginAdapterItem>()) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is MarginAdapterItem || it is ImageAdapterItem }) }
         }
+        // The attachment action the editor was opened for (from the notes list's add menu) runs once.
+        if (savedInstanceState == null) {
+            when (requireArguments().getSerializable("KEY_ATTACHMENT_ACTION") as NoteAction?) {
+                NoteAction.ADD_IMAGE -> startActivityForResult(
+                    Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), 2
+                )
+                NoteAction.TAKE_PHOTO -> {
+                    val store = viewModel.internalFileService
+                    val relativeFilePath = store.sanitizeName(store.buildFileName(System.currentTimeMillis(), MimeType.IMAGE.extension))
+                    // Kept in the view model, so it is still there when the camera's result arrives.
+                    viewModel.photoRelativeFilePath = relativeFilePath
+                    val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileProvider", store.getFileForName(relativeFilePath))
+                    val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                    // The camera is launched only if some app handles the capture intent.
+                    if (captureIntent.resolveActivity(requireContext().packageManager) != null) {
+                        startActivityForResult(captureIntent, 3)
+                    }
+                }
+                NoteAction.ADD_AUDIO_RECORD -> AudioRecordSheetFragment().show(parentFragmentManager, AudioRecordSheetFragment.TAG)
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK) {
+            // Request codes 2 (pick images) and 3 (take photo) match the startActivityForResult calls above.
+            if (requestCode == 2 && data != null) {
+                // Multiple picks arrive in clipData and a single pick in data.
+                val clipData = data.clipData
+                val uris = if (clipData != null) (0 until clipData.itemCount).map { clipData.getItemAt(it).uri } else listOfNotNull(data.data)
+                viewModel.execute(false) { AddFileAttachmentsCoroutine(viewModel, uris, false)() }
+            } else if (requestCode == 3) {
+                val relativeFilePath = viewModel.photoRelativeFilePath
+                if (relativeFilePath != null) {
+                    // Cleared first, so a repeated result cannot add the photo twice.
+                    viewModel.photoRelativeFilePath = null
+                    viewModel.execute(false) { AddPhotoAttachmentJob(viewModel, relativeFilePath)(this) }
+                }
+            }
+        }
+    }
+
+    override fun onAudioRecorded(relativeFilePath: String) {
+        viewModel.execute(false) { AddAudioAttachmentCoroutine(viewModel, relativeFilePath)() }
     }
 
     override fun onStop() {
@@ -210,6 +272,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             noteType = state.noteType,
             _text = if (viewModel.isTextNote()) text else null,
             _items = if (viewModel.isChecklistNote()) checklistItems.map { it.copy() } else null,
+            attachments = ArrayList(state.attachments),
         )
         viewModel.editedNote = savedNote.fullCopy()
         viewModel.isNew = false

@@ -1,6 +1,7 @@
 package ui.beldator
 
 import android.net.Uri
+import com.lornenix.maxnote.service.addFileAttachments
 
 class AddFileAttachmentsCoroutine(
     private val viewModel: BeldaTorViewModel,
@@ -10,7 +11,7 @@ class AddFileAttachmentsCoroutine(
 
     suspend operator fun invoke() {
         val noteId = (viewModel.editedNote ?: viewModel.initialNote).id
-        val attachmentList = viewModel.fileAttachmentService.addAttachments(noteId, uris)
+        val attachmentList = viewModel.fileAttachmentService.addFileAttachments(uris, noteId)
 
         if (replaceExisting) {
             viewModel.initialNote.attachments.clear()

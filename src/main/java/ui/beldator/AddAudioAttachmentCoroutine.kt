@@ -9,14 +9,14 @@ class AddAudioAttachmentCoroutine(
 ) {
 
     operator fun invoke() {
-        val voiceFile = viewModel.internalFileService.getFile(filePath)
+        val voiceFile = viewModel.internalFileService.getFileForName(filePath)
         // Size and duration are read from the file now, at the moment the attachment is added.
         val attachment = Attachment(
-            fileName = voiceFile.name,
-            fileSize = voiceFile.length(),
+            name = voiceFile.name,
+            sizeBytes = voiceFile.length(),
             mimeType = MimeType.AUDIO_RECORD,
-            filePath = filePath,
-            duration = viewModel.internalFileService.getDuration(filePath),
+            relativeFilePath = filePath,
+            durationMs = viewModel.internalFileService.getFileSize(filePath),
         )
 
         val attachmentList = listOf(attachment)

@@ -13,21 +13,21 @@ class AddPhotoAttachmentJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         with(viewModel.noteState) {
-            val file = viewModel.internalFileService.getFile(filePath)
+            val file = viewModel.internalFileService.getFileForName(filePath)
             // Name and length come from the file object. The modification time is read through the
             // service by path.
             val attachment =
                 Attachment(
                     name = file.name,
-                    length = file.length(),
-                    type = MimeType.IMAGE,
-                    filePath = filePath,
-                    lastModifiedTime = viewModel.internalFileService.getLastModified(filePath)
+                    sizeBytes = file.length(),
+                    mimeType = MimeType.IMAGE,
+                    relativeFilePath = filePath,
+                    timeCreated = file.lastModified()
                 )
             // The photo is prepended: [a, b] becomes [photo, a, b]. There is no check for an
             // existing entry with the same path.
             updateAttachments(
-                listOf(attachment) + getAttachments()
+                listOf(attachment) + attachments
             )
         }
     }

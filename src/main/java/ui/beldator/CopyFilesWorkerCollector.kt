@@ -11,9 +11,9 @@ class CopyFilesWorkerCollector(
         // Each worker emission refreshes image items first, then the excluded-files flag from the
         // worker ids.
         CopyFilesWorker.pendingIdsStateRef.collect { ids ->
-            viewModel.updateImageItems()
-            viewModel.updateExcludedFilesFlag(
-                workerPendingIds = ids,
+            viewModel.updateImageAdapterItems()
+            viewModel.updateFilesProcessingState(
+                copyingAttachmentIds = ids,
             )
         }
     }
