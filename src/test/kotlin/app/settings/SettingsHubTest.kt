@@ -4,12 +4,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
 import app.colorpicker.ColorPickerDialogFragment
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.R
+import com.lornenix.maxnote.domain.SortingType
+import reachability.ReachabilityType
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,17 +76,20 @@ class SettingsHubTest {
             assertEquals(0xFF212121.toInt(), settings.uiSettingsService.mainColor)
 
             // Developer mode: the section shows; an empty host falls back to the default server,
-            // a typed host is used once its checkbox is ticked.
+            // a typed host is used while its checkbox is ticked (StandInApp ticks it at start).
             assertTrue(binding.devMode.root.isShown)
             val api = settings.leaderboardApiServiceProvider
-            binding.devMode.serverUrlInputLayout.findViewById<android.view.View>(
-                com.google.android.material.R.id.text_input_start_icon
-            ).performClick()
+            assertTrue(app.prefs.preferences.getBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", false))
             binding.devMode.serverUrlInput.setText("127.0.0.1:8089")
             assertEquals("127.0.0.1:8089", app.prefs.preferences.getString("KEY_CUSTOM_LEADERBOARD_URL", null))
             val customService = api.service
             binding.devMode.serverUrlInput.setText("")
             assertNotSame(customService, api.service)
+
+            // Developer reset of the background tutorial brings its "new" badge back.
+            assertFalse(binding.color.badgeBackgroundColor.isVisible)
+            binding.devMode.resetGradientBackgroundTutorialButton.performClick()
+            assertTrue(binding.color.badgeBackgroundColor.isVisible)
 
             // Language: the pick goes through the locale service and is kept and shown.
             binding.general.languageButton.performClick()
@@ -91,8 +97,17 @@ class SettingsHubTest {
             assertEquals("ENGLISH", app.prefs.preferences.getString("KEY_LOCALE", null))
             assertEquals("English", binding.general.languageLabel.text.toString())
 
+            // Appearance -> text size: a slider move is kept and shown when the screen opens again.
+            binding.appearance.textSizeButton.performClick()
+            (activity.top() as TextSizeSettingsFragment).binding.settings.sizeTitleSlider.value = 24f
+            assertEquals(24f, app.prefs.getTitleSizeSp())
+            activity.onBackPressedDispatcher.onBackPressed()
+            settings.binding.appearance.textSizeButton.performClick()
+            assertEquals("24", (activity.top() as TextSizeSettingsFragment).binding.settings.sizeTitleTextView.text.toString())
+            activity.onBackPressedDispatcher.onBackPressed()
+
             // About -> privacy policy opens the policy page in its web view.
-            binding.about.privacyPolicyButton.performClick()
+            settings.binding.about.privacyPolicyButton.performClick()
             val policy = activity.top() as PrivacyPolicyFragment
             assertEquals(policy.privacyPolicyUrl, shadowOf(policy.binding.webView).lastLoadedUrl)
             activity.onBackPressedDispatcher.onBackPressed()
@@ -102,6 +117,32 @@ class SettingsHubTest {
             settings.binding.general.appSecurityButton.performClick()
             assertTrue(activity.top() is SettingsAppSecurityFragment)
             assertFalse(settings.isResumed)
+        }
+    }
+
+    @Test
+    fun notesListAndReachabilityScreensKeepWhatIsPicked() {
+        val app = RuntimeEnvironment.getApplication() as App
+        Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
+            val activity = controller.get()
+            (activity.top() as NotesListFragment).onDismiss()
+            val settings = activity.top() as SettingsFragment
+
+            // Appearance -> notes list: sort alphabetically, kept as the list's sorting type.
+            settings.binding.appearance.notesListSettingsButton.performClick()
+            activity.top()!!.requireView().findViewById<android.widget.RadioButton>(R.id.sortByAlphabetButton).isChecked = true
+            assertEquals(SortingType.ALPHABET, app.prefs.sortingType)
+            activity.onBackPressedDispatcher.onBackPressed()
+
+            // Appearance -> reachability: autumn picked and the notes list's pull-down turned off.
+            settings.binding.appearance.reachabilitySettingsButton.performClick()
+            val reachability = activity.top()!!.requireView()
+            reachability.findViewById<android.widget.RadioButton>(R.id.autumnReachabilityTypeButton).isChecked = true
+            reachability.findViewById<android.widget.CheckBox>(R.id.notesListReachabilityCheckBox).isChecked = false
+            assertEquals(ReachabilityType.AUTUMN, app.prefs.reachabilityType)
+            activity.onBackPressedDispatcher.onBackPressed()
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertFalse((activity.top() as NotesListFragment).isChecked())
         }
     }
 }
