@@ -130,6 +130,14 @@ class SettingsHubTest {
             (activity.top() as NotesListFragment).onDismiss()
             val settings = activity.top() as SettingsFragment
 
+            // Notifications not allowed: the profile's banner asks; once allowed it goes away.
+            val banner = settings.binding.profile.viewNotificationPermissionNeeded.root
+            assertTrue(banner.isVisible)
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            banner.performClick()
+            ShadowLooper.idleMainLooper()
+            assertFalse(banner.isVisible)
+
             // Appearance -> notes list: sort alphabetically, kept as the list's sorting type.
             settings.binding.appearance.notesListSettingsButton.performClick()
             activity.top()!!.requireView().findViewById<android.widget.RadioButton>(R.id.sortByAlphabetButton).isChecked = true
