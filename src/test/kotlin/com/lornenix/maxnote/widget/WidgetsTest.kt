@@ -1,0 +1,196 @@
+package com.lornenix.maxnote.widget
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RemoteViews
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import app.note.NoteService
+import app.note.insert
+import app.notes.list.NotesListFragment
+import app.seed.MaxNoteDatabaseHolder
+import app.widget.noteconfig.NoteWidgetConfigurationFragment
+import com.lornenix.maxnote.App
+import com.lornenix.maxnote.R
+import com.lornenix.maxnote.domain.ChecklistItem
+import com.lornenix.maxnote.domain.Note
+import com.lornenix.maxnote.domain.NoteOptions
+import com.lornenix.maxnote.domain.NoteStatus
+import com.lornenix.maxnote.domain.NoteType
+import com.lornenix.maxnote.service.widget.WidgetService
+import com.lornenix.maxnote.ui.main.MaxNoteActivity
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
+import com.lornenix.maxnote.widget.remote.list.NotesListRemoteViewsService
+import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
+import com.lornenix.maxnote.widget.remote.note.NoteRemoteViewsService
+import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
+import kotlinx.coroutines.runBlocking
+import notes.widget.config.NotesListWidgetConfigurationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val manager = AppWidgetManager.getInstance(app)
+
+    @After
+    fun forgetWorkManager() {
+        // The note services of earlier tests go on refreshing the widgets of their own runs.
+        (ShadowAppWidgetManager::class.java.getDeclaredField("widgetInfos").apply { isAccessible = true }
+            .get(shadowOf(manager)) as MutableMap<*, *>).clear()
+        MaxNoteDatabaseHolder.INSTANCE?.close()
+        MaxNoteDatabaseHolder.INSTANCE = null
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun notesListWidgetListsTheConfiguredNotesAndItsButtonsOpenTheApp() {
+        val service = Robolectric.buildService(NotesListRemoteViewsService::class.java).create().get()
+        createNotes(service.noteService, Note(title = "Gamma"), Note(title = "Alpha"), Note(title = "Beta"),
+            Note(title = "Old", noteStatus = NoteStatus.ARCHIVE))
+        val id = addWidget(NotesListWidgetProvider::class.java, 11)
+
+        val activity = configure(id) { fragment: NotesListWidgetConfigurationFragment ->
+            fragment.binding.sorting.sortByAlphabetButton.performClick()
+            fragment.binding.addButton.performClick()
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        val rows = service.onGetViewFactory(widgetIntent(id)).apply { onDataSetChanged() }
+        val titles = (0 until rows.count).map { text(rows.getViewAt(it), R.id.title) }
+        assertEquals(listOf("Alpha", "Beta", "Gamma"), titles)
+        assertEquals("Alpha", (fillIn(rows.getViewAt(0)).getParcelableExtra<Note>("KEY_NOTE"))!!.title)
+
+        val widget = shadowOf(manager).getViewFor(id)
+        assertEquals(app.getString(R.string.app_name), widget.findViewById<TextView>(R.id.header).text.toString())
+        widget.findViewById<View>(R.id.addChecklist).performClick()
+        assertEquals("com.lornenix.maxnote.ADD_CHECKLIST", shadowOf(app).nextStartedActivity.action)
+        widget.findViewById<View>(R.id.addNote).performClick()
+        val addNote = shadowOf(app).nextStartedActivity
+        assertEquals(MaxNoteActivity::class.java.name, addNote.component!!.className)
+        // The notes list takes the widget's action and consumes it.
+        Robolectric.buildActivity(MaxNoteActivity::class.java, addNote).setup().use { controller ->
+            ShadowLooper.idleMainLooper()
+            assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) is NotesListFragment)
+            assertEquals(Intent.ACTION_MAIN, controller.get().intent.action)
+        }
+    }
+
+    @Test
+    fun noteWidgetShowsThePickedChecklistAndTogglesItsItemsWithAutoSort() {
+        val service = Robolectric.buildService(NoteRemoteViewsService::class.java).create().get()
+        val milk = ChecklistItem(text = "milk")
+        val groceries = Note(title = "Groceries", noteType = NoteType.CHECKLIST_NOTE,
+            noteOptions = hashSetOf(NoteOptions.AUTOSORTING_ON), _items = listOf(milk, ChecklistItem(text = "bread")))
+        createNotes(service.noteService, Note(title = "Other"), groceries)
+        val id = addWidget(NoteWidgetProvider::class.java, 12)
+
+        val activity = configure(id) { fragment: NoteWidgetConfigurationFragment ->
+            val list = fragment.binding.notesRecyclerView
+            list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 640, 2000)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.title)?.text.toString() == "Groceries" }.performClick()
+            ShadowLooper.idleMainLooper()
+            fragment.binding.addButton.performClick()
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val widget = shadowOf(manager).getViewFor(id)
+        assertEquals("Groceries", widget.findViewById<TextView>(R.id.header).text.toString())
+
+        val rows = service.onGetViewFactory(widgetIntent(id)).apply { onDataSetChanged() }
+        assertEquals(listOf("milk", "bread"), (0 until rows.count).map { text(rows.getViewAt(it), R.id.text) })
+        // Tapping the first row starts WidgetService with that row's fill-in intent.
+        val toggle = fillIn(rows.getViewAt(0))
+        Robolectric.buildService(WidgetService::class.java, toggle).create().startCommand(0, 1)
+        waitFor { runBlocking { service.noteService.repo.getNote(groceries.id)!!.checklistItems.last().isCompleted } }
+        rows.onDataSetChanged()
+        assertEquals(listOf("bread", "milk"), (0 until rows.count).map { text(rows.getViewAt(it), R.id.text) })
+
+        widget.findViewById<View>(R.id.header).performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("com.lornenix.maxnote.OPEN_NOTE", open.action)
+        assertEquals(groceries.id, open.getParcelableExtra<Note>("KEY_NOTE")!!.id)
+    }
+
+    /** Places a widget on the home screen, as a launcher does before it opens the configuration. */
+    private fun addWidget(provider: Class<*>, id: Int): Int {
+        // Robolectric hands an explicit broadcast to every manifest receiver whose filter takes its
+        // action, where a device hands it to the named receiver only: the other provider is left out.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is AppWidgetProvider && it.javaClass != provider }.forEach { app.unregisterReceiver(it) }
+        val info = AppWidgetProviderInfo().apply { this.provider = ComponentName(app, provider) }
+        shadowOf(manager).addInstalledProvider(info)
+        shadowOf(manager).bindAppWidgetId(id, info.provider)
+        manager.updateAppWidgetOptions(id, Bundle().apply { putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250) })
+        // The host asks the provider for the new widget's first views.
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        ShadowLooper.idleMainLooper()
+        return id
+    }
+
+    private fun widgetIntent(id: Int) = Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+
+    private fun createNotes(noteService: NoteService, vararg notes: Note) {
+        runBlocking { notes.forEach { noteService.insert(it) } }
+        waitFor { noteService.notes.map { it.id }.containsAll(notes.map { it.id }) }
+    }
+
+    /** Opens the widget's configuration, as the launcher does, and lets [choose] fill it in. */
+    private fun <F> configure(id: Int, choose: (F) -> Unit): Activity {
+        val controller = Robolectric.buildActivity(WidgetConfigurationActivity::class.java, widgetIntent(id)).setup()
+        ShadowLooper.idleMainLooper()
+        @Suppress("UNCHECKED_CAST")
+        choose(controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as F)
+        ShadowLooper.idleMainLooper()
+        return controller.get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        // The note service refreshes the widgets after each change; those updates all run before a
+        // widget is added, since Robolectric's host runs the main looper inside a widget's first update.
+        do {
+            val sent = shadowOf(app).broadcastIntents.size
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper()
+        } while (shadowOf(app).broadcastIntents.size != sent)
+    }
+
+    private fun text(row: RemoteViews, viewId: Int): String =
+        row.apply(app, FrameLayout(app)).findViewById<TextView>(viewId).text.toString()
+
+    /** The fill-in intent that a row's click adds to its list's template. */
+    private fun fillIn(row: RemoteViews): Intent {
+        val actions = RemoteViews::class.java.getDeclaredField("mActions").apply { isAccessible = true }.get(row) as List<*>
+        val click = actions.single { it!!.javaClass.simpleName == "SetOnClickResponse" }!!
+        val response = click.javaClass.getDeclaredField("mResponse").apply { isAccessible = true }.get(click)
+        return response.javaClass.getDeclaredField("mFillIntent").apply { isAccessible = true }.get(response) as Intent
+    }
+}
