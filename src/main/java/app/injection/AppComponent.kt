@@ -123,6 +123,9 @@ import app.categories.CategoriesViewModel
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
+import app.settings2.LocalBackupFragment
+import app.dialog.BackupFolderDialog
+import app.dialog.WrongBackupFolderDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
 import app.colorpicker.ColorPickerDialogFragment
@@ -499,6 +502,9 @@ class AppComponent(
             DonateFragment::class.java to FSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
+            LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
+            BackupFolderDialog::class.java to DSubcomponentFactory(selfRef),
+            WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),

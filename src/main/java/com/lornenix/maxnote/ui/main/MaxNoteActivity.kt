@@ -33,7 +33,7 @@ import app.scroll.BottomAppBarScrollListener
 import com.anggrayudi.storage.SimpleStorageHelper
 import com.appspell.shaderview.ShaderParam
 import com.appspell.shaderview.ShaderParams
-import com.anggrayudi.storage.file.getAbsolutePath
+import ui.main.BackupFolderSelectedHandler
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
@@ -254,9 +254,7 @@ class MaxNoteActivity : BaseActivity() {
             )
         }
         savedInstanceState?.let { storageAccessHelper.onRestoreInstanceState(it) }
-        storageAccessHelper.onFolderSelected = { _, folder ->
-            workScheduler.localBackupFolderAbsolutePath = folder.getAbsolutePath(this)
-        }
+        storageAccessHelper.onFolderSelected = BackupFolderSelectedHandler(this)
         // Landscape turns reachability off on every creation, including after rotation.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) { // reachability auto hide
             reachabilityController.deactivate()

@@ -24,8 +24,8 @@ public final class SMembersInjector implements AndroidInjector {
     // This field is filled from settingsProvider, not from a provider named after the field. Check
     // that provider's type before changing either side.
     localBackupFragment.profileAndBackupService = this.component.settingsProvider.get();
-    localBackupFragment.backupLocationService = this.component.backupLocationServiceProvider.get();
-    localBackupFragment.backupPrefsService = this.component.backupPrefsServiceProvider.get();
+    localBackupFragment.backupLocationService = this.component.backupWorkServiceProvider.get();
+    localBackupFragment.backupPrefsService = this.component.workSchedulerProvider.get();
     localBackupFragment.backupAvailabilityService = this.component.backupAvailabilityServiceProvider.get();
     localBackupFragment.developerModeService = this.component.developerModeServiceProvider.get();
     localBackupFragment.storageService = this.component.storageServiceProvider.get();

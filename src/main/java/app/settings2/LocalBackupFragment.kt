@@ -1,6 +1,5 @@
 package app.settings2
 
-import actions.performStatusAction
 import app.notes.util.AnalyticsLogger
 import app.notes.util.UniversalDialogListener
 import android.os.Bundle
@@ -9,11 +8,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import appbar.SettingsAppBarView
+import androidx.lifecycle.lifecycleScope
+import androidx.core.content.edit
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
 import app.backup.BackupAvailabilityService
 import app.backup.BackupScheduler
 import app.backup.LocalBackupFolderSettings
-import base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty as BindingProperty
 import com.lornenix.maxnote.databinding.FragmentLocalBackupBinding
@@ -21,13 +22,12 @@ import com.lornenix.maxnote.service.backup.BackupSource as BackupSourceEnum
 import app.dialog.BackupFolderDialog
 import app.dialog.ListenerFragment
 import app.dialog.WrongBackupFolderDialog
-import fragments.registerBackCallback
-import fragments.resolveColor
-import fragments.setupToolbar
-import fragments.viewLifecycleScope
-import insets.addBottomPaddingDp
-import insets.applyPadding
-import insets.applyWindowInsets
+import app.util2.setDefaultTransitions
+import app.util2.getColorCompat
+import app.util2.prepareViewTransitions
+import app.callbacks.addBottomPaddingDp
+import app.callbacks.applyPadding
+import app.callbacks.applyWindowInsets
 import app.gradient.ColorRangeSource
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
@@ -35,14 +35,14 @@ import app.core.AppPreferences
 import app.core.DeveloperModeSettings
 import app.core.ProfileBackupStateFlow
 import app.core.ThemeSettings
-import storage.refreshState
 import app.ui.effects.TextSizeEnum
-import tint.applyNestedScrollEdgeColor
-import tint.applySwitchTint
-import util.collectWhenStarted
-import util.getReadableColor
+import app.ui.effects.applyNestedScrollEdgeColor
+import app.ui.effects.applySwitchTint
+import app.flow.collectWhenStarted
+import app.util2.ColorUtils
+import app.settings.EmptyViewModel
 import analytics.BooleanSource
-import windowinsets.systemBars
+import app.insets.systemBarsInsets
 import javax.inject.Inject
 
 class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
@@ -51,27 +51,29 @@ class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
     ColorRangeSource,
     UniversalDialogListener {
 
-    override fun onEvent(event: ListenerFragment) = Unit
+    override fun onPrimaryAction(dialogFragment: DialogFragment) = onDialogAction(dialogFragment)
 
     override fun getHideSignal() = null
 
     @Inject
     lateinit var backupPrefsService: LocalBackupFolderSettings
 
-    override val scrollBehavior: ScrollBehavior = ScrollBehavior.VISIBLE
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
 
     /**
      * Built once per fragment instance on first access. The padding taken here may be stale, so
      * onViewCreated sets it again from the current text scale.
      */
-    override val contentView: View by lazy {
+    private val contentView: View by lazy {
         val view = SettingsAppBarView(requireContext())
         val clickHandler = SettingsAppBarClickHandler(this)
-        val extraBottomPadding = uiSettingsService.getTextScale()
+        val extraBottomPadding = uiSettingsService.textScale
         view.setExtraBottomPaddingDp(extraBottomPadding)
         view.setClickListener(clickHandler)
         view
     }
+
+    override fun getAppBar(): View = contentView
 
     @Inject
     lateinit var backupAvailabilityService: BackupAvailabilityService
@@ -87,7 +89,7 @@ class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: LocalBackupViewModel by viewModels { viewModelFactory }
+    private val viewModel: EmptyViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var uiSettingsService: ThemeSettings
@@ -103,7 +105,7 @@ class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registerBackCallback()
+        setDefaultTransitions()
         // Logged only on a fresh creation. A recreation after a configuration change or a restore
         // passes a non-null bundle and is not counted again.
         if (savedInstanceState == null) {
@@ -112,44 +114,44 @@ class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupToolbar()
-        binding.settingsScrollView.addBottomPaddingDp(uiSettingsService.getTextScale())
+        prepareViewTransitions()
+        binding.settingsScrollView.addBottomPaddingDp(uiSettingsService.textScale)
         binding.settingsScrollView.applyWindowInsets { insetView, insets, paddings ->
-            insetView.applyPadding(paddings, insets.systemBars())
+            insetView.applyPadding(paddings, insets.systemBarsInsets())
             insets
         }
 
-        val mainColor = getReadableColor(uiSettingsService.getMainColor(), TextSizeEnum.LARGE)
+        val mainColor = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
 
-        val greyColor = resolveColor(R.color.textTheme, this)
+        val greyColor = getColorCompat(R.color.textTheme, this)
         binding.settingsScrollView.applyNestedScrollEdgeColor(mainColor)
         binding.header.setTextColor(mainColor)
         binding.progressView.setColor(mainColor)
-        binding.autoBackupSwitch.applySwitchTint(mainColor, greyColor)
+        applySwitchTint(binding.autoBackupSwitch, mainColor, greyColor)
 
 
         (contentView as SettingsAppBarView).setExtraBottomPaddingDp(
-            uiSettingsService.getTextScale()
+            uiSettingsService.textScale
         )
         binding.backupButton.setOnClickListener {
-            profileAndBackupService.backup(BackupSourceEnum.LOCAL)
+            backupLocationService.enqueueBackup(BackupSourceEnum.LOCAL, false)
         }
-        binding.cleanBackupButton.setOnClickListener { profileAndBackupService.cleanBackups(BackupSourceEnum.LOCAL) }
-        binding.folderButton.setOnClickListener { storageService.chooseBackupFolder(this) }
-        binding.deleteFolderButton.setOnClickListener { storageService.deleteBackupFolder() }
+        binding.cleanBackupButton.setOnClickListener { backupLocationService.enqueueBackup(BackupSourceEnum.LOCAL, true) }
+        binding.folderButton.setOnClickListener { storageService.folderPickerRequests.tryEmit(Unit) }
+        binding.deleteFolderButton.setOnClickListener { backupPrefsService.localBackupFolderAbsolutePath = null }
         // The switch is set before its listener is attached, so this initial value does not write
         // the setting back or restart scheduling. A missing key counts as enabled.
         binding.autoBackupSwitch.isChecked =
-            backupPrefsService.prefs.sharedPreferences.getBoolean("KEY_IS_AUTO_LOCAL_BACKUP_ENABLED", true)
+            backupPrefsService.backupPrefs.prefs.getBoolean("KEY_IS_AUTO_LOCAL_BACKUP_ENABLED", true)
         // Every toggle, on or off, saves the flag and then restarts local scheduling, so the
         // scheduler sees the new value.
         binding.autoBackupSwitch.setOnCheckedChangeListener { _, isChecked ->
-            backupPrefsService.localAutoBackupEnabled = isChecked
-            backupLocationService.start(BackupSourceEnum.LOCAL, false, true)
+            backupPrefsService.backupPrefs.prefs.edit { putBoolean("KEY_IS_AUTO_LOCAL_BACKUP_ENABLED", isChecked) }
+            backupLocationService.checkAutoBackups()
         }
         profileAndBackupService.combinedState.collectWhenStarted(viewLifecycleOwner) { data ->
-            binding.description.setText(data.currentState)
-            binding.progressView.setMode(data.progressMode)
+            binding.description.text = data.localDescription
+            binding.progressView.bindState(data.localProgress)
         }
 
         val backupVisibility =
@@ -163,9 +165,7 @@ class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
             val isClickable = !isAvailable
             binding.statusButton.setOnClickListener(
                 if (isClickable) {
-                    View.OnClickListener {
-                        performStatusAction(this@LocalBackupFragment, StatusAction(this@LocalBackupFragment))
-                    }
+                    View.OnClickListener { ShowDialogIfAbsent(this@LocalBackupFragment)() }
                 } else {
                     null
                 }
@@ -175,12 +175,12 @@ class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
             binding.statusButton.isClickable = isClickable
         }
         // A null folder shows the "not selected" text.
-        backupPrefsService.driveFlow.collectWhenStarted(viewLifecycleOwner) { uri ->
+        backupPrefsService.folderPathState.collectWhenStarted(viewLifecycleOwner) { uri ->
             binding.folderValue.text = uri ?: requireContext().getString(R.string.not_selected)
         }
         // Collection is suspended while the view is below STARTED, so no dialog is shown to a
         // stopped fragment.
-        viewLifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             backupPrefsService.lock.collect {
                 // Show the dialog unless an instance is already added under its tag
                 val fragmentManager = childFragmentManager
@@ -191,7 +191,7 @@ class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
             }
         }
         // The delete-folder button is shown only in developer mode.
-        developerModeService.getDeveloperModeFlow().collectWhenStarted(viewLifecycleOwner) { isDeveloper ->
+        developerModeService.developerModeFlow.collectWhenStarted(viewLifecycleOwner) { isDeveloper ->
             binding.deleteFolderButton.isVisible = isDeveloper
         }
     }
@@ -201,16 +201,16 @@ class LocalBackupFragment : BaseFragment(R.layout.fragment_local_backup),
     /**
      * Defaults to true when the reachability key has never been written.
      */
-    override val isChecked: Boolean
-        get() = uiSettingsService.prefs.sharedPreferences.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true)
+    override fun isChecked(): Boolean =
+        uiSettingsService.reachabilitySettings.prefs.getBoolean("KEY_IS_SETTINGS_REACHABILITY_ENABLED", true)
 
     /**
-     * Either folder dialog may have changed the backup folder, so the state is refreshed after
-     * both kinds are dismissed.
+     * Either folder dialog's "select folder" opens the system folder picker again; the folder
+     * state follows the setting's flow.
      */
-    override fun onDialogDismissed(dialogFragment: DialogFragment) {
+    override fun onDialogAction(dialogFragment: DialogFragment) {
         if (dialogFragment is BackupFolderDialog || dialogFragment is WrongBackupFolderDialog) {
-            refreshState(storageService.getProfileMarker())
+            storageService.folderPickerRequests.tryEmit(Unit)
         }
     }
 }
