@@ -128,6 +128,10 @@ import app.dialog.BackupFolderDialog
 import app.dialog.WrongBackupFolderDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
+import app.settings.TextSizeSettingsFragment
+import app.settings.SettingsNotesListFragment
+import app.settings.ReachabilityFragment
+import app.settings.CategoryViewModel
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
 import app.core.DeveloperModeSettings
@@ -450,6 +454,7 @@ class AppComponent(
                 SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
             },
             ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            CategoryViewModel::class.java to Provider { CategoryViewModel(categoryServiceProvider.get()) },
             NotesListWidgetConfigurationViewModel::class.java to Provider {
                 NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
             },
@@ -507,6 +512,9 @@ class AppComponent(
             WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
+            TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
+            SettingsNotesListFragment::class.java to SettingsNotesListFragmentSubcomponentFactory(selfRef),
+            ReachabilityFragment::class.java to SettingsReachabilityFragmentSubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
             NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
             BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
