@@ -2,6 +2,8 @@ package ui.beldator
 
 import app.audio.AudioAdapterItem
 import audio.AudioAmplitudeService
+import audio.AudioService
+import audio.AudioState
 import app.checklist2.ChecklistAdapterItem
 import app.checklistsettings.ChecklistSettingsItem
 import app.core.AttachmentFileStore
@@ -59,6 +61,8 @@ class BeldaTorViewModel(
     val noteUseCase: NoteBulkOps,
     val categoryService: CategoryRepository,
     val internalFileService: AttachmentFileStore,
+    val audioState: AudioState,
+    val audioService: AudioService,
     val fileAttachmentService: FileAttachmentService,
     val googleAccountService: GoogleSignInManager,
     val imageSizeService: ImageSizeReader,
@@ -377,6 +381,7 @@ class BeldaTorViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        execute(false) { audioService.release() }
     }
 
     /**
