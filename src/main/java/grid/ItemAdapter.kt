@@ -9,7 +9,7 @@ import adapter.DelegatingAdapter
  * whole row.
  */
 open class ItemAdapter(
-    val spanCount: Int,
+    var spanCount: Int,
     vararg delegates: AdapterDelegate
 ) : DelegatingAdapter(*delegates) {
 

@@ -94,6 +94,15 @@ import app.dialog.DeleteNoteDialog
 import app.dialog.NotificationPermissionDialog
 import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
+import app.categories.CategoriesFragment
+import app.categories.icon.CategoryIconsDialogFragment
+import app.categories.icon.CategoryIconsProvider
+import app.categories.icon.CategoryIconsViewModel
+import app.dialog.CategoryHelpDialog
+import app.dialog.DeleteCategoryDialog
+import categories2.CategoryColorPalette
+import categories2.CategoryEditViewModel
+import categories2.CategoryEditorDialogFragment
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsAppSecurityFragment
@@ -323,6 +332,13 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            CategoryEditViewModel::class.java to Provider {
+                CategoryEditViewModel(
+                    dispatcherProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), CategoryColorPalette(context),
+                    CategoryIconsProvider()
+                )
+            },
+            CategoryIconsViewModel::class.java to Provider { CategoryIconsViewModel(CategoryIconsProvider()) },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
             },
@@ -356,6 +372,11 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            CategoriesFragment::class.java to TSubcomponentFactory(selfRef),
+            CategoryEditorDialogFragment::class.java to InjectorFactory5(selfRef),
+            CategoryIconsDialogFragment::class.java to InjectorFactory8(selfRef),
+            DeleteCategoryDialog::class.java to I2SubcomponentFactory(selfRef),
+            CategoryHelpDialog::class.java to ExportManagerProvider(selfRef),
         )
     )
 

@@ -44,4 +44,14 @@ object ColorUtils {
         }
         return picked
     }
+
+    /**
+     * Puts [text] into [field] unless it is already there, keeping the cursor within the new text.
+     */
+    fun setTextPreservingSelection(field: android.widget.EditText, text: String) {
+        if (field.text.toString() == text) return
+        val selection = field.selectionEnd
+        field.setText(text)
+        field.setSelection(selection.coerceIn(0, text.length))
+    }
 }

@@ -15,15 +15,15 @@ import com.lornenix.maxnote.R;
 public abstract class IncludeCategorySettingBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final android.widget.LinearLayout defaultCategoryButton;
-    public final android.widget.LinearLayout hiddenCategoryButton;
-    public final android.widget.LinearLayout hiddenDescriptionButton;
+    public final com.google.android.material.card.MaterialCardView defaultCategoryButton;
+    public final com.google.android.material.card.MaterialCardView hiddenCategoryButton;
+    public final com.google.android.material.card.MaterialCardView hiddenDescriptionButton;
 
     public IncludeCategorySettingBinding(Object component,
             View root, int localFieldCount
-            , android.widget.LinearLayout defaultCategoryButton
-            , android.widget.LinearLayout hiddenCategoryButton
-            , android.widget.LinearLayout hiddenDescriptionButton
+            , com.google.android.material.card.MaterialCardView defaultCategoryButton
+            , com.google.android.material.card.MaterialCardView hiddenCategoryButton
+            , com.google.android.material.card.MaterialCardView hiddenDescriptionButton
             ) {
         super(component, root, localFieldCount);
         this.defaultCategoryButton = defaultCategoryButton;

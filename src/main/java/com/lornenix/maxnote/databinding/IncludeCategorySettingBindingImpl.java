@@ -22,9 +22,9 @@ public class IncludeCategorySettingBindingImpl extends IncludeCategorySettingBin
     private IncludeCategorySettingBindingImpl(androidx.databinding.DataBindingComponent component,
             View[] root, Object[] bindings) {
         super(component, root[0], 0
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[0]
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (com.google.android.material.card.MaterialCardView) bindings[2]
             );
         this.defaultCategoryButton.setTag(null);
         this.hiddenCategoryButton.setTag(null);

@@ -1,6 +1,0 @@
-package categories2
-
-suspend fun subscribeToStateCoroutine(vm: CategoryEditorViewModel) {
-    // Suspends while collecting; each emitted category rebuilds both item lists.
-    vm.categoryFlow.collect(StateCollector(vm))
-}
