@@ -1,8 +1,7 @@
 package categories2
 
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
+import app.colorpicker.ColorPickerDialogFragment
 
 /**
  * action 0 opens the color picker with the current color; any other value toggles the
@@ -15,11 +14,7 @@ class CategoryOptionClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                // The colour picker is created by its class name, as the navigation actions create screens.
-                val fm = fragment.parentFragmentManager
-                (fm.fragmentFactory.instantiate(fragment.requireContext().classLoader, "app.colorpicker.ColorPickerDialogFragment") as DialogFragment)
-                    .apply { arguments = bundleOf("initial_color" to fragment.viewModel.category.color, "showAlpha" to false, "KEY_DATA" to bundleOf()) }
-                    .show(fm, "app.colorpicker.ColorPickerDialogFragment\$Companion")
+                ColorPickerDialogFragment.show(fragment.childFragmentManager, fragment.viewModel.category.color)
             }
             else -> {
                 val viewModel = fragment.viewModel

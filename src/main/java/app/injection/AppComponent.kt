@@ -12,6 +12,16 @@ import app.backup.StorageFileAccessor
 import app.formatcolors.FormatColorRepository
 import com.lornenix.maxnote.service.CopyFilesWorker
 import com.lornenix.maxnote.service.CopyFilesWorkerFactory
+import com.lornenix.maxnote.service.FileAttachmentService
+import com.lornenix.maxnote.service.audio.AudioMediaSessionService
+import app.core.AudioRecorder
+import audio.AudioAmplitudeService
+import audio.AudioPrefsStore
+import audio.AudioService
+import audio.AudioState
+import audio.PlaceholderArtwork
+import audiorecord.AudioRecordSheetFragment
+import audiorecord.AudioRecordViewModel
 import com.lornenix.maxnote.service.backup.BackupWorker
 import com.lornenix.maxnote.service.backup.BackupWorkerFactory
 import font.state.FavoriteFontsStore
@@ -28,6 +38,22 @@ import app.core.InternalFileStorage
 import app.core.NoteAttachmentCrossRefDaoImpl
 import app.core.ShareHelper
 import app.core.DonateNotificationService
+import app.core.AppStateHolder
+import app.core.CurrentLeaderboardPositionServiceImpl
+import app.core.LeaderboardRepository
+import app.core.LeaderboardServiceImpl
+import app.core.TimerRepository
+import app.core.UnreadZalriNoService
+import app.leaderboard.LeaderboardFragment
+import app.leaderboard.LeaderboardViewModel
+import torredor.TorreDorFragment
+import app.core.PurchaseLimits
+import app.donate2.DonateFragment
+import app.donate2.DonateViewModel
+import donation.feed.DonationLeaderboardViewModel
+import donation.feed.ZalriNoFragment
+import torredor.TorreDorViewModel
+import app.network2.PurchaseServiceImpl
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
 import app.core.LocalePreferenceStore
@@ -105,12 +131,30 @@ import categories2.CategoryEditViewModel
 import categories2.CategoryEditorDialogFragment
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
+import app.settings.SettingsFragment
+import app.settings.SettingsViewModel
+import app.settings.PrivacyPolicyFragment
+import app.settings.TextSizeSettingsFragment
+import app.settings.SettingsNotesListFragment
+import app.settings.ReachabilityFragment
+import app.settings.CategoryViewModel
+import app.colorpicker.ColorPickerDialogFragment
+import app.colorpicker.ColorPickerViewModel
+import app.core.DeveloperModeSettings
+import app.core.ProfileBackupStateFlow
+import app.backup.BackupAvailabilityService
 import app.settings.SettingsAppSecurityFragment
 import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
 import app.settings.NotesSettingsViewModel
 import app.notes.list.NotesListFragment
 import app.notes.list.NotesListViewModel
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
+import app.dialog.ConvertNoteDialog
+import app.dialog.InfoDialog
+import app.dialog.UnsavedChangesDialog
+import ui.beldator.BeldaTorViewModel
+import app.core.ImageSizeReader
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -127,6 +171,16 @@ import app.remoteconfig.RemoteConfigFetcher
 import ixvitec.IxviTec
 import tutorial.badges.BadgePrefs
 import messages.SnackbarService
+import app.widget.noteconfig.NoteWidgetConfigurationFragment
+import app.widget.noteconfig.NoteWidgetViewModel
+import com.lornenix.maxnote.service.widget.WidgetService
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
+import com.lornenix.maxnote.widget.remote.list.NotesListRemoteViewsService
+import com.lornenix.maxnote.widget.remote.list.NotesListWidgetProvider
+import com.lornenix.maxnote.widget.remote.note.NoteRemoteViewsService
+import com.lornenix.maxnote.widget.remote.note.NoteWidgetProvider
+import notes.widget.config.NotesListWidgetConfigurationFragment
+import notes.widget.config.NotesListWidgetConfigurationViewModel
 import okhttp3.OkHttpClient
 import performance.PerformanceManager
 import performance.PerformancePrefs
@@ -217,6 +271,16 @@ class AppComponent(
     }
     @JvmField val backupStatusServiceProvider: Provider<BackupStatusStore> = single { BackupStatusStore(workSchedulerProvider.get()) }
     @JvmField val backupWorkServiceProvider: Provider<BackupScheduler> = single { BackupScheduler(context, backupStatusServiceProvider.get()) }
+    @JvmField val developerModeServiceProvider: Provider<DeveloperModeSettings> = single { DeveloperModeSettings(mcPrefsProvider.get()) }
+    @JvmField val backupAvailabilityServiceProvider: Provider<BackupAvailabilityService> = single {
+        BackupAvailabilityService(workSchedulerProvider.get(), googleAccountServiceProvider.get())
+    }
+    @JvmField val settingsProvider: Provider<ProfileBackupStateFlow> = single {
+        ProfileBackupStateFlow(
+            googleAccountServiceProvider.get(), backupAvailabilityServiceProvider.get(), donateInfoServiceProvider.get(),
+            backupStatusServiceProvider.get(), BackupMessageProvider(context)
+        )
+    }
     @JvmField val googleSignInClientProvider: Provider<GoogleSignInClient> = single {
         GoogleSignInProvider(module, appContextProvider, 0).get() as GoogleSignInClient
     }
@@ -226,7 +290,10 @@ class AppComponent(
     @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
-    @JvmField val billingServiceProvider: Provider<BillingService> = single { BillingService(app, donateInfoServiceProvider.get()) }
+    @JvmField val serviceProvider: Provider<GoogleSignInManager> = googleAccountServiceProvider
+    @JvmField val billingServiceProvider: Provider<BillingService> = single {
+        BillingService(app, donateInfoServiceProvider.get(), leaderboardServiceProvider.get())
+    }
 
     // --- data ----------------------------------------------------------------------------------
     @JvmField val databaseProvider: Provider<MaxNoteDatabase> = single {
@@ -255,12 +322,28 @@ class AppComponent(
 
     fun createNavigator(): ShareHelper = shareHelperProvider.get()
 
+    // --- attachments and audio -----------------------------------------------------------------
+    @JvmField val fileAttachmentServiceProvider: Provider<FileAttachmentService> = single {
+        FileAttachmentService(context, internalFileServiceProvider.get())
+    }
+    @JvmField val audioPrefsProvider: Provider<AudioPrefsStore> = single { AudioPrefsStore(context) }
+    @JvmField val audioStateProvider: Provider<AudioState> = single { AudioState(audioPrefsProvider.get()) }
+    @JvmField val audioServiceProvider: Provider<AudioService> = single {
+        AudioService(context, audioPrefsProvider.get(), audioStateProvider.get(), PlaceholderArtwork(context, internalFileServiceProvider.get()))
+    }
+    @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {
+        AudioAmplitudeService(context, internalFileServiceProvider.get())
+    }
+    /** The category service, under the name the widget injectors read. */
+    @JvmField val appSettingsProvider: Provider<CategoryRepository> = categoryServiceProvider
+
     private val noteBulkOps = single { NoteBulkOps(noteServiceProvider.get()) }
 
     @JvmField val searchServiceProvider: Provider<SearchFilterState> = single { SearchFilterState() }
     @JvmField val fuzzySearchServiceProvider: Provider<FuzzySearchMenu> = single {
         FuzzySearchMenu(context, FuzzySearchPrefs(context))
     }
+    @JvmField val fuzzySearchMenuHelperProvider: Provider<FuzzySearchMenu> = fuzzySearchServiceProvider
 
     // --- backup --------------------------------------------------------------------------------
     private val backupServiceProvider = single {
@@ -304,6 +387,15 @@ class AppComponent(
     @JvmField val appUpdateServiceProvider: Provider<AppUpdateService> = single {
         AppUpdateService(appUpdatePrefs.get(), AppUpdateRepository(leaderboardApiProvider.get()))
     }
+    @JvmField val leaderboardServiceProvider: Provider<LeaderboardRepository> = single {
+        LeaderboardServiceImpl(PurchaseServiceImpl(leaderboardApiProvider.get()), donateInfoServiceProvider.get())
+    }
+    @JvmField val currentLeaderboardPositionServiceProvider: Provider<AppStateHolder> = single {
+        CurrentLeaderboardPositionServiceImpl(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
+    @JvmField val unreadZalriNoServiceProvider: Provider<TimerRepository> = single {
+        UnreadZalriNoService(leaderboardServiceProvider.get(), donateInfoServiceProvider.get())
+    }
 
     private val appContextProvider: Provider<Context> = Provider { context }
 
@@ -339,8 +431,51 @@ class AppComponent(
                 )
             },
             CategoryIconsViewModel::class.java to Provider { CategoryIconsViewModel(CategoryIconsProvider()) },
+            BeldaTorViewModel::class.java to Provider {
+                BeldaTorViewModel(
+                    categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
+                    noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
+                    fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
+                    ImageSizeReader { file ->
+                        // Only the bounds are decoded.
+                        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                        android.graphics.BitmapFactory.decodeFile(file.path, options)
+                        com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
+                    },
+                    audioAmplitudeServiceProvider.get(),
+                )
+            },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
+            },
+            TorreDorViewModel::class.java to Provider {
+                TorreDorViewModel(
+                    unreadZalriNoServiceProvider.get(), currentLeaderboardPositionServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get())
+                )
+            },
+            LeaderboardViewModel::class.java to Provider { LeaderboardViewModel(mcPrefsProvider.get(), leaderboardServiceProvider.get()) },
+            DonateViewModel::class.java to Provider {
+                DonateViewModel(donateInfoServiceProvider.get(), googleAccountServiceProvider.get(), billingServiceProvider.get(), PurchaseLimits())
+            },
+            DonationLeaderboardViewModel::class.java to Provider {
+                DonationLeaderboardViewModel(unreadZalriNoServiceProvider.get(), leaderboardServiceProvider.get())
+            },
+            AudioRecordViewModel::class.java to Provider {
+                AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
+            },
+            SettingsViewModel::class.java to Provider {
+                SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
+            },
+            ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            CategoryViewModel::class.java to Provider { CategoryViewModel(categoryServiceProvider.get()) },
+            NotesListWidgetConfigurationViewModel::class.java to Provider {
+                NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            NoteWidgetViewModel::class.java to Provider {
+                NoteWidgetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
+                    searchServiceProvider.get(), fuzzySearchServiceProvider.get()
+                )
             },
         )
     }
@@ -353,6 +488,13 @@ class AppComponent(
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> = dispatching(
         mapOf(
             MaxNoteActivity::class.java to MaxNoteActivitySubcomponentFactory(selfRef),
+            AudioMediaSessionService::class.java to AudioMediaSessionServiceSubcomponentFactory(selfRef),
+            WidgetConfigurationActivity::class.java to WidgetConfigurationActivitySubcomponentFactory(selfRef),
+            NotesListWidgetProvider::class.java to NotesListWidgetProviderSubcomponentFactory(selfRef),
+            NoteWidgetProvider::class.java to NoteWidgetProviderInjectorFactory(selfRef),
+            NotesListRemoteViewsService::class.java to NotesListRemoteViewsServiceSubcomponentFactory(selfRef),
+            NoteRemoteViewsService::class.java to NoteRemoteViewsServiceInjectorFactory(selfRef),
+            WidgetService::class.java to WidgetServiceSubcomponentFactory(selfRef),
         )
     )
 
@@ -377,6 +519,23 @@ class AppComponent(
             CategoryIconsDialogFragment::class.java to InjectorFactory8(selfRef),
             DeleteCategoryDialog::class.java to I2SubcomponentFactory(selfRef),
             CategoryHelpDialog::class.java to ExportManagerProvider(selfRef),
+            TorreDorFragment::class.java to InjectorFactory2(selfRef),
+            LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
+            ZalriNoFragment::class.java to InjectorFactory6(selfRef),
+            DonateFragment::class.java to FSubcomponentFactory(selfRef),
+            AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
+            SettingsFragment::class.java to InjectorFactory7(selfRef),
+            ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
+            TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
+            SettingsNotesListFragment::class.java to SettingsNotesListFragmentSubcomponentFactory(selfRef),
+            ReachabilityFragment::class.java to SettingsReachabilityFragmentSubcomponentFactory(selfRef),
+            NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
+            NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
+            BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
+            InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
+            ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
+            UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
         )
     )
 
