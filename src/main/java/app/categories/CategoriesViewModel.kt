@@ -25,7 +25,7 @@ class CategoriesViewModel(
     val sortPrefs = CategoryOrderState(categoryService.categoryOrder)
     val uiState = ItemsStore()
     private var selectionMode: Boolean = false
-    private val selectedCategoryIds = MutableStateFlow<Long?>(null)
+    val selectedCategoryIds = MutableStateFlow<Long?>(null)
 
     fun updateCategoryItems() {
         val notes = noteService.notes

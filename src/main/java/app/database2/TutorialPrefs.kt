@@ -43,7 +43,7 @@ class TutorialPrefs(context: Context) :
 
     //region ---------------------Categories-------------------------------------
 
-    private var tutorialEditCategoriesEnabled: Boolean by
+    var tutorialEditCategoriesEnabled: Boolean by
         PrimitivePreference("KEY_TUTORIAL_EDIT_CATEGORIES_ENABLED", true, Boolean::class)
     /**
      * Tutorial flags default to true and stay on until stored as false.

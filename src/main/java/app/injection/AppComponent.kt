@@ -121,6 +121,7 @@ import app.dialog.NotificationPermissionDialog
 import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.categories.CategoriesFragment
+import app.categories.CategoriesSheetFragment
 import app.categories.icon.CategoryIconsDialogFragment
 import app.categories.icon.CategoryIconsProvider
 import app.categories.icon.CategoryIconsViewModel
@@ -519,6 +520,7 @@ class AppComponent(
             CategoryIconsDialogFragment::class.java to InjectorFactory8(selfRef),
             DeleteCategoryDialog::class.java to I2SubcomponentFactory(selfRef),
             CategoryHelpDialog::class.java to ExportManagerProvider(selfRef),
+            CategoriesSheetFragment::class.java to InjectorFactory(selfRef),
             TorreDorFragment::class.java to InjectorFactory2(selfRef),
             LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
             ZalriNoFragment::class.java to InjectorFactory6(selfRef),

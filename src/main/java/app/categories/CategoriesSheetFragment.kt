@@ -12,11 +12,10 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.SheetFragmentCategoriesBinding
 import adapter.DelegatingAdapter
-import app.click.DispatchingClickListener
 import app.callbacks.applyWindowInsets
 import app.core.ThemeSettings
 import app.database2.TutorialPrefs
-import app.zalrino.FeedItemDelegate
+import app.ui.margin.MarginDelegate
 import app.gradient.GradientBackgroundController
 import app.notes.util.AnalyticsLogger
 import app.platform.bundleOf
@@ -25,6 +24,7 @@ import base.BaseBottomSheetFragment
 import category.CategoryAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import sheet.behavior
 
 /**
@@ -46,7 +46,7 @@ class CategoriesSheetFragment :
     /**
      * Lazy because the injected settings field is only set after injection.
      */
-    private val categories by lazy { uiSettingsService.createThemeColors() }
+    private val categories by lazy { uiSettingsService.themeColors }
 
 
     @Inject
@@ -62,14 +62,14 @@ class CategoriesSheetFragment :
 
     private val adapter by lazy {
         DelegatingAdapter(
-            FeedItemDelegate(spanCount = 2),
+            MarginDelegate(),
             CategoryAdapter(
                 categories,
-                onCategoryClick = {
+                onClickListener = {
                     viewModel.selectedCategoryIds.value = it.category.id
                 },
-                onCategorySettingsClick = IgnoreItemHandler,
-                onFixedButtonsClick = IgnoreGroupHandler
+                onLongClickListener = IgnoreItemHandler,
+                onStartDragListener = IgnoreGroupHandler
             )
         )
     }
@@ -92,16 +92,16 @@ class CategoriesSheetFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.initialize(withFab = false)
+        viewModel.initialize(selectionMode = false)
 
         // Logs the open event only on first creation, so a recreated sheet is not counted twice.
         if (savedInstanceState == null) {
             // Throws if the sheet has no arguments or no "key_mode" entry. Create it through
             // show().
             when (requireArguments().getSerializable("key_mode") as CategoriesSheetMode) {
-                CategoriesSheetMode.SEARCH -> analytics.log(null, "open_categories_sheet_search")
-                CategoriesSheetMode.CHANGE_ONE -> analytics.log(null, "open_categories_sheet_change_one")
-                CategoriesSheetMode.CHANGE_ALL -> analytics.log(null, "open_categories_sheet_change_all")
+                CategoriesSheetMode.SEARCH -> analytics.logEvent(null, "open_categories_sheet_search")
+                CategoriesSheetMode.CHANGE_ONE -> analytics.logEvent(null, "open_categories_sheet_change_one")
+                CategoriesSheetMode.CHANGE_ALL -> analytics.logEvent(null, "open_categories_sheet_change_all")
             }
         }
     }
@@ -122,7 +122,13 @@ class CategoriesSheetFragment :
         binding.categoriesRecycleView.disableItemAnimations()
         binding.categoriesRecycleView.applyWindowInsets(InsetsPaddingListener)
 
-        binding.editCategoriesButton.setOnClickListener(DispatchingClickListener(4, this))
+        // As DispatchingClickListener does for a tutorial sheet: the flag goes off, the sheet closes and
+        // the listener is told.
+        binding.editCategoriesButton.setOnClickListener {
+            tutorialPrefs.tutorialEditCategoriesEnabled = false
+            dismiss()
+            listener.onManageCategoriesClick()
+        }
 
         // While the edit-categories tutorial flag is on, the button shows a badge instead of the
         // tinted edit icon.
@@ -136,15 +142,17 @@ class CategoriesSheetFragment :
 
         // Collection pauses while the view is below STARTED and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.uiState.items.collect {
-                adapter.setItems(it)
+            viewModel.uiState.itemsFlow.collect {
+                adapter.submitList(it)
             }
         }
 
         // Each selected id is sent to the listener once and then the sheet closes.
-        viewModel.selectedCategoryIds.observe(viewLifecycleOwner) { id ->
-            listener.onCategoryClick(id)
-            dismiss()
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.selectedCategoryIds.filterNotNull().collect { id ->
+                listener.onCategoryClick(id)
+                dismiss()
+            }
         }
 
         (displayMetrics.heightPixels * 0.55).toInt().let {
