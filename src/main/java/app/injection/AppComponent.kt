@@ -120,6 +120,16 @@ import app.dialog.DeleteNoteDialog
 import app.dialog.NotificationPermissionDialog
 import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
+import app.categories.CategoriesFragment
+import app.categories.CategoriesSheetFragment
+import app.categories.icon.CategoryIconsDialogFragment
+import app.categories.icon.CategoryIconsProvider
+import app.categories.icon.CategoryIconsViewModel
+import app.dialog.CategoryHelpDialog
+import app.dialog.DeleteCategoryDialog
+import categories2.CategoryColorPalette
+import categories2.CategoryEditViewModel
+import categories2.CategoryEditorDialogFragment
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
@@ -418,6 +428,13 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            CategoryEditViewModel::class.java to Provider {
+                CategoryEditViewModel(
+                    dispatcherProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), CategoryColorPalette(context),
+                    CategoryIconsProvider()
+                )
+            },
+            CategoryIconsViewModel::class.java to Provider { CategoryIconsViewModel(CategoryIconsProvider()) },
             BeldaTorViewModel::class.java to Provider {
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
@@ -502,6 +519,12 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            CategoriesFragment::class.java to TSubcomponentFactory(selfRef),
+            CategoryEditorDialogFragment::class.java to InjectorFactory5(selfRef),
+            CategoryIconsDialogFragment::class.java to InjectorFactory8(selfRef),
+            DeleteCategoryDialog::class.java to I2SubcomponentFactory(selfRef),
+            CategoryHelpDialog::class.java to ExportManagerProvider(selfRef),
+            CategoriesSheetFragment::class.java to InjectorFactory(selfRef),
             TorreDorFragment::class.java to InjectorFactory2(selfRef),
             LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
             ZalriNoFragment::class.java to InjectorFactory6(selfRef),
