@@ -15,7 +15,7 @@ class SetImageAnimation(
   override fun invoke() {
     view.apply {
       setImageResource(resourceId)
-      startAnimation(animation)
+      startAnimation(this@SetImageAnimation.animation)
     }
   }
 

@@ -216,7 +216,7 @@ class NotesListFragment :
 
     override fun getAppBar(): View = searchBar
 
-    override fun getHideSignal(): Flow<Boolean> = listEndSignal
+    override fun getHideSignal(): Flow<Boolean> = listEndSignal.map { !it }
 
     val themeColors by lazy { uiSettingsService.themeColors }
 
@@ -477,7 +477,7 @@ class NotesListFragment :
         val isSearchActiveFlow = searchService.textSearchEnabledState
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             isSearchActiveFlow.collect { isActive ->
-                searchBar.searchVisible = isActive
+                searchBar.updateSearchButton(isActive, true)
                 viewModel.updateNotesList()
             }
         }
@@ -498,6 +498,7 @@ class NotesListFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             statusFlow.collect { status ->
                 searchBar.deleteAllTrashButtonVisible = status == NoteStatus.TRASH
+                searchBar.updateNavButton(status != NoteStatus.NORMAL, true)
                 viewModel.updateNotesList()
             }
         }

@@ -1,0 +1,237 @@
+package app.notes.list
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.work.impl.WorkManagerImpl
+import app.dialog.DeleteAllDialog
+import app.dialog.DeleteNoteDialog
+import app.dialog.OptionsBottomSheet
+import app.navigation.actions.NoteDetailsAction
+import app.note.insert
+import app.seed.MaxNoteDatabaseHolder
+import app.notes.adapter.NoteAdapterItem
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.lornenix.maxnote.R
+import com.lornenix.maxnote.domain.Category
+import com.lornenix.maxnote.domain.Note
+import com.lornenix.maxnote.domain.NoteStatus
+import com.lornenix.maxnote.domain.NoteType
+import com.lornenix.maxnote.domain.NotesListDisplayType
+import com.lornenix.maxnote.domain.SortingType
+import com.lornenix.maxnote.ui.main.MaxNoteActivity
+import fuzzysearch.FuzzySearchState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
+import java.time.Duration
+
+/** The notes list's jobs from the program's start: MaxNoteActivity opens the list on the app's graph. */
+@RunWith(RobolectricTestRunner::class)
+class NotesListJobsTest {
+
+    /** App.onCreate initializes WorkManager once per process; the database holder keeps one database per process. */
+    @After
+    fun forgetWorkManagerAndDatabase() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        MaxNoteDatabaseHolder.INSTANCE?.close()
+        MaxNoteDatabaseHolder.INSTANCE = null
+    }
+
+    private lateinit var controller: ActivityController<MaxNoteActivity>
+
+    private fun launch(vararg titles: String, block: (MaxNoteActivity, NotesListFragment) -> Unit) {
+        Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use {
+            controller = it
+            idle()
+            val list = list(it.get())
+            runBlocking { titles.forEach { t -> list.viewModel.noteService.insert(Note(categoryIds = listOf(list.viewModel.getDefaultCategoryId()), title = t, _text = "$t text")) } }
+            waitFor("${titles.size} cards") { list.shownTitles().size >= titles.size }
+            block(it.get(), list)
+        }
+    }
+
+    /** Runs the main looper for a while; an endless animation never lets it run empty. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun list(activity: MaxNoteActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NotesListFragment
+
+    /** Idles the main looper until [done] holds (the database and the list work off the main thread). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun NotesListFragment.shownTitles() =
+        notesAdapter.currentList.filterIsInstance<NoteAdapterItem>().map { it.note.title }
+
+    private fun NotesListFragment.card(title: String) =
+        notesAdapter.currentList.filterIsInstance<NoteAdapterItem>().single { it.note.title == title }
+
+    private fun NotesListFragment.stored(title: String) = viewModel.noteService.notes.singleOrNull { it.title == title }
+
+    private fun NotesListFragment.select(vararg titles: String) {
+        viewModel.selectedNoteIds.value = titles.map { card(it).id }.toSet()
+    }
+
+    /** The editor screens the router is asked to open (the editor itself is another screen's job). */
+    private fun MaxNoteActivity.recordEditorOpening(): MutableList<NoteDetailsAction> {
+        val opened = mutableListOf<NoteDetailsAction>()
+        val screens = AppNavigator(this, R.id.fragmentContainer)
+        navigatorHolder.setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                val (editor, others) = commands.partition { (it as? Forward)?.screen is NoteDetailsAction }
+                editor.forEach { opened += (it as Forward).screen as NoteDetailsAction }
+                screens.applyCommands(others.toTypedArray())
+            }
+        })
+        return opened
+    }
+
+    private fun clickPositive(fragmentManager: FragmentManager, tag: String) {
+        idle()
+        val dialog = (fragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as Dialog
+        dialog.findViewById<View>(android.R.id.button1).performClick()
+        idle()
+    }
+
+    @Test
+    fun j1_storedNotesAreShownAsCardsAgainOnTheNextStart() {
+        launch("first", "second") { _, list -> assertEquals(setOf("first", "second"), list.shownTitles().toSet()) }
+        launch { _, list ->
+            waitFor("two stored cards") { list.shownTitles().size == 2 }
+            assertTrue(!list.binding.stubsScrollView.isShown)
+        }
+    }
+
+    @Test
+    fun j2_fabAndItsPopupOpenTheEditorOnANewNote() = launch { activity, list ->
+        val opened = activity.recordEditorOpening()
+        activity.binding.fab.performClick()
+        activity.binding.fab.performLongClick()
+        list.onToolbarMenuItemSelected(RoboMenuItem(R.id.action_add_checklist))
+        idle()
+        assertEquals(listOf(NoteType.TEXT_NOTE, NoteType.CHECKLIST_NOTE), opened.map { it.note.noteType })
+        assertTrue(opened.all { it.isNewNote && it.note.categoryIds == listOf(list.viewModel.getDefaultCategoryId()) })
+    }
+
+    @Test
+    fun j3_archiveTrashRestoreDeleteForeverAndEmptyTrash() = launch("a", "b", "c") { _, list ->
+        NoteSwipedFromEndReference(list)(list.card("a"))
+        list.select("b")
+        SelectionMenuItemHandler(list)(RoboMenuItem(R.id.action_archive))
+        waitFor("a trashed, b archived") {
+            list.stored("a")?.noteStatus == NoteStatus.TRASH && list.stored("b")?.noteStatus == NoteStatus.ARCHIVE
+        }
+        list.onArchiveClick()
+        waitFor("archive view") { list.shownTitles() == listOf("b") }
+        list.select("b")
+        SelectionMenuItemHandler(list)(RoboMenuItem(R.id.action_unarchive))
+        list.onTrashAll()
+        waitFor("trash view") { list.shownTitles() == listOf("a") && list.stored("b")?.noteStatus == NoteStatus.NORMAL }
+        NoteSwipedFromEndReference(list)(list.card("a"))
+        clickPositive(list.childFragmentManager, DeleteNoteDialog.TAG)
+        waitFor("a deleted forever") { list.stored("a") == null && list.viewModel.viewState.isEmptyTrashListStubVisible }
+        list.onNotesClick()
+        waitFor("notes view") { list.shownTitles().toSet() == setOf("b", "c") }
+        list.select("c")
+        SelectionMenuItemHandler(list)(RoboMenuItem(R.id.action_to_trash))
+        list.onTrashAll()
+        waitFor("c in trash") { list.shownTitles() == listOf("c") }
+        list.searchBar.binding.deleteAllTrashButton.performClick()
+        clickPositive(list.parentFragmentManager, DeleteAllDialog.TAG)
+        waitFor("trash emptied") { list.viewModel.noteService.notes.map { it.title } == listOf("b") }
+    }
+
+    @Test
+    fun j4_multiSelectDuplicatesFavouritesMovesSharesAndDeletesOnlyTrashedNotes() = launch("a", "b") { activity, list ->
+        val vm = list.viewModel
+        list.select("a")
+        SelectionMenuItemHandler(list)(RoboMenuItem(R.id.action_mark_favourite))
+        waitFor("a favourite") { vm.noteService.notes.count { it.isFavourite } == 1 && list.card("a").note.isFavourite }
+        val work = runBlocking { vm.categoryService.insert(Category(title = "Work")) }
+        waitFor("category") { vm.categoryService.getCategories().any { it.id == work } }
+        list.select("a", "b")
+        list.onCategoryClick(work)
+        waitFor("moved to Work") { vm.noteService.notes.count { it.categoryIds.contains(work) } == 2 }
+        list.select("a")
+        list.searchBar.binding.shareSelectionButton.performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("a text", shared.getStringExtra(Intent.EXTRA_TEXT))
+        // Deleting forever a selection with no trashed note deletes nothing.
+        list.select("b")
+        list.onDialogDismiss(app.dialog.DeleteAllSelectedDialog())
+        list.select("a", "b")
+        SelectionMenuItemHandler(list)(RoboMenuItem(R.id.action_duplicate))
+        waitFor("copies") { vm.noteService.notes.size == 4 && list.shownTitles().size == 4 }
+    }
+
+    @Test
+    fun j5_searchByTextFuzzyLevelsAndCategories() = launch("Milk", "Bread", "Tea") { _, list ->
+        list.searchBar.binding.searchButton.performClick()
+        list.searchBar.binding.searchField.setText("mlik")
+        waitFor("fuzzy match") { list.shownTitles() == listOf("Milk") }
+        list.fuzzySearchService.setStateFromMenuItem(RoboMenuItem(R.id.action_fuzzy_search_disabled))
+        waitFor("no exact match") { list.shownTitles().isEmpty() && list.viewModel.viewState.isEmptySearchByTextStubVisible }
+        assertEquals(FuzzySearchState.DISABLED, list.fuzzySearchService.fuzzySearchState)
+        list.searchBar.binding.searchField.setText("BRE")
+        waitFor("text match") { list.shownTitles() == listOf("Bread") }
+        list.handleBack()
+        waitFor("search closed") { list.shownTitles().size == 3 }
+        list.viewModel.collapsedCategoryIds.value = setOf(list.viewModel.getDefaultCategoryId())
+        list.viewModel.viewState.isCategoriesSearchEnabled = true
+        waitFor("category search") { list.shownTitles().size == 3 && list.viewModel.state.categoriesSearchItems.size == 1 }
+    }
+
+    @Test
+    fun j6_optionsSheetSortsAndChangesTheDisplay() = launch("b", "c", "a") { _, list ->
+        list.searchBar.binding.settingsButton.performClick()
+        idle()
+        val sheet = list.parentFragmentManager.findFragmentByTag(OptionsBottomSheet.TAG) as OptionsBottomSheet
+        sheet.binding.sorting.sortByAlphabetButton.performClick()
+        waitFor("alphabet") { list.shownTitles() == listOf("a", "b", "c") }
+        sheet.binding.sorting.sortByCreateButton.performClick()
+        waitFor("newest first") { list.shownTitles() == listOf("a", "c", "b") }
+        sheet.binding.display.cardGridDisplayTypeButton.performClick()
+        sheet.binding.display.additionalColumnsButton.performClick()
+        assertEquals(NotesListDisplayType.CARD_TWO_COLUMNS, list.prefs.notesListDisplayType)
+        assertEquals(SortingType.TIME_CREATED, list.prefs.sortingType)
+        assertEquals(3, list.getSpanCount())
+        assertEquals("+1", sheet.binding.display.additionalColumnsButton.text.toString())
+    }
+
+    @Test
+    fun j15_sharedTextAndShortcutsOpenTheEditorOnANewNote() = launch { activity, _ ->
+        val opened = activity.recordEditorOpening()
+        // The activity returns to a new notes list, which reads the intent when it resumes.
+        controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, "Shared").putExtra(Intent.EXTRA_TEXT, "from elsewhere"))
+        idle()
+        controller.newIntent(Intent("com.lornenix.maxnote.ADD_CHECKLIST"))
+        idle()
+        assertEquals(listOf("Shared", ""), opened.map { it.note.title })
+        assertEquals("from elsewhere", opened[0].shareData!!.text.replace(Regex("<[^>]*>"), "").trim())
+        assertEquals(NoteType.CHECKLIST_NOTE, opened[1].note.noteType)
+        assertEquals(Intent.ACTION_MAIN, activity.intent.action)
+    }
+}
