@@ -44,6 +44,15 @@ import app.core.LeaderboardRepository
 import app.core.LeaderboardServiceImpl
 import app.core.TimerRepository
 import app.core.UnreadZalriNoService
+import app.leaderboard.LeaderboardFragment
+import app.leaderboard.LeaderboardViewModel
+import torredor.TorreDorFragment
+import app.core.PurchaseLimits
+import app.donate2.DonateFragment
+import app.donate2.DonateViewModel
+import donation.feed.DonationLeaderboardViewModel
+import donation.feed.ZalriNoFragment
+import torredor.TorreDorViewModel
 import app.network2.PurchaseServiceImpl
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
@@ -115,6 +124,11 @@ import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
 import app.settings.SettingsViewModel
+import app.settings.PrivacyPolicyFragment
+import app.settings.TextSizeSettingsFragment
+import app.settings.SettingsNotesListFragment
+import app.settings.ReachabilityFragment
+import app.settings.CategoryViewModel
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
 import app.core.DeveloperModeSettings
@@ -126,6 +140,12 @@ import app.settings.NotesSettingsFragment
 import app.settings.NotesSettingsViewModel
 import app.notes.list.NotesListFragment
 import app.notes.list.NotesListViewModel
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
+import app.dialog.ConvertNoteDialog
+import app.dialog.InfoDialog
+import app.dialog.UnsavedChangesDialog
+import ui.beldator.BeldaTorViewModel
+import app.core.ImageSizeReader
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -261,6 +281,7 @@ class AppComponent(
     @JvmField val donateInfoServiceProvider: Provider<DonateInfoService> = single {
         DonateInfoService(mcPrefsProvider.get(), googleAccountServiceProvider.get())
     }
+    @JvmField val serviceProvider: Provider<GoogleSignInManager> = googleAccountServiceProvider
     @JvmField val billingServiceProvider: Provider<BillingService> = single {
         BillingService(app, donateInfoServiceProvider.get(), leaderboardServiceProvider.get())
     }
@@ -394,8 +415,35 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            BeldaTorViewModel::class.java to Provider {
+                BeldaTorViewModel(
+                    categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
+                    noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
+                    audioStateProvider.get(), audioServiceProvider.get(),
+                    fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
+                    ImageSizeReader { file ->
+                        // Only the bounds are decoded.
+                        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                        android.graphics.BitmapFactory.decodeFile(file.path, options)
+                        com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
+                    },
+                    audioAmplitudeServiceProvider.get(),
+                )
+            },
             PinViewModel::class.java to Provider {
                 PinViewModel(dispatcherProvider.get(), appSecurityManagerProvider.get(), appSecurityObserverProvider.get())
+            },
+            TorreDorViewModel::class.java to Provider {
+                TorreDorViewModel(
+                    unreadZalriNoServiceProvider.get(), currentLeaderboardPositionServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get())
+                )
+            },
+            LeaderboardViewModel::class.java to Provider { LeaderboardViewModel(mcPrefsProvider.get(), leaderboardServiceProvider.get()) },
+            DonateViewModel::class.java to Provider {
+                DonateViewModel(donateInfoServiceProvider.get(), googleAccountServiceProvider.get(), billingServiceProvider.get(), PurchaseLimits())
+            },
+            DonationLeaderboardViewModel::class.java to Provider {
+                DonationLeaderboardViewModel(unreadZalriNoServiceProvider.get(), leaderboardServiceProvider.get())
             },
             AudioRecordViewModel::class.java to Provider {
                 AudioRecordViewModel(AudioRecorder(internalFileServiceProvider.get()), internalFileServiceProvider.get())
@@ -404,6 +452,7 @@ class AppComponent(
                 SettingsViewModel(leaderboardServiceProvider.get(), donateInfoServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get()))
             },
             ColorPickerViewModel::class.java to Provider { ColorPickerViewModel() },
+            CategoryViewModel::class.java to Provider { CategoryViewModel(categoryServiceProvider.get()) },
             NotesListWidgetConfigurationViewModel::class.java to Provider {
                 NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
             },
@@ -450,11 +499,23 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            TorreDorFragment::class.java to InjectorFactory2(selfRef),
+            LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
+            ZalriNoFragment::class.java to InjectorFactory6(selfRef),
+            DonateFragment::class.java to FSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
+            PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
+            TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
+            SettingsNotesListFragment::class.java to SettingsNotesListFragmentSubcomponentFactory(selfRef),
+            ReachabilityFragment::class.java to SettingsReachabilityFragmentSubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),
             NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
+            BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
+            InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
+            ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
+            UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
         )
     )
 

@@ -1,0 +1,233 @@
+package com.lornenix.maxnote.editor
+
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import androidx.work.impl.WorkManagerImpl
+import app.checklist2.ChecklistAdapterItem
+import app.dialog.InfoDialog
+import app.dialog.UnsavedChangesDialog
+import app.notes.list.NotesListFragment
+import app.richtext4.EditableRichText
+import app.richtext4.HtmlText
+import app.richtext4.TextFormat
+import com.lornenix.maxnote.R
+import com.lornenix.maxnote.domain.ChecklistItem
+import com.lornenix.maxnote.domain.Note
+import com.lornenix.maxnote.domain.NoteType
+import com.lornenix.maxnote.domain.TextContainer
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
+import com.lornenix.maxnote.ui.main.MaxNoteActivity
+import com.onegravity.rteditor.spans.BoldSpan
+import com.onegravity.rteditor.spans.ItalicSpan
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowLooper
+import richtext.EditorStateListener
+import richtext.RichEditText
+import richtext.RtOperationManager
+import ui.beldator.InsertChecklistItemsAction
+import ui.beldator.JoinChecklistItemFunction
+
+/** The note editor, opened from the notes list as the program does, saving to the database. */
+@RunWith(RobolectricTestRunner::class)
+class EditorTest {
+
+    init {
+        // The audio player's controller binds to the media session service when the editor closes.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, com.lornenix.maxnote.service.audio.AudioMediaSessionService::class.java), null
+        )
+    }
+
+    private val activity: ActivityController<MaxNoteActivity> = Robolectric.buildActivity(MaxNoteActivity::class.java).setup()
+
+    @After
+    fun forgetWorkManager() {
+        activity.close()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun top() = activity.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    /** The list's router opens the editor on a new note, or on a stored one as a card tap does. */
+    private fun open(type: NoteType, stored: Note? = null): BeldaTorFragment {
+        val list = top() as NotesListFragment
+        // As the list's createNote does for a new note (its default-category lookup aside).
+        list.router.navigateTo(
+            app.navigation.actions.NoteDetailsAction(0, stored ?: Note(noteType = type), null, null, stored == null, false)
+        )
+        idle()
+        return top() as BeldaTorFragment
+    }
+
+    /** Leaves the editor (back), which saves, and reads the note back from the database. */
+    private fun closeAndLoad(editor: BeldaTorFragment): Note {
+        val id = editor.viewModel.noteState.id
+        activity.get().onBackPressedDispatcher.onBackPressed()
+        var note: Note? = null
+        repeat(100) {
+            idle()
+            note = runBlocking { editor.viewModel.noteService.repo.getNote(id) }
+            if (note != null && editor.viewModel.editedNote?.title == note!!.title) return note!!
+            Thread.sleep(20)
+        }
+        return note ?: error("note $id not saved")
+    }
+
+    private fun idle() = repeat(3) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5) }
+
+    /** The editor's rows as a person sees them: the title field and the rich-text body. */
+    private inline fun <reified T : android.view.View> row(editor: BeldaTorFragment): T {
+        val list = editor.binding.contentRecycleView
+        // The list adapter computes its changes off the main thread.
+        repeat(50) {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            allViews(list).filterIsInstance<T>().firstOrNull()?.let { return it }
+            idle()
+            Thread.sleep(20)
+        }
+        error("no row " + T::class.java.simpleName)
+    }
+
+    private fun allViews(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun editTitleAndBodySavedUndoneAndInfo() {
+        val editor = open(NoteType.TEXT_NOTE)
+        row<com.lornenix.maxnote.views.ExtendedEditText>(editor).setText("Shopping")
+        row<com.lornenix.maxnote.views.Editor>(editor).setText("milk\nbread")
+        repeat(10) { idle(); Thread.sleep(20) }
+        val saved = closeAndLoad(editor)
+        assertEquals("Shopping", saved.title)
+        assertEquals("milk<br/>bread", saved.getHtmlText())
+
+        val reopened = open(NoteType.TEXT_NOTE, saved)
+        assertEquals("Shopping", row<com.lornenix.maxnote.views.ExtendedEditText>(reopened).text.toString())
+        assertEquals("milk\nbread", row<com.lornenix.maxnote.views.Editor>(reopened).text.toString())
+        reopened.viewModel.noteState.title = TextContainer("changed")
+        // Info counts the title and the text.
+        reopened.onOptionsItemSelected(RoboMenuItem(R.id.action_info))
+        idle()
+        val info = reopened.parentFragmentManager.findFragmentByTag(InfoDialog.TAG)!!
+        assertTrue(info.requireArguments().getString("dialogText")!!.startsWith("Title: 7 characters, 1 words"))
+        (info as InfoDialog).dismiss()
+        // "Cancel all changes" asks, and "exit without saving" puts the opened note back.
+        reopened.onOptionsItemSelected(RoboMenuItem(R.id.action_cancel_all_changes))
+        idle()
+        val dialog = reopened.parentFragmentManager.findFragmentByTag(UnsavedChangesDialog::class.java.name) as UnsavedChangesDialog
+        dialog.listener.onSecondaryAction(dialog)
+        assertEquals("Shopping", reopened.viewModel.noteState.title.text)
+    }
+
+    @Test
+    fun emptyNoteIsNotStored() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val id = editor.viewModel.noteState.id
+        activity.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(null, runBlocking { editor.viewModel.noteService.repo.getNote(id) })
+    }
+
+    @Test
+    fun checklistActionsSavedAndConverted() {
+        val editor = open(NoteType.CHECKLIST_NOTE)
+        val state = editor.viewModel.noteState
+        state.updateChecklistItems(listOf(ChecklistItem(text = "b"), ChecklistItem(text = ""), ChecklistItem(text = "a", isCompleted = true)))
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_delete_empty))
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_sort_by_alphabet))
+        assertEquals(listOf("a", "b"), state.checklistItems.map { it.text })
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_delete_checked))
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_check_all))
+        val saved = closeAndLoad(editor)
+        assertEquals(listOf("b" to true), saved.checklistItems.map { it.text to it.isCompleted })
+
+        val reopened = open(NoteType.CHECKLIST_NOTE, saved)
+        reopened.onOptionsItemSelected(RoboMenuItem(R.id.action_uncheck_all))
+        reopened.onOptionsItemSelected(RoboMenuItem(R.id.action_convert_to_text_note))
+        assertEquals(NoteType.TEXT_NOTE, reopened.viewModel.noteState.noteType)
+        assertEquals("b", reopened.viewModel.getPlainText(true))
+        assertEquals("b", closeAndLoad(reopened).getHtmlText())
+    }
+
+    @Test
+    fun checklistJoinAndSplit() {
+        val editor = open(NoteType.CHECKLIST_NOTE)
+        val state = editor.viewModel.noteState
+        val first = ChecklistItem(text = "ab")
+        val second = ChecklistItem(text = "cd")
+        state.updateChecklistItems(listOf(first, second))
+        // Backspace at the start of an item joins it to the one above.
+        JoinChecklistItemFunction(editor.viewModel).invoke(ChecklistAdapterItem(second, 2, false, false))
+        assertEquals(listOf("abcd"), state.checklistItems.map { it.text })
+        // Pasted lines become items after the current one.
+        InsertChecklistItemsAction(editor).invoke(ChecklistAdapterItem(state.checklistItems[0], 1, false, false), listOf("x", "y"))
+        assertEquals(listOf("abcd", "x", "y"), state.checklistItems.map { it.text })
+    }
+
+    @Test
+    fun formatsStoredAsHtmlAndReadBack() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setRichText("plain <b>bold</b> <u>under</u>", true)
+        // Italic from the format toolbar over a selection, then undone and done again.
+        body.requestFocus()
+        body.setSelection(0, 5)
+        body.editorListener.onEffectSelected(ItalicSpan())
+        body.editorListener.onUndo()
+        assertEquals(0, body.text!!.getSpans(0, body.length(), ItalicSpan::class.java).size)
+        body.setSelection(0, 5)
+        body.editorListener.onEffectSelected(ItalicSpan())
+        repeat(10) { idle(); Thread.sleep(20) }
+        editor.viewModel.noteState.title.text = "formats"
+        val saved = closeAndLoad(editor)
+        assertEquals("<i>plain</i> <b>bold</b> <u>under</u>", saved.getHtmlText())
+
+        val shown = row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!
+        assertEquals("plain bold under", shown.toString())
+        assertEquals(1, shown.getSpans(0, shown.length, BoldSpan::class.java).size)
+        assertEquals(1, shown.getSpans(0, shown.length, ItalicSpan::class.java).size)
+        assertEquals(1, shown.getSpans(0, shown.length, com.onegravity.rteditor.spans.UnderlineSpan::class.java).size)
+    }
+
+    @Test
+    fun shareSendsTheNoteText() {
+        val editor = open(NoteType.TEXT_NOTE)
+        editor.viewModel.noteState.title.text = "Title"
+        editor.viewModel.noteState.text.text = "Body"
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_share))
+        val chooser = shadowOf(activity.get()).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Body"))
+    }
+
+    @Test
+    fun linkOpensInTheBrowser() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val browser = android.content.ComponentName("browser", "browser.Browser")
+        shadowOf(activity.get().packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.get().packageManager).addIntentFilterForActivity(
+            browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") }
+        )
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("see https://example.org")
+        // The body's text watcher installs the link handler on auto-linked URLs; a tap reports here.
+        val link = body.text!!.getSpans(0, body.length(), android.text.style.URLSpan::class.java).single()
+        (body.movementMethod as app.notes.util.LinkMovementHandler).urlCallback!!.onUrlClick(link.url)
+        assertEquals(Uri.parse("https://example.org"), shadowOf(activity.get()).nextStartedActivity.data)
+    }
+}
