@@ -56,7 +56,7 @@ class AudioState(
     }
 
     companion object {
-        private val DEFAULT_PLAYBACK_STATE = AudioPlaybackData(
+        val DEFAULT_PLAYBACK_STATE = AudioPlaybackData(
             0f,
             0L,
             0L,

@@ -49,6 +49,8 @@ import java.util.Comparator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import audio.AudioService
+import audio.AudioState
 import viewmodel.CoroutineViewModel
 
 class BeldaTorViewModel(
@@ -59,6 +61,8 @@ class BeldaTorViewModel(
     val noteUseCase: NoteBulkOps,
     val categoryService: CategoryRepository,
     val internalFileService: AttachmentFileStore,
+    val audioState: AudioState,
+    val audioService: AudioService,
     val fileAttachmentService: FileAttachmentService,
     val googleAccountService: GoogleSignInManager,
     val imageSizeService: ImageSizeReader,

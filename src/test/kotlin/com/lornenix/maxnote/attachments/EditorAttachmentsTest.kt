@@ -9,6 +9,11 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import androidx.media3.session.MediaSessionService
+import app.audio.AudioAdapterItem
+import com.lornenix.maxnote.domain.Attachment
+import com.lornenix.maxnote.service.audio.AudioMediaSessionService
 import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import app.imagelist.ImageAdapterItem
@@ -60,8 +65,8 @@ class EditorAttachmentsTest {
     }
 
     /** As the list's add menu does (addTextNote with the action), its default-category lookup aside. */
-    private fun open(action: NoteAction): BeldaTorFragment {
-        (top() as NotesListFragment).router.navigateTo(NoteDetailsAction(0, Note(), action, null, true, false))
+    private fun open(action: NoteAction?, note: Note = Note()): BeldaTorFragment {
+        (top() as NotesListFragment).router.navigateTo(NoteDetailsAction(0, note, action, null, action != null, false))
         ShadowLooper.idleMainLooper()
         return top() as BeldaTorFragment
     }
@@ -123,10 +128,32 @@ class EditorAttachmentsTest {
         ShadowChoreographer.setPaused(true)
         val editor = open(NoteAction.ADD_AUDIO_RECORD)
         val sheet = activity.get().supportFragmentManager.findFragmentByTag(AudioRecordSheetFragment.TAG) as AudioRecordSheetFragment
-        sheet.requireView().findViewById<android.view.View>(R.id.stop_button).performClick()
+        sheet.requireView().findViewById<View>(R.id.stop_button).performClick()
         idleUntil { editor.viewModel.noteState.attachments.isNotEmpty() }
         val record = editor.viewModel.noteState.attachments.single()
         assertEquals(MimeType.AUDIO_RECORD, record.mimeType)
         assertEquals(record.id, closeAndLoad(editor).attachments.single().id)
+    }
+
+    @Test
+    fun aRecordOfTheNotePlaysThroughTheSessionService() {
+        val app = activity.get().application
+        val service = Robolectric.buildService(AudioMediaSessionService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioMediaSessionService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        )
+        File(activity.get().filesDir, "records/r.m4a").apply { parentFile!!.mkdirs() }.createNewFile()
+        val record = Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records//r.m4a", durationMs = 2000)
+        val editor = open(null, Note(attachments = mutableListOf(record)))
+        idleUntil { editor.adapter.currentList.any { it is AudioAdapterItem } }
+        val list = editor.binding.contentRecycleView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val holder = list.findViewHolderForAdapterPosition(editor.adapter.currentList.indexOfFirst { it is AudioAdapterItem })!!
+        // The record's play button plays the note's records through the media3 session.
+        holder.itemView.findViewById<View>(R.id.playButton).performClick()
+        val audioState = editor.viewModel.audioState
+        idleUntil { audioState.currentAttachment.value?.id == record.id }
+        assertEquals(listOf(record.id), audioState.queue.value.map { it.id })
     }
 }

@@ -7,7 +7,13 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import action.NoteAction
+import app.audio.AudioAdapter
+import app.audio.AudioAdapterItem
 import app.imagelist.ImageAdapterItem
+import app.touch.ViewTouchingInfoHelper
+import audio.AudioItem
+import ui.beldator.PauseAudioAction
+import ui.beldator.PlayAudioAction
 import app.imagelist.ImageItemDelegate
 import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
@@ -116,8 +122,23 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
      * EditorAdapterDelegate, ChecklistItemDelegate) are not in the build yet; only the margins are.
      */
     val adapter: DelegatingAdapter by lazy {
-        DelegatingAdapter(MarginDelegate(), ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }))
+        DelegatingAdapter(
+            MarginDelegate(), ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }),
+            AudioAdapter(
+                uiSettingsService.themeColors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
+                { viewTouchingInfoHelper },
+                // Play from the seek position with the note's records as the queue, or pause.
+                { item, positionMs ->
+                    val records = viewModel.filterAudioAttachments(viewModel.noteState.attachments)
+                    viewModel.execute(false) { PlayAudioAction(viewModel, AudioItem(records, item.attachment, positionMs)).invoke() }
+                },
+                { viewModel.execute(false) { PauseAudioAction(viewModel).invoke() } },
+                { _, _ -> }
+            )
+        )
     }
+
+    val viewTouchingInfoHelper = ViewTouchingInfoHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +173,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until the row holders build, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is MarginAdapterItem || it is ImageAdapterItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {

@@ -2,22 +2,23 @@ package app.audio
 
 import action.MenuItemModel
 import adapter.DelegateViewHolder
-import android.app.Activity
+import action.NoteAction
+import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflateBinding
-import app.context.getColorCompat
+import app.util2.getColorCompat
+import app.view.inflater
 import app.touch.ViewTouchingInfoHelper
 import app.ui.effects.CategoryDisplayData
 import app.ui.effects.CategoryDisplayDataProvider
 import app.util2.AppUtils
 import app.view.findLifecycleOwner
-import app.view.getContext
 import audio.AudioPlaybackData
 import audio.AudioState
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemAudioBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
 
 class AudioItemViewHolder(
@@ -30,7 +31,7 @@ class AudioItemViewHolder(
     private val onPause: (AudioAdapterItem) -> Unit,
     private val onAction: (AudioAdapterItem, MenuItemModel) -> Unit,
     // Inflated before the base constructor so that its root can be passed up.
-    private val binding: ListItemAudioBinding = view.inflateBinding()
+    private val binding: ListItemAudioBinding = view.inflater(false)
 ) : DelegateViewHolder<AudioAdapterItem>(binding.root) {
 
     /**
@@ -45,9 +46,9 @@ class AudioItemViewHolder(
 
     private var playbackState: AudioPlaybackData = AudioState.DEFAULT_PLAYBACK_STATE
 
-    private val textColor = getContext().getColorCompat(R.color.textTheme)
-    private val textLightColor = getContext().getColorCompat(R.color.textLightTheme)
-    private val buttonBackgroundColor = getContext().getColorCompat(R.color.buttonNoteBackgroundTheme)
+    private val textColor = itemView.context.getColorCompat(R.color.textTheme)
+    private val textLightColor = itemView.context.getColorCompat(R.color.textLightTheme)
+    private val buttonBackgroundColor = itemView.context.getColorCompat(R.color.buttonNoteBackgroundTheme)
 
     init {
         binding.playButton.setOnClickListener {
@@ -67,10 +68,12 @@ class AudioItemViewHolder(
 
         binding.moreButton.setOnClickListener {
             // No menu is shown when the context is not an Activity.
-            val menuModel = adapterItem.getMenu(Unit)
-            (itemView.context as? Activity)?.indicateLongClickAndShowMenu(menuModel) { menuItemModel ->
-                onAction(adapterItem, menuItemModel)
+            val menuModel = PopupMenu(itemView.context, binding.moreButton).apply { inflate(R.menu.menu_audio_options) }
+            menuModel.setOnMenuItemClickListener { menuItem ->
+                menuActions[menuItem.itemId]?.let { onAction(adapterItem, it) }
+                true
             }
+            menuModel.show()
         }
 
         binding.waveformSeekBar.setOnProgressChanged {
@@ -100,7 +103,7 @@ class AudioItemViewHolder(
 
         binding.backgroundCard.setCardBackgroundColor(buttonBackgroundColor)
 
-        binding.waveformSeekBar.setWaveBackgroundColor(displayData.waveBackgroundColor)
+        binding.waveformSeekBar.setWaveBackgroundColor(displayData.cardColor)
         binding.waveformSeekBar.setWaveProgressColor(displayData.accentColor)
         binding.waveformSeekBar.setSampleFrom(item.amplitudes.toIntArray())
 
@@ -108,8 +111,8 @@ class AudioItemViewHolder(
         updatePlayButton(false)
 
         progressJob?.cancel()
-        progressJob = findLifecycleOwner()?.e {
-            binding.waveformSeekBar.I.collect { isTouching ->
+        progressJob = findLifecycleOwner()?.launch {
+            binding.waveformSeekBar.isTouching.collect { isTouching ->
                 viewTouchingInfoHelperProvider().setViewTouching(isTouching)
             }
         }?.also { job ->
@@ -124,15 +127,15 @@ class AudioItemViewHolder(
     override fun onAttached() {
         // Collects only while attached, since onDetached cancels it. playbackState keeps the last
         // emitted value after that.
-        playbackJob = findLifecycleOwner()?.e {
+        playbackJob = findLifecycleOwner()?.launch {
             audioPlaybackDataFlowProvider().collect { data ->
                 playbackState = data
                 // Animated because each emission is a live state change.
                 updatePlayButton(true)
             }
         }
-        progressJob = findLifecycleOwner()?.e {
-            binding.waveformSeekBar.I.collect { isTouching ->
+        progressJob = findLifecycleOwner()?.launch {
+            binding.waveformSeekBar.isTouching.collect { isTouching ->
                 viewTouchingInfoHelperProvider().setViewTouching(isTouching)
             }
         }?.also { job ->
@@ -155,7 +158,7 @@ class AudioItemViewHolder(
 
     private fun updatePlayButton(animate: Boolean) {
         if (binding.waveformSeekBar.getProgressCorrected() != playbackState.progress &&
-            !binding.waveformSeekBar.I.value) {
+            !binding.waveformSeekBar.isTouching.value) {
             binding.waveformSeekBar.setProgress(playbackState.progress)
         }
 
@@ -173,7 +176,7 @@ class AudioItemViewHolder(
         binding.playIcon.setImageResourceAnimated(
             drawableId,
             animate,
-            forceAnimate = false
+            false
         )
     }
 
@@ -184,7 +187,7 @@ class AudioItemViewHolder(
         // is true, otherwise the full duration.
         if (adapterItem.attachment.id == playbackState.playbackId && playbackState.isPlaying) {
             millis = playbackState.currentPositionMs
-        } else if (binding.waveformSeekBar.I.value) {
+        } else if (binding.waveformSeekBar.isTouching.value) {
             millis = progressToMillis(binding.waveformSeekBar.getProgressCorrected())
         } else {
             millis = adapterItem.durationMs
@@ -194,7 +197,7 @@ class AudioItemViewHolder(
 
         val isPlaying = adapterItem.attachment.id == playbackState.playbackId && playbackState.isPlaying
 
-        val isTracking = binding.waveformSeekBar.I.value
+        val isTracking = binding.waveformSeekBar.isTouching.value
 
         val color: Int
 
@@ -209,5 +212,11 @@ class AudioItemViewHolder(
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** The options menu's entries and the actions they stand for. */
+        private val menuActions = mapOf(
+            R.id.action_share to NoteAction.SHARE, R.id.action_open_with to NoteAction.OPEN_WITH,
+            R.id.action_save_to_downloads to NoteAction.SAVE_TO_DOWNLOADS, R.id.action_delete to NoteAction.DELETE,
+        )
     }
 }

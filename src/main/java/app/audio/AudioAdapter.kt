@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.effects.CategoryDisplayDataProvider
 import kotlinx.coroutines.flow.Flow
 import audio.AudioPlaybackData
-import touch.ViewTouchingInfoHelper
+import app.touch.ViewTouchingInfoHelper
 
 /**
  * Dependencies are passed as functions, so each holder reads the current flow, value or helper
@@ -35,15 +35,15 @@ class AudioAdapter(
      * Every holder gets the same shared callbacks and providers.
      */
     override fun createViewHolder(parent: RecyclerView): DelegateViewHolder<out DelegateItem> {
-        return AudioViewHolder(
-            parent = parent,
-            categoryDisplayDataProvider = categoryDisplayDataProvider,
-            progressFlow = progressFlow,
-            playbackFlow = playbackFlow,
-            thumbnailCache = thumbnailCache,
-            onSeek = onSeek,
-            onItemClick = onItemClick,
-            onMenuAction = onMenuAction,
+        return AudioItemViewHolder(
+            parent,
+            categoryDisplayDataProvider,
+            progressFlow,
+            playbackFlow,
+            thumbnailCache,
+            onSeek,
+            onItemClick,
+            onMenuAction,
         )
     }
 }
