@@ -152,9 +152,21 @@ class WidgetsTest {
 
     private fun widgetIntent(id: Int) = Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
 
+    /**
+     * Makes [notes] the only notes. The database holder is a static, so the graph may hold the
+     * database of an earlier test in this JVM, with its notes and with categories that the fresh
+     * preferences don't name: the default category is then set to one of them.
+     */
     private fun createNotes(noteService: NoteService, vararg notes: Note) {
-        runBlocking { notes.forEach { noteService.insert(it) } }
-        waitFor { noteService.notes.map { it.id }.containsAll(notes.map { it.id }) }
+        val categories = app.categoryService
+        waitFor { categories.categories.isNotEmpty() }
+        val ids = categories.categories.map { it.id }
+        if (categories.defaultCategoryId !in ids) categories.setDefaultCategoryId(ids.first())
+        runBlocking {
+            noteService.delete(noteService.getAllNotes())
+            notes.forEach { noteService.insert(it) }
+        }
+        waitFor { noteService.notes.map { it.id }.toSet() == notes.map { it.id }.toSet() }
     }
 
     /** Opens the widget's configuration, as the launcher does, and lets [choose] fill it in. */
