@@ -2,6 +2,8 @@ package ui.beldator
 
 import app.audio.AudioAdapterItem
 import audio.AudioAmplitudeService
+import audio.AudioService
+import audio.AudioState
 import app.checklist2.ChecklistAdapterItem
 import app.checklistsettings.ChecklistSettingsItem
 import app.core.AttachmentFileStore
@@ -59,6 +61,8 @@ class BeldaTorViewModel(
     val noteUseCase: NoteBulkOps,
     val categoryService: CategoryRepository,
     val internalFileService: AttachmentFileStore,
+    val audioState: AudioState,
+    val audioService: AudioService,
     val fileAttachmentService: FileAttachmentService,
     val googleAccountService: GoogleSignInManager,
     val imageSizeService: ImageSizeReader,
@@ -96,6 +100,8 @@ class BeldaTorViewModel(
     val removedAttachments = ArrayList<Attachment>()
     var isNew = true
     var isInitialized = false
+    /** Where the camera writes the photo being taken, until its result arrives. */
+    var photoRelativeFilePath: String? = null
     var highlightedText = ""
     val focusState = FocusState()
 
@@ -105,6 +111,7 @@ class BeldaTorViewModel(
     fun start() {
         SubscribeToNoteStateJob(viewModelScope, this).run()
         execute(false) { SubscribeToAdapterStateContinuation(this@BeldaTorViewModel).invoke(this) }
+        execute(false) { CopyFilesWorkerCollector(this@BeldaTorViewModel).invoke() }
     }
 
     fun isChecklistNumbersVisible(): Boolean =
@@ -377,6 +384,7 @@ class BeldaTorViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        execute(false) { audioService.release() }
     }
 
     /**
