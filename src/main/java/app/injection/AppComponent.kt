@@ -126,6 +126,9 @@ import app.settings.SettingsFragment
 import app.settings2.LocalBackupFragment
 import app.dialog.BackupFolderDialog
 import app.dialog.WrongBackupFolderDialog
+import app.dialog.SignOutDialog
+import app.dialog.BackupHelpDialog
+import app.dialog.BackupAdvancedHelpDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
 import app.settings.TextSizeSettingsFragment
@@ -511,6 +514,9 @@ class AppComponent(
             LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
             BackupFolderDialog::class.java to DSubcomponentFactory(selfRef),
             WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),
+            SignOutDialog::class.java to W2SubcomponentFactory(selfRef),
+            BackupHelpDialog::class.java to BackupHelpDialogSubcomponentFactory(selfRef),
+            BackupAdvancedHelpDialog::class.java to BackupAdvancedHelpDialogSubcomponentFactory(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
