@@ -36,8 +36,7 @@ import java.io.File
 /**
  * The backup's storage through the app's own classes: BackupServiceProvider picks the local-folder
  * or the Drive repository (Drive against the stand-in, stubs/driveserver, on 127.0.0.1), and notes
- * go there as backup JSON and come back. The work delegate (BackupWork) waits in src/pending for
- * BackupService's collaborators.
+ * go there as backup JSON and come back. The whole work, through the worker, is BackupWorkerTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
