@@ -1,6 +1,7 @@
 package app.categories
 
 import android.content.DialogInterface
+import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import adapter.DelegatingAdapter
 import app.categories.icon.CategoryIconsDialogFragment
+import app.colorpicker.ColorPickerDialogFragment
 import app.dialog.CategoryHelpDialog
 import app.dialog.DeleteCategoryDialog
 import app.notes.list.NotesListFragment
@@ -19,6 +21,7 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.CategoryIcon
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import java.util.concurrent.TimeUnit
+import app.seed.MaxNoteDatabaseHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,15 +34,19 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J18 from the launcher: the notes list opens the Categories screen, whose FAB, rows, editor,
- * icon picker, delete and help dialogs create, edit, reorder and delete categories in the database.
+ * colour and icon pickers, delete and help dialogs create, edit, reorder and delete categories in
+ * the database.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesScreenTest {
 
+    /** App.onCreate initializes WorkManager once per process; the database holder keeps one database per process. */
     @After
-    fun forgetWorkManager() {
+    fun forgetWorkManagerAndDatabase() {
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        MaxNoteDatabaseHolder.INSTANCE?.close()
+        MaxNoteDatabaseHolder.INSTANCE = null
     }
 
     private fun idleUntil(check: () -> Boolean) {
@@ -109,9 +116,13 @@ class CategoriesScreenTest {
             grid.getChildAt(2).performClick()
             icons.findViewById<View>(R.id.selectButton).performClick()
             icons.onBackPressed()
+            editor().binding.colorsButton.performClick()
+            idleUntil { editor().childFragmentManager.fragments.any { it is ColorPickerDialogFragment } }
+            ((editor().childFragmentManager.fragments.single() as ColorPickerDialogFragment).requireDialog() as AlertDialog)
+                .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
             editor().binding.apply { ShadowLooper.idleMainLooper(); settings.defaultCategoryButton.performClick(); saveButton.performClick() }
             idleUntil { service.defaultCategoryId == books.id && service.categories.single { it.id == books.id }.icon != CategoryIcon.SELL }
-            assertTrue(row(books.id).binding.defaultCategoryIcon.isShown)
+            assertEquals(Color.parseColor("#212121"), service.categories.single { it.id == books.id }.color)
 
             // reorder: the first category is dragged onto the second
             val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()

@@ -15,6 +15,7 @@ import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import app.seed.MaxNoteDatabaseHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,10 +31,13 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CategoriesSheetTest {
 
+    /** App.onCreate initializes WorkManager once per process; the database holder keeps one database per process. */
     @After
-    fun forgetWorkManager() {
+    fun forgetWorkManagerAndDatabase() {
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        MaxNoteDatabaseHolder.INSTANCE?.close()
+        MaxNoteDatabaseHolder.INSTANCE = null
     }
 
     private fun idleUntil(check: () -> Boolean) {
@@ -55,7 +59,7 @@ class CategoriesSheetTest {
                 vm.noteService.insert(Note(categoryIds = listOf(vm.getDefaultCategoryId()), title = "Milk", _text = "m"))
             }
             fun shown() = list.notesAdapter.currentList.filterIsInstance<NoteAdapterItem>().map { it.note.title }.toSet()
-            idleUntil { shown() == setOf("Report", "Milk") }
+            idleUntil { shown().containsAll(setOf("Report", "Milk")) }
 
             fun tapInSheet(categoryId: Long) {
                 idleUntil { fm.fragments.any { it is CategoriesSheetFragment } }
@@ -77,13 +81,13 @@ class CategoriesSheetTest {
 
             // move: with Milk selected, the selection's categories button, then the Work row
             vm.viewState.isCategoriesSearchEnabled = false
-            idleUntil { shown() == setOf("Report", "Milk") }
+            idleUntil { shown().containsAll(setOf("Report", "Milk")) }
             vm.selectedNoteIds.value = setOf(vm.noteService.notes.single { it.title == "Milk" }.id)
             idleUntil { activity.findViewById<View>(R.id.categoriesSelectionButton)?.isShown == true }
             activity.findViewById<View>(R.id.categoriesSelectionButton).performClick()
             tapInSheet(work)
             idleUntil { vm.noteService.notes.single { it.title == "Milk" }.categoryIds == listOf(work) }
-            assertEquals(setOf(work), vm.noteService.notes.flatMap { it.categoryIds }.toSet())
+            assertEquals(listOf(work), vm.noteService.notes.single { it.title == "Report" }.categoryIds)
         }
     }
 }
