@@ -133,6 +133,9 @@ import categories2.CategoryEditorDialogFragment
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
+import app.settings2.LocalBackupFragment
+import app.dialog.BackupFolderDialog
+import app.dialog.WrongBackupFolderDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
 import app.settings.TextSizeSettingsFragment
@@ -436,6 +439,7 @@ class AppComponent(
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
                     noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
+                    audioStateProvider.get(), audioServiceProvider.get(),
                     fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
                     ImageSizeReader { file ->
                         // Only the bounds are decoded.
@@ -527,6 +531,9 @@ class AppComponent(
             DonateFragment::class.java to FSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
+            LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
+            BackupFolderDialog::class.java to DSubcomponentFactory(selfRef),
+            WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
