@@ -19,6 +19,10 @@ class DonateInfoService(
     val displayNameFlow = MutableStateFlow(prefs.donateInfo.anonymousDisplayName)
 
     val anonymousFlagFlow = MutableStateFlow(prefs.donateInfo.isAnonymous)
+
+    fun getLastSeenPosition(): Int = prefs.preferences.getInt("KEY_LAST_SEEN_POSITION", 0)
+    fun setLastSeenPosition(item: app.leaderboard2.LeaderboardItemAdapterItem) = prefs.preferences.edit().putInt("KEY_LAST_SEEN_POSITION", item.position).apply()
+    fun getPosition(): Int = getLastSeenPosition()
     val messageFlow = MutableStateFlow("")
 
     /**

@@ -155,6 +155,8 @@ import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
 import app.settings.NotesSettingsViewModel
 import app.notes.list.NotesListFragment
+import app.navigation.NotesListFragment as NavigationSheetFragment
+import app.navigation.NavigationSheetViewModel
 import app.notes.list.NotesListViewModel
 import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import app.dialog.ConvertNoteDialog
@@ -231,7 +233,7 @@ class AppComponent(
     @JvmField val notesSettingsPrefsProvider: Provider<NotesSettingsPrefs> = single { NotesSettingsPrefs(context) }
     @JvmField val widgetsPrefsProvider: Provider<WidgetsPrefs> = single { WidgetsPrefs(context) }
     @JvmField val categoriesPrefsProvider: Provider<CategoryPrefs> = single { CategoryPrefs(context) }
-    private val announcementPrefs = single { AnnouncementPrefs(context) }
+    @JvmField val announcementPrefs = single { AnnouncementPrefs(context) }
     private val deletedIdsPrefs = single { DeletedIdsPrefs(context) }
     private val gradientBackgroundSettingsPrefs = single { GradientBackgroundSettingsPrefs(context) }
     private val ixviTec = single { IxviTec(context) }
@@ -478,6 +480,12 @@ class AppComponent(
             NotesListWidgetConfigurationViewModel::class.java to Provider {
                 NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
             },
+            NavigationSheetViewModel::class.java to Provider {
+                NavigationSheetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(), announcementPrefs.get(),
+                    appUpdateServiceProvider.get(), leaderboardServiceProvider.get(), donateInfoServiceProvider.get()
+                )
+            },
             NoteWidgetViewModel::class.java to Provider {
                 NoteWidgetViewModel(
                     mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(),
@@ -539,6 +547,7 @@ class AppComponent(
             SignOutDialog::class.java to W2SubcomponentFactory(selfRef),
             BackupHelpDialog::class.java to BackupHelpDialogSubcomponentFactory(selfRef),
             BackupAdvancedHelpDialog::class.java to BackupAdvancedHelpDialogSubcomponentFactory(selfRef),
+            NavigationSheetFragment::class.java to NavigationSheetSubcomponentFactory(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),

@@ -1,5 +1,8 @@
 package app.navigation
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.core.DonateInfoService
 import app.core.LeaderboardRepository
 import app.database2.AnnouncementPrefs
@@ -15,11 +18,10 @@ import appupdate.AppUpdateService
 import java.util.concurrent.TimeUnit
 
 class NavigationSheetViewModel(
-    prefs: AppPreferences,
+    private val prefs: AppPreferences,
     noteService: NoteService,
     categoryService: CategoryRepository,
-    navigationSheetUseCase: NavigationSheetUseCase,
-    announcementPrefs: AnnouncementPrefs,
+    private val announcementPrefs: AnnouncementPrefs,
     appUpdateService: AppUpdateService,
     private val leaderboardService: LeaderboardRepository,
     donateInfoService: DonateInfoService
@@ -45,6 +47,15 @@ class NavigationSheetViewModel(
         }
 
     private val rateVisibility = RateVisibility()
+    val rateInfo get() = rateVisibility
+
+    fun onRateUpdateClick(activity: Activity) = onAppUpdateClick(activity).also { onCloseRateUpdateClick() }
+    fun onCloseRateUpdateClick() { rateVisibility.isRateUpdateVisible = false }
+    fun markRateUpdateDisplayed() = announcementPrefs.prefs.edit().putBoolean("KEY_IS_RATE_UPDATE_VISIBLE", false).apply()
+    fun onRateAppClick(activity: Activity) = onAppUpdateClick(activity).also { prefs.preferences.edit().putBoolean("rate_app_completed", true).apply(); onCloseRateAppClick() }
+    fun onCloseRateAppClick() { rateVisibility.isRateAppVisible = false }
+    fun markRateAppDisplayed() {}
+    fun onAppUpdateClick(activity: Activity) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lornenix.maxnote")))
 
     init {
         announcementPrefs.prefs.apply {
@@ -68,7 +79,7 @@ class NavigationSheetViewModel(
         // assignment, so both prompts never show together.
         val isRateAppVisible =
             noteService.notes.size >= 13 &&
-                    !prefs.prefs.getBoolean("rate_app_completed", false) &&
+                    !prefs.preferences.getBoolean("rate_app_completed", false) &&
                     !rateVisibility.isRateUpdateVisible
         rateVisibility.isRateAppVisible = isRateAppVisible
 
@@ -76,7 +87,7 @@ class NavigationSheetViewModel(
         // Position 0 skips the leaderboard; an uninitialized feed is refreshed in the background.
         if (lastSeenPosition != 0) {
             val result = leaderboardService.getFeed()
-            if (result == Result.Failure.NOT_INITIALIZED) {
+            if (result == Result.Fail.NOT_INITIALIZED) {
                 executeDefault(false) {
                     leaderboardService.refreshFeed()
                 }

@@ -30,12 +30,13 @@ import app.dialog.ListenerFragment
 import app.dialog.SignOutDialog
 import app.flow.Haptics
 import app.init.AppPreferences
-import app.injection.android.InjectingFragment
+import base.BaseBottomSheetFragment
+import app.notes.list.NotesListFragment as NotesList
 import app.notes.util.AnalyticsLogger
 import app.notes.util.UniversalDialogListener
 import app.ui.effects.TextSizeEnum
 import app.ui.effects.applyNestedScrollEdgeColor
-import app.ui.sheet.CloseUtil
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util2.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lornenix.maxnote.R
@@ -47,7 +48,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
+class NotesListFragment : BaseBottomSheetFragment(R.layout.sheet_fragment_navigation),
     UniversalDialogListener {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -68,7 +69,7 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
 
     val binding: SheetFragmentNavigationBinding by FragmentBindingProperty()
 
-    lateinit var listener: ScreenCallbacks
+    lateinit var listener: NotesList
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,9 +79,9 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
         // throws.
         listener = checkNotNull(
             requireActivity().supportFragmentManager.fragments
-                .filter { it == null || it is ScreenCallbacks }
+                .filter { it == null || it is NotesList }
                 .singleOrNull()
-        ) { "Dialog listener must be nonnull" } as ScreenCallbacks
+        ) { "Dialog listener must be nonnull" } as NotesList
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +94,7 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val tintColor = ColorUtils.resolveColor(uiSettingsService.mainColor, TextSizeEnum.LARGE)
+        val tintColor = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
         binding.scrollView.applyNestedScrollEdgeColor(tintColor)
         binding.profileAndBackupView.setColor(tintColor)
 
@@ -156,17 +157,17 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
         }
 
         binding.profileAndBackupView.setListeners(
-            onProfileClick = {
-                listener.openProfile()
+            profileClick = {
+                listener.onAccountClick()
                 dismiss()
             },
-            onProfileLongClick = {
-                Haptics.send(googleAccountService.signInRequests)
+            signIn = {
+                Haptics.perform(googleAccountService.signInRequests)
             },
-            onSignOutClick = {
+            signOut = {
                 SignOutDialog.Launcher.show(childFragmentManager)
             },
-            onAutoBackupClick = {
+            driveClick = {
                 val isDriveBackupAvailable = backupAvailabilityService.isBackupAvailable(
                     BackupSource.DRIVE
                 )
@@ -177,14 +178,14 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
                     BackupHelpDialog.Launcher.show(childFragmentManager)
                 }
             },
-            onProfileClickWithoutLogin = {
-                listener.openProfileWithoutLogin()
+            localClick = {
+                listener.onSignInClick()
                 dismiss()
             },
-            onBackupButtonClick = {
+            driveEndClick = {
                 backupWorkService.enqueueBackup(BackupSource.DRIVE, false)
             },
-            onBackupOnDeviceButtonClick = {
+            localEndClick = {
                 backupWorkService.enqueueBackup(BackupSource.LOCAL, false)
             }
         )
@@ -196,29 +197,29 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
         // Navigation view clicks
         binding.includeNavMenu.notesListButton.setOnClickListener {
             analytics.logEvent(null, "click_main_screen")
-            viewModel.onNotesListButtonClick()
+            listener.onNotesClick(); dismiss()
         }
         binding.includeNavMenu.archiveButton.setOnClickListener {
             analytics.logEvent(null, "click_archive_screen")
-            viewModel.onArchiveButtonClick()
+            listener.onArchiveClick(); dismiss()
         }
         binding.includeNavMenu.trashButton.setOnClickListener {
             analytics.logEvent(null, "click_trash_screen")
-            viewModel.onTrashButtonClick()
+            listener.onTrashAll(); dismiss()
         }
         binding.includeNavMenu.categoriesButton.setOnClickListener {
             analytics.logEvent(null, "click_categories_menu")
-            viewModel.onCategoriesButtonClick()
+            listener.onCategoriesClick(); dismiss()
         }
         binding.includeNavMenu.settingsButton.setOnClickListener {
             analytics.logEvent(null, "click_settings_menu")
-            viewModel.onSettingsButtonClick()
+            listener.onDismiss(); dismiss()
         }
 
         // App update banner
         binding.viewAppUpdate.root.setOnClickListener {
             analytics.logEvent(null, "click_app_update")
-            viewModel.onAppUpdateClick()
+            viewModel.onAppUpdateClick(requireActivity())
         }
 
         // View updates
@@ -290,13 +291,13 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
         }
 
         // Dragging is enabled and the sheet opens fully expanded.
-        CloseUtil.bottomSheetBehavior(this).apply {
+        (requireDialog() as BottomSheetDialog).behavior.apply {
             isDraggable = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
-    override fun onDialogResult(dialog: ListenerFragment?) {
+    override fun onPrimaryAction(dialog: DialogFragment) {
         // Only BackupAdvancedHelpDialog results are handled; other dialogs are ignored.
         when (dialog) {
             is BackupAdvancedHelpDialog -> {
@@ -305,7 +306,7 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
         }
     }
 
-    override fun onDialogDismissed(dialogFragment: DialogFragment) {
+    override fun onDialogAction(dialogFragment: DialogFragment) {
         // Dismissing SignOutDialog signs out; dismissing BackupHelpDialog sends a sign-in request,
         // as a long press on the profile does.
         when (dialogFragment) {
@@ -313,7 +314,7 @@ class NotesListFragment : InjectingFragment(R.layout.sheet_fragment_navigation),
                 googleAccountService.signOut(false)
             }
             is BackupHelpDialog -> {
-                Haptics.send(googleAccountService.signInRequests)
+                Haptics.perform(googleAccountService.signInRequests)
             }
         }
     }
