@@ -11,6 +11,8 @@ import app.dialog.DeleteAllDialog
 import app.dialog.DeleteNoteDialog
 import app.dialog.OptionsBottomSheet
 import app.navigation.actions.NoteDetailsAction
+import app.navigation.NotesListFragment as NavigationSheet
+import app.settings.SettingsFragment
 import app.note.insert
 import app.seed.MaxNoteDatabaseHolder
 import app.notes.adapter.NoteAdapterItem
@@ -218,6 +220,20 @@ class NotesListJobsTest {
         assertEquals(SortingType.TIME_CREATED, list.prefs.sortingType)
         assertEquals(3, list.getSpanCount())
         assertEquals("+1", sheet.binding.display.additionalColumnsButton.text.toString())
+    }
+
+    @Test
+    fun j7_navigationSheetOpensTheArchiveAndTheSettings() = launch { activity, list ->
+        fun openSheet(): NavigationSheet {
+            val sheet = { list.parentFragmentManager.findFragmentByTag(NavigationSheet::class.java.name) as NavigationSheet? }
+            waitFor("navigation sheet") { list.searchBar.binding.navButton.performClick().let { idle(); sheet()?.isAdded == true } }
+            return sheet()!!
+        }
+        openSheet().binding.includeNavMenu.archiveButton.performClick()
+        waitFor("archive view") { list.viewModel.isArchiveFilter() }
+        list.onNotesClick()
+        openSheet().binding.includeNavMenu.settingsButton.performClick()
+        waitFor("settings hub") { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is SettingsFragment }
     }
 
     @Test
