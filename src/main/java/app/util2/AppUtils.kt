@@ -41,6 +41,14 @@ object AppUtils {
      */
     @JvmStatic
     fun formatDuration(millis: Long): String = "%d:%02d".format(millis / 60000, millis / 1000 % 60)
+
+    /** Sets the selection clamped to the text's length. */
+    @JvmStatic
+    fun setSafeSelection(editText: android.widget.EditText, start: Int, end: Int) =
+        editText.setSelection(start.coerceIn(0, editText.length()), end.coerceIn(0, editText.length()))
+
+    @JvmStatic
+    fun setSelectionRange(editText: android.widget.EditText, range: Pair<Int, Int>) = setSafeSelection(editText, range.first, range.second)
 }
 
 /**

@@ -3,10 +3,10 @@ package additem
 import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflateBinding
+import android.view.LayoutInflater
 import app.maxnote.binding.TextStyle
-import app.textstyle.setFontStyle
-import app.textstyle.setTextSizeForType
+import app.maxnote.binding.setFontStyle
+import app.maxnote.binding.setTextSizeForType
 import com.lornenix.maxnote.databinding.ListItemAddChecklistItemBinding
 
 class AddChecklistItemViewHolder private constructor(
@@ -25,7 +25,7 @@ class AddChecklistItemViewHolder private constructor(
         onAddItemOnTop: () -> Unit,
         onAddItemOnBottom: () -> Unit
     ) : this(
-        parent.inflateBinding(ListItemAddChecklistItemBinding::class.java),
+        ListItemAddChecklistItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         onAddItemOnTop,
         onAddItemOnBottom
     )
@@ -48,8 +48,8 @@ class AddChecklistItemViewHolder private constructor(
         }
     }
 
-    override fun bind(item: DelegateItem) {
-        this.item = item as AddItemAdapterItem
+    override fun bind(item: AddItemAdapterItem) {
+        this.item = item
     }
 
 }

@@ -15,8 +15,8 @@ import com.lornenix.maxnote.domain.ChecklistItem
 class ChecklistItemDelegate(
     private val focusedPositionHelper: FocusState,
     private val categoryDisplayDataProvider: CategoryDisplayDataProvider,
-    private val focusedPosition: () -> Int?,
-    private val itemLookup: (Long) -> ChecklistItem,
+    private val focusedPosition: () -> Int,
+    private val itemLookup: (Long?) -> ChecklistItem?,
     private val newItemText: () -> String,
     private val isEditable: () -> Boolean,
     private val isCounterEnabled: () -> Boolean,
@@ -42,31 +42,31 @@ class ChecklistItemDelegate(
      * Every new holder receives the same callback and FocusState instances, so all rows share one
      * focus state and one set of handlers.
      */
-    override fun createViewHolder(parent: RecyclerView): DelegateViewHolder {
+    override fun createViewHolder(parent: RecyclerView): DelegateViewHolder<*> {
         return ChecklistItemViewHolder(
-            parent = parent,
+            parent,
 
-            focusedPositionHelper = focusedPositionHelper,
-            categoryDisplayDataProvider = categoryDisplayDataProvider,
+            focusedPositionHelper,
+            categoryDisplayDataProvider,
 
-            focusedPosition = focusedPosition,
-            itemLookup = itemLookup,
-            newItemText = newItemText,
+            focusedPosition,
+            itemLookup,
+            newItemText,
 
-            isEditable = isEditable,
-            isCounterEnabled = isCounterEnabled,
-            isDragEnabled = isDragEnabled,
-            isTutorialShown = isTutorialShown,
+            isEditable,
+            isCounterEnabled,
+            isDragEnabled,
+            isTutorialShown,
 
-            onCheckChanged = onCheckChanged,
-            onDeleteClicked = onDeleteClicked,
-            onPositionChanged = onPositionChanged,
-            onCursorMoved = onCursorMoved,
-            onTextSplit = onTextSplit,
-            onItemMoved = onItemMoved,
-            onItemSelected = onItemSelected,
-            onTextChanged = onTextChanged,
-            onEnterPressed = onEnterPressed
+            onCheckChanged,
+            onDeleteClicked,
+            onPositionChanged,
+            onCursorMoved,
+            onTextSplit,
+            onItemMoved,
+            onItemSelected,
+            onTextChanged,
+            onEnterPressed
         )
     }
 }

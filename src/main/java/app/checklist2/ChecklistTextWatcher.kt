@@ -60,7 +60,7 @@ class ChecklistTextWatcher(
                         val views_: Array<TextView> = arrayOf<TextView>(editText_)
                         val linkHandler: LinkMovementHandler = LinkMovementHandler.install(*views_)
                         linkHandler.urlCallback = EditorSearchListener(holder)
-                        linkHandler.clickCallback = NoOpListener
+                        linkHandler.clickCallback = NoOpListener.INSTANCE
                     }
                 }
             }

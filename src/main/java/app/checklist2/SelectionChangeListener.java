@@ -19,7 +19,7 @@ public final class SelectionChangeListener implements ExtendedEditTextSelectionL
         // Records only when the holder has an adapter position (not -1), the field has focus, and
         // start is non-negative. Stale or unfocused selection events are ignored.
         if (fragment.getAdapterPosition() != -1 && editText.isFocused() && start >= 0) {
-            fragment.focusedPositionHelper.setFocusedPosition(fragment.getAdapterPosition(), new Pair<>(Integer.valueOf(start), Integer.valueOf(end)), String.valueOf(editText.getText()), "OnSelectionChanged");
+            fragment.getFocusedPositionHelper().setFocusedPosition(fragment.getAdapterPosition(), new Pair<>(Integer.valueOf(start), Integer.valueOf(end)), String.valueOf(editText.getText()), "OnSelectionChanged");
         }
     }
 }

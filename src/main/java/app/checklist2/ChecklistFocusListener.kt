@@ -20,7 +20,7 @@ class ChecklistFocusListener(
             // recorded. Otherwise the selection is left alone.
             if (hasFocus_ && editText_.selectionStart < 0) {
                 val focusState: FocusState = holder.focusedPositionHelper
-                val focusedPosition_: Int? = focusState.getFocusedPosition()
+                val focusedPosition_: Int? = focusState.focusedPosition
                 val dataInt_: Int = holder.l()
                 if (focusedPosition_ == dataInt_) {
                     AppUtils.setSelectionRange(editText_, focusState.selectionRange)

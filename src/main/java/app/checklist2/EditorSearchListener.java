@@ -13,7 +13,7 @@ public final class EditorSearchListener implements UrlClickListener {
     public final void onUrlClick(String url) {
         // Null URLs are dropped, so onLinkClick never receives null.
         if (url != null) {
-            fragment.onLinkClick.invoke(url);
+            fragment.getOnLinkClick().invoke(url);
         }
     }
 }

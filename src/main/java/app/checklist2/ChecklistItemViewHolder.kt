@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.setBackgroundTintRes
-import app.content.ContextUtil
+import util.ContextUtil
 import app.livedata.FocusState
 import app.maxnote.binding.TextStyle
 import app.maxnote.binding.setFontStyle
@@ -22,7 +22,7 @@ import app.ui.effects.CategoryDisplayDataProvider
 import app.ui.effects.applyCompoundButtonTint
 import app.ui.effects.applyTextViewTint
 import app.util2.AppUtils
-import app.utils.dpToPx
+import app.notes.util.DialogUtils.dpToPx
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemEditableChecklistItemBinding
 import com.lornenix.maxnote.domain.ChecklistItem
@@ -124,7 +124,7 @@ class ChecklistItemViewHolder private constructor(
         binding.pasteButton.setOnClickListener {
             onPaste(getAdapterItem())
         }
-        binding.moveButton.setOnTouchListener(ItemTouchListener(this, 0))
+        binding.moveButton.setOnTouchListener { _, event -> if (l() != -1 && event.action == 0) onStartDrag(this); false }
         // Fires on every checked change, including ones set from code, not only on user taps.
         binding.checkBox.setOnCheckedChangeListener { _, _ ->
             onCheck(l())
@@ -142,7 +142,7 @@ class ChecklistItemViewHolder private constructor(
             setFontStyle(TextStyle.TEXT)
             setTextSizeForType(TextStyle.TEXT)
         }
-        binding.textField.setBackPressedHandler(ChecklistKeyEventHandler(this))
+        binding.textField.backPressedHandler = ChecklistKeyEventHandler(this)
         binding.textField.onFocusChangeListener =
             ChecklistFocusListener(this, binding.textField)
         binding.textField.setOnEditorActionListener(ChecklistEditorActionListener(this, binding.textField))
@@ -165,7 +165,7 @@ class ChecklistItemViewHolder private constructor(
 
         // When l() is NO_POSITION, the number keeps whatever text it showed for the previous item.
         if (l() != RecyclerView.NO_POSITION) {
-            binding.checklistItemNumber.isVisible = getAdapterItem().isNumberVisible
+            binding.checklistItemNumber.isVisible = getAdapterItem().isCounterVisible
             // Example: position 3 is shown as "3.".
             binding.checklistItemNumber.text = "${getAdapterItem().position}."
         }
@@ -181,8 +181,8 @@ class ChecklistItemViewHolder private constructor(
             }
         }.layoutParams = binding.root.layoutParams
 
-        binding.checkBox.applyCompoundButtonTint(displayData.accentColor, textColor)
-        binding.textField.applyTextViewTint(displayData.accentColor)
+        applyCompoundButtonTint(binding.checkBox, displayData.accentColor, textColor)
+        applyTextViewTint(binding.textField, displayData.accentColor)
 
         // Posted so focus and the caret are applied after the row is attached. The caret goes to
         // the end of the text.
@@ -220,7 +220,7 @@ class ChecklistItemViewHolder private constructor(
      * disappears.
      */
     fun updateDeleteButton() {
-        val isChecklistItemTextSelected = getAdapterItem().isTextSelected
+        val isChecklistItemTextSelected = getAdapterItem().isDeleteButtonVisible
         val delete_visible = isChecklistItemTextSelected || binding.textField.hasFocus()
         binding.deleteButton.isInvisible = !delete_visible
     }
@@ -233,6 +233,8 @@ class ChecklistItemViewHolder private constructor(
         binding.pasteButton.isVisible = !is_not_empty
     }
 
+    fun l(): Int = bindingAdapterPosition
+
     fun getAdapterItem(): ChecklistAdapterItem {
         return adapterItem
     }
@@ -242,7 +244,7 @@ class ChecklistItemViewHolder private constructor(
      * provider returns null.
      */
     fun getChecklistItem(): ChecklistItem {
-        val itemId = getAdapterItem().itemId
+        val itemId = getAdapterItem().id
         return checklistItemProvider(itemId) ?: getAdapterItem().checklistItem
     }
 
@@ -251,7 +253,7 @@ class ChecklistItemViewHolder private constructor(
      * reached hasFocus().
      */
     override fun onShow() {
-        setBackgroundTintRes(binding.background, 0)
+        binding.background.setBackgroundTintRes(0)
         if (isKeyboardVisible()) {
             val text = getChecklistItem().text
             AppUtils.setSafeSelection(binding.textField, text.length, text.length)
@@ -265,7 +267,7 @@ class ChecklistItemViewHolder private constructor(
      * refresh.
      */
     override fun onHide() {
-        setBackgroundTintRes(binding.background, displayData.backgroundColor)
+        binding.background.setBackgroundTintRes(displayData.cardColor)
         binding.root.clearFocus()
         focusedPositionHelper.clearFocus()
         onRefreshViewHolders(getAdapterItem())
