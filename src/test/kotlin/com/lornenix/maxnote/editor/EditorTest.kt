@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.Spanned
 import androidx.work.impl.WorkManagerImpl
 import app.checklist2.ChecklistAdapterItem
+import app.checklist2.ChecklistItemViewHolder
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
 import app.notes.list.NotesListFragment
@@ -102,6 +103,22 @@ class EditorTest {
         error("no row " + T::class.java.simpleName)
     }
 
+    /** The checklist rows laid out on screen (text, ticked), once they show [expected] or after a while. */
+    private fun checklistRows(editor: BeldaTorFragment, expected: List<Pair<String, Boolean>>): List<Pair<String, Boolean>> {
+        val list = editor.binding.contentRecycleView
+        var rows = emptyList<Pair<String, Boolean>>()
+        for (i in 0 until 50) {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            rows = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? ChecklistItemViewHolder)?.binding }
+                .map { it.textField.text.toString() to it.checkBox.isChecked }
+            if (rows == expected) break
+            idle()
+            Thread.sleep(20)
+        }
+        return rows
+    }
+
     private fun allViews(v: android.view.View): List<android.view.View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
@@ -147,6 +164,9 @@ class EditorTest {
         val editor = open(NoteType.CHECKLIST_NOTE)
         val state = editor.viewModel.noteState
         state.updateChecklistItems(listOf(ChecklistItem(text = "b"), ChecklistItem(text = ""), ChecklistItem(text = "a", isCompleted = true)))
+        // The items are rows of the editor's list, each with its box and text field.
+        val shown = listOf("b" to false, "" to false, "a" to true)
+        assertEquals(shown, checklistRows(editor, shown))
         editor.onOptionsItemSelected(RoboMenuItem(R.id.action_delete_empty))
         editor.onOptionsItemSelected(RoboMenuItem(R.id.action_sort_by_alphabet))
         assertEquals(listOf("a", "b"), state.checklistItems.map { it.text })
@@ -156,6 +176,9 @@ class EditorTest {
         assertEquals(listOf("b" to true), saved.checklistItems.map { it.text to it.isCompleted })
 
         val reopened = open(NoteType.CHECKLIST_NOTE, saved)
+        // Ticking the row's box unticks the item in the note.
+        row<android.widget.CheckBox>(reopened).performClick()
+        assertEquals(false, reopened.viewModel.noteState.checklistItems.single().isCompleted)
         reopened.onOptionsItemSelected(RoboMenuItem(R.id.action_uncheck_all))
         reopened.onOptionsItemSelected(RoboMenuItem(R.id.action_convert_to_text_note))
         assertEquals(NoteType.TEXT_NOTE, reopened.viewModel.noteState.noteType)

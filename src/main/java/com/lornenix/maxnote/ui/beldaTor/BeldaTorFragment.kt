@@ -9,6 +9,9 @@ import androidx.core.content.FileProvider
 import action.NoteAction
 import app.imagelist.ImageAdapterItem
 import app.imagelist.ImageItemDelegate
+import app.checklist2.ChecklistAdapterItem
+import app.checklist2.ChecklistItemDelegate
+import app.checklist2.ChecklistItemViewHolder
 import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
@@ -60,6 +63,8 @@ import com.lornenix.maxnote.domain.TextContainer
 import com.lornenix.maxnote.domain.weakEquals
 import kotlinx.coroutines.launch
 import ui.beldator.BeldaTorViewModel
+import ui.beldator.InsertChecklistItemsAction
+import ui.beldator.JoinChecklistItemFunction
 import ui.beldator.SaveNewNoteAction
 import ui.beldator.UpdateNoteCoroutine
 import java.text.DateFormat
@@ -132,8 +137,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     private val rtOperationManager = RtOperationManager()
 
     /**
-     * The title and body rows are edited in place; the checklist rows' holder
-     * (ChecklistItemDelegate) is not in the build yet.
+     * The title and body rows are edited in place; the checklist rows
+     * (ChecklistItemDelegate) are shown from the note's checklist.
      */
     val adapter: DelegatingAdapter by lazy {
         val displayMetrics = resources.displayMetrics
@@ -149,6 +154,13 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             ),
             MarginDelegate(),
             ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }),
+            ChecklistItemDelegate(
+                focusState, colors, { currentNoteColorInt },
+                { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
+                { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
+                {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
+                ::onChecklistItemChecked, {}, InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
+            ),
         )
     }
 
@@ -185,7 +197,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is ChecklistAdapterItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
@@ -238,6 +250,15 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     override fun onStop() {
         saveNote()
         super.onStop()
+    }
+
+    /** A ticked row's box state goes to a copy of its item, then the list is sorted if the note asks for it. */
+    private fun onChecklistItemChecked(position: Int) {
+        val holder = binding.contentRecycleView.findViewHolderForAdapterPosition(position) as? ChecklistItemViewHolder ?: return
+        val checked = holder.binding.checkBox.isChecked
+        if (holder.getChecklistItem().isCompleted == checked) return
+        viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.map { if (it.id == holder.getAdapterItem().id) it.copy(isCompleted = checked) else it })
+        viewModel.sortChecklistIfNeeded()
     }
 
     private fun isAutoLinkEnabled(): Boolean = notesSettingsPrefs.prefs.getBoolean("KEY_AUTO_LINK", true)
