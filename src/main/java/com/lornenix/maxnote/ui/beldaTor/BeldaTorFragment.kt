@@ -7,7 +7,13 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import action.NoteAction
+import app.audio.AudioAdapter
+import app.audio.AudioAdapterItem
 import app.imagelist.ImageAdapterItem
+import app.touch.ViewTouchingInfoHelper
+import audio.AudioItem
+import ui.beldator.PauseAudioAction
+import ui.beldator.PlayAudioAction
 import app.imagelist.ImageItemDelegate
 import app.checklist2.ChecklistAdapterItem
 import app.checklist2.ChecklistItemDelegate
@@ -161,8 +167,21 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
                 ::onChecklistItemChecked, {}, InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
             ),
+            AudioAdapter(
+                uiSettingsService.themeColors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
+                { viewTouchingInfoHelper },
+                // Play from the seek position with the note's records as the queue, or pause.
+                { item, positionMs ->
+                    val records = viewModel.filterAudioAttachments(viewModel.noteState.attachments)
+                    viewModel.execute(false) { PlayAudioAction(viewModel, AudioItem(records, item.attachment, positionMs)).invoke() }
+                },
+                { viewModel.execute(false) { PauseAudioAction(viewModel).invoke() } },
+                { _, _ -> }
+            )
         )
     }
+
+    val viewTouchingInfoHelper = ViewTouchingInfoHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -197,7 +216,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is ChecklistAdapterItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
