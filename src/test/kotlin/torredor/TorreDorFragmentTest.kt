@@ -72,8 +72,7 @@ class TorreDorFragmentTest {
             server.close()
             val board = page(LeaderboardFragment::class.java).requireView()
             board.findViewById<View>(R.id.tryAgainButton).performClick()
-            waitFor { board.findViewById<View>(R.id.error).visibility == View.VISIBLE }
-            assertEquals(0, rows(board))
+            waitFor { board.findViewById<View>(R.id.error).visibility == View.VISIBLE && rows(board) == 0 }
         }
     }
 
