@@ -120,9 +120,22 @@ import app.dialog.DeleteNoteDialog
 import app.dialog.NotificationPermissionDialog
 import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
+import app.categories.CategoriesFragment
+import app.categories.CategoriesSheetFragment
+import app.categories.icon.CategoryIconsDialogFragment
+import app.categories.icon.CategoryIconsProvider
+import app.categories.icon.CategoryIconsViewModel
+import app.dialog.CategoryHelpDialog
+import app.dialog.DeleteCategoryDialog
+import categories2.CategoryColorPalette
+import categories2.CategoryEditViewModel
+import categories2.CategoryEditorDialogFragment
 import app.settings.EmptyViewModel
 import app.settings.InterfaceSettingsFragment
 import app.settings.SettingsFragment
+import app.settings2.LocalBackupFragment
+import app.dialog.BackupFolderDialog
+import app.dialog.WrongBackupFolderDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
 import app.settings.TextSizeSettingsFragment
@@ -415,11 +428,19 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            CategoryEditViewModel::class.java to Provider {
+                CategoryEditViewModel(
+                    dispatcherProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), CategoryColorPalette(context),
+                    CategoryIconsProvider()
+                )
+            },
+            CategoryIconsViewModel::class.java to Provider { CategoryIconsViewModel(CategoryIconsProvider()) },
             BeldaTorViewModel::class.java to Provider {
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
                     noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
-                    audioStateProvider.get(), audioServiceProvider.get(), fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
+                    audioStateProvider.get(), audioServiceProvider.get(),
+                    fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
                     ImageSizeReader { file ->
                         // Only the bounds are decoded.
                         val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -498,12 +519,21 @@ class AppComponent(
             DeleteAllDialog::class.java to DeleteAllDialogSubcomponentFactory(selfRef),
             DeleteAllSelectedDialog::class.java to DeleteAllSelectedDialogSubcomponentFactory(selfRef),
             NotificationPermissionDialog::class.java to NotificationPermissionDialogSubcomponentFactory(selfRef),
+            CategoriesFragment::class.java to TSubcomponentFactory(selfRef),
+            CategoryEditorDialogFragment::class.java to InjectorFactory5(selfRef),
+            CategoryIconsDialogFragment::class.java to InjectorFactory8(selfRef),
+            DeleteCategoryDialog::class.java to I2SubcomponentFactory(selfRef),
+            CategoryHelpDialog::class.java to ExportManagerProvider(selfRef),
+            CategoriesSheetFragment::class.java to InjectorFactory(selfRef),
             TorreDorFragment::class.java to InjectorFactory2(selfRef),
             LeaderboardFragment::class.java to CSubcomponentFactory(selfRef),
             ZalriNoFragment::class.java to InjectorFactory6(selfRef),
             DonateFragment::class.java to FSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
+            LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
+            BackupFolderDialog::class.java to DSubcomponentFactory(selfRef),
+            WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),

@@ -2,6 +2,8 @@ package ui.beldator
 
 import app.audio.AudioAdapterItem
 import audio.AudioAmplitudeService
+import audio.AudioService
+import audio.AudioState
 import app.checklist2.ChecklistAdapterItem
 import app.checklistsettings.ChecklistSettingsItem
 import app.core.AttachmentFileStore
@@ -49,8 +51,6 @@ import java.util.Comparator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import audio.AudioService
-import audio.AudioState
 import viewmodel.CoroutineViewModel
 
 class BeldaTorViewModel(
@@ -384,6 +384,7 @@ class BeldaTorViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        execute(false) { audioService.release() }
     }
 
     /**

@@ -52,8 +52,8 @@ class AudioPlaybackTest {
         val graph = app.createAppComponent()
         graph.audioPrefsProvider.get().prefs.edit().putFloat("KEY_PLAYBACK_SPEED", 1.5f).commit()
         // The service runs as Android starts it for a controller: created, then bound.
-        val service = Robolectric.buildService(AudioMediaSessionService::class.java).create().get()
-        val binder = service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        val serviceController = Robolectric.buildService(AudioMediaSessionService::class.java).create()
+        val binder = serviceController.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioMediaSessionService::class.java), binder)
 
         val audio = graph.audioServiceProvider.get()
@@ -74,5 +74,7 @@ class AudioPlaybackTest {
         // The notification's close button stops the player through the session's callback.
         val close = SessionCommand(MediaSessionCallback.ACTION_CLOSE, Bundle.EMPTY)
         assertEquals(SessionResult.RESULT_SUCCESS, controller.sendCustomCommand(close, Bundle.EMPTY).await().resultCode)
+        // Destroying the service releases the player and the session.
+        serviceController.destroy()
     }
 }

@@ -41,7 +41,15 @@ import app.database2.NotesSettingsPrefs
 import app.dialog.ConvertNoteDialog
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
+import app.editor.EditorAdapterDelegate
+import app.editor.EditorAdapterItem
+import app.text.ui.TextAdapterItem
 import app.ui.margin.MarginAdapterItem
+import app.text.ui.TitleAdapterDelegate
+import richtext.RtOperationManager
+import richtext.RtToolbar
+import audio.AudioPrefsStore
+import audio.AudioState
 import app.ui.margin.MarginDelegate
 import app.injection.android.InjectingFragment as BaseFragment
 import app.menu.MenuItemToggle
@@ -80,6 +88,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     lateinit var interfaceSettingsPrefs: InterfaceSettingsPrefs
 
     @Inject
+    lateinit var audioPrefs: AudioPrefsStore
+
+    @Inject
     lateinit var notesSettingsPrefs: NotesSettingsPrefs
 
     @Inject
@@ -104,6 +115,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     lateinit var photoRecorder: MenuItemToggle
 
     @Inject
+    lateinit var audioState: AudioState
+
+    @Inject
     lateinit var windowInsetsService: WindowInsetsHolder
 
     lateinit var binding: FragmentBeldaTorBinding
@@ -117,15 +131,32 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     val currentNoteColorInt: Int
         get() = requireArguments().getInt("KEY_COLOR_INT")
 
+    private val focusState get() = viewModel.focusState
+
+    val rtToolbar by lazy { RtToolbar(requireContext()) }
+
+    private val rtOperationManager = RtOperationManager()
+
     /**
-     * The rows' holders for the title, body and checklist items (TitleAdapterDelegate,
-     * EditorAdapterDelegate, ChecklistItemDelegate) are not in the build yet; only the margins are.
+     * The title and body rows are edited in place; the checklist rows' holder
+     * (ChecklistItemDelegate) is not in the build yet.
      */
     val adapter: DelegatingAdapter by lazy {
+        val displayMetrics = resources.displayMetrics
+        val colors = uiSettingsService.themeColors
         DelegatingAdapter(
-            MarginDelegate(), ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }),
+            TitleAdapterDelegate(
+                displayMetrics, focusState, colors, { viewModel.isNew }, ::isAutoLinkEnabled,
+                { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
+            ),
+            EditorAdapterDelegate(
+                displayMetrics, rtToolbar, rtOperationManager, focusState, colors, { false }, ::isAutoLinkEnabled,
+                { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
+            ),
+            MarginDelegate(),
+            ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }),
             AudioAdapter(
-                uiSettingsService.themeColors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
+                colors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
                 { viewTouchingInfoHelper },
                 // Play from the seek position with the note's records as the queue, or pause.
                 { item, positionMs ->
@@ -172,8 +203,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
-            // Until the row holders build, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem }) }
+            // Until every row's holder builds, only the rows that have one are shown.
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
