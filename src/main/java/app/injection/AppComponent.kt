@@ -136,6 +136,9 @@ import app.settings.SettingsFragment
 import app.settings2.LocalBackupFragment
 import app.dialog.BackupFolderDialog
 import app.dialog.WrongBackupFolderDialog
+import app.dialog.SignOutDialog
+import app.dialog.BackupHelpDialog
+import app.dialog.BackupAdvancedHelpDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
 import app.settings.TextSizeSettingsFragment
@@ -439,8 +442,7 @@ class AppComponent(
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
                     noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
-                    audioStateProvider.get(), audioServiceProvider.get(),
-                    fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
+                    audioStateProvider.get(), audioServiceProvider.get(), fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
                     ImageSizeReader { file ->
                         // Only the bounds are decoded.
                         val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -534,6 +536,9 @@ class AppComponent(
             LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
             BackupFolderDialog::class.java to DSubcomponentFactory(selfRef),
             WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),
+            SignOutDialog::class.java to W2SubcomponentFactory(selfRef),
+            BackupHelpDialog::class.java to BackupHelpDialogSubcomponentFactory(selfRef),
+            BackupAdvancedHelpDialog::class.java to BackupAdvancedHelpDialogSubcomponentFactory(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
