@@ -45,8 +45,17 @@ class EditorAttachmentsTest {
 
     private val activity = Robolectric.buildActivity(MaxNoteActivity::class.java).setup()
 
+    /** The media3 session service, bound as Android binds it for the editor's audio controller. */
+    private val session = Robolectric.buildService(AudioMediaSessionService::class.java).create().also {
+        val app = activity.get().application
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioMediaSessionService::class.java), it.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        )
+    }
+
     @After
     fun forgetWorkManager() {
+        session.destroy()
         ShadowChoreographer.setPaused(false)
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
@@ -137,11 +146,6 @@ class EditorAttachmentsTest {
 
     @Test
     fun aRecordOfTheNotePlaysThroughTheSessionService() {
-        val app = activity.get().application
-        val service = Robolectric.buildService(AudioMediaSessionService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioMediaSessionService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
-        )
         File(activity.get().filesDir, "records/r.m4a").apply { parentFile!!.mkdirs() }.createNewFile()
         val record = Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records//r.m4a", durationMs = 2000)
         val editor = open(null, Note(attachments = mutableListOf(record)))

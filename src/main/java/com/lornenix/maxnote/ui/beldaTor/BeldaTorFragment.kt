@@ -168,7 +168,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 ::onChecklistItemChecked, {}, InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
             ),
             AudioAdapter(
-                uiSettingsService.themeColors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
+                colors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
                 { viewTouchingInfoHelper },
                 // Play from the seek position with the note's records as the queue, or pause.
                 { item, positionMs ->
