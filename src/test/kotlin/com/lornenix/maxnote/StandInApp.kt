@@ -1,6 +1,8 @@
 package com.lornenix.maxnote
 
+import androidx.work.impl.WorkManagerImpl
 import apiserver.ApiServer
+import app.seed.MaxNoteDatabaseHolder
 
 /**
  * The app as the tests and the start command run it (robolectric.properties): before App starts,
@@ -10,6 +12,11 @@ import apiserver.ApiServer
 class StandInApp : App() {
 
     override fun onCreate() {
+        // Each start is a new process: no database or WorkManager of an earlier test's App stays.
+        MaxNoteDatabaseHolder.INSTANCE?.close()
+        MaxNoteDatabaseHolder.INSTANCE = null
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         getSharedPreferences("com.example.maxnote.preferences", MODE_PRIVATE).edit()
             .putBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", true)
             .putString("KEY_CUSTOM_LEADERBOARD_URL", server.host())
