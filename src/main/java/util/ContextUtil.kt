@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.AnimRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 /**
@@ -23,4 +24,8 @@ object ContextUtil {
     fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
     fun dimenPx(context: Context, @DimenRes id: Int): Int = context.resources.getDimensionPixelSize(id)
+
+    fun showToast(context: Context?, @StringRes id: Int, duration: Int) {
+        if (context != null) android.widget.Toast.makeText(context, id, duration).show()
+    }
 }

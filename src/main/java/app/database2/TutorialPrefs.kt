@@ -23,7 +23,7 @@ class TutorialPrefs(context: Context) :
 
     //region ---------------------Gradient Background----------------------------
 
-    private var gradientBackgroundTutorial: GradientBackgroundTutorial by ObjectPreference(
+    var gradientBackgroundTutorial: GradientBackgroundTutorial by ObjectPreference(
         "KEY_GRADIENT_BACKGROUND_TUTORIAL",
         GradientBackgroundTutorial(),
         GradientBackgroundTutorial::class.java

@@ -139,6 +139,8 @@ import app.dialog.WrongBackupFolderDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
 import app.settings.TextSizeSettingsFragment
+import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
+import ui.settings.gradientBackground.SettingsGradientBackgroundViewModel
 import app.settings.SettingsNotesListFragment
 import app.settings.ReachabilityFragment
 import app.settings.CategoryViewModel
@@ -425,6 +427,7 @@ class AppComponent(
             NotesSettingsViewModel::class.java to Provider { NotesSettingsViewModel() },
             EmptyViewModel::class.java to Provider { EmptyViewModel() },
             InterfaceSettingsViewModel::class.java to Provider { InterfaceSettingsViewModel(BadgePrefs(tutorialPrefsProvider.get())) },
+            SettingsGradientBackgroundViewModel::class.java to Provider { SettingsGradientBackgroundViewModel(gradientBackgroundControllerProvider.get()) },
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
@@ -543,6 +546,7 @@ class AppComponent(
             NoteWidgetConfigurationFragment::class.java to InjectorFactory10(selfRef),
             BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
             InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
+            SettingsGradientBackgroundFragment::class.java to InjectorFactory11(selfRef),
             ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
         )

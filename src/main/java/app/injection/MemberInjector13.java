@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.adapter.WrappedSource;
+import tutorial.GradientBackgroundTutorialService;
 import dagger.android.AndroidInjector;
 import ui.settings.gradientBackground.SettingsGradientBackgroundFragment;
 import app.init.AppPreferences;
@@ -29,7 +29,7 @@ public final class MemberInjector13 implements AndroidInjector {
     obj.gradientBackgroundController = component.gradientBackgroundControllerProvider.get();
     // A new WrappedSource around the tutorial prefs is built per injection, unlike the
     // provider-backed fields.
-    obj.gradientBackgroundTutorialService = new WrappedSource(component.tutorialPrefsProvider.get()
+    obj.gradientBackgroundTutorialService = new GradientBackgroundTutorialService(component.tutorialPrefsProvider.get()
     );
     obj.performanceService = component.performanceServiceProvider.get();
   }

@@ -8,24 +8,24 @@ import editor.functional.Supplier
 class AdapterScrollObserver(
     private val recyclerViewProvider: Supplier<RecyclerView>,
     private val itemCountSource: Supplier<Int?>
-) : RecyclerView.h() {
-    override fun d(positionStart: Int, itemCount: Int) {
+) : RecyclerView.AdapterDataObserver() {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         notifyRange(positionStart, itemCount, "onItemRangeInserted")
     }
 
-    override fun e(fromPosition: Int, toPosition: Int) {
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
         // Only a move toward the front scrolls: 5 -> 2 scrolls to 2, while 2 -> 5 only logs.
         val scrollMessage = if (toPosition < fromPosition) {
             val rv = recyclerViewProvider.get()
-            rv.j0(toPosition)
+            rv.smoothScrollToPosition(toPosition)
             "smooth-scroll to $toPosition"
         } else {
             "no scroll"
         }
-        LogFacade.broadcast.log("onItemRangeMoved (itemCount = 1): $fromPosition -> $toPosition, $scrollMessage")
+        LogFacade.broadcast.logDebug("onItemRangeMoved (itemCount = 1): $fromPosition -> $toPosition, $scrollMessage")
     }
 
-    override fun f(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         notifyRange(positionStart, itemCount, "onItemRangeRemoved")
     }
 
@@ -34,13 +34,13 @@ class AdapterScrollObserver(
         // match the string d passes exactly.
         val scrollMessage = if (itemCount == 1 && label == "onItemRangeInserted") {
             val rv = recyclerViewProvider.get()
-            rv.j0(positionStart)
+            rv.smoothScrollToPosition(positionStart)
             "smooth-scroll to $positionStart"
         } else {
             "no scroll"
         }
         // May be null, which the log prints as "null".
         val size = itemCountSource.get()
-        LogFacade.broadcast.log("$label (itemCount = $itemCount): positionStart = $positionStart, adapterSize = $size, $scrollMessage")
+        LogFacade.broadcast.logDebug("$label (itemCount = $itemCount): positionStart = $positionStart, adapterSize = $size, $scrollMessage")
     }
 }

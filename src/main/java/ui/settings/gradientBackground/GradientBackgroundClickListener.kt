@@ -2,7 +2,7 @@ package ui.settings.gradientBackground
 
 import android.view.View
 import com.lornenix.maxnote.service.gradientBackground.SavedGradientBackgroundSettings
-import common.generateId
+import app.notes.util.DialogUtils.randomUuidLong as generateId
 
 class GradientBackgroundClickListener(
     private val fragment: SettingsGradientBackgroundFragment,
@@ -20,8 +20,8 @@ class GradientBackgroundClickListener(
             else -> {
                 // Each save builds a new entry with a fresh id and the current time, so repeated
                 // clicks add separate entries.
-                val settings = fragment.gradientBackgroundController.currentSettings
-                fragment.gradientBackgroundController.addSavedSettings(
+                val settings = fragment.gradientBackgroundController.currentGradientBackgroundSettings
+                fragment.gradientBackgroundController.updateSavedSettings(
                     listOf(
                         SavedGradientBackgroundSettings(
                             generateId(),

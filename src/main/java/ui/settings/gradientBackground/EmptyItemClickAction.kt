@@ -1,6 +1,6 @@
 package ui.settings.gradientBackground
 
-import gradientbackground.list.GradientBackgroundItem
+import gradientbackground.list.GradientBackgroundAdapterItem as GradientBackgroundItem
 
 /**
  * Ignores the item; one shared instance serves every caller.

@@ -1,7 +1,7 @@
 package ui.settings.gradientBackground
 
 import com.lornenix.maxnote.service.gradientBackground.SavedGradientBackgroundSettings
-import gradientbackground.list.GradientBackgroundItem
+import gradientbackground.list.GradientBackgroundAdapterItem as GradientBackgroundItem
 
 class DeleteSavedItemAction(private val fragment: SettingsGradientBackgroundFragment) :
     (GradientBackgroundItem) -> Unit {

@@ -1,11 +1,11 @@
 package com.lornenix.maxnote.domain
 
 import java.lang.reflect.Constructor
-import ni.k_2
-import ni.n_2
-import ni.s_2
-import ni.v_2
-import app.json.c_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader as n_2
+import com.squareup.moshi.JsonWriter as s_2
+import com.squareup.moshi.Moshi as v_2
+import com.squareup.moshi.internal.Util as c_2
 
 class GradientBackgroundTutorialJsonAdapter(
   moshi: v_2
@@ -17,10 +17,10 @@ class GradientBackgroundTutorialJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<GradientBackgroundTutorial>? = null
 
-  private val options: n_2.a_2 = n_2.a_2.a("isExpandTutorialEnabled",
+  private val options: n_2.Options = n_2.Options.of("isExpandTutorialEnabled",
       "isClickTutorialEnabled", "isMoveTutorialEnabled", "isCollapseTutorialEnabled")
 
-  private val booleanAdapter: k_2<Boolean> = moshi.c(Boolean::class.java, emptySet(),
+  private val booleanAdapter: k_2<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "isExpandTutorialEnabled")
 
   override fun toString(): String = buildString(48) {
@@ -39,33 +39,33 @@ class GradientBackgroundTutorialJsonAdapter(
     var isCollapseTutorialEnabled: Boolean? = false
     // A set bit marks a property that was not read and keeps its default value.
     var mask0 = -1
-    reader.f()
-    while (reader.o()) {
-      when (reader.T(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          isExpandTutorialEnabled = booleanAdapter.fromJson(reader) ?: throw c_2.j("isExpandTutorialEnabled", "isExpandTutorialEnabled", reader)
+          isExpandTutorialEnabled = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("isExpandTutorialEnabled", "isExpandTutorialEnabled", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          isClickTutorialEnabled = booleanAdapter.fromJson(reader) ?: throw c_2.j("isClickTutorialEnabled", "isClickTutorialEnabled", reader)
+          isClickTutorialEnabled = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("isClickTutorialEnabled", "isClickTutorialEnabled", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          isMoveTutorialEnabled = booleanAdapter.fromJson(reader) ?: throw c_2.j("isMoveTutorialEnabled", "isMoveTutorialEnabled", reader)
+          isMoveTutorialEnabled = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("isMoveTutorialEnabled", "isMoveTutorialEnabled", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          isCollapseTutorialEnabled = booleanAdapter.fromJson(reader) ?: throw c_2.j("isCollapseTutorialEnabled", "isCollapseTutorialEnabled", reader)
+          isCollapseTutorialEnabled = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("isCollapseTutorialEnabled", "isCollapseTutorialEnabled", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.W()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // All four read leaves only the upper bits: -1 with bits 0 to 3 cleared is 0xfffffff0.
     if (mask0 == 0xfffffff0.toInt()) {
       return GradientBackgroundTutorial(
@@ -83,7 +83,7 @@ class GradientBackgroundTutorialJsonAdapter(
             Boolean::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            c_2.c
+            c_2.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // Example: only expand and move read gives mask 0xfffffffa, so click and collapse take their
     // default true; the trailing null fills Kotlin's marker parameter.
@@ -102,15 +102,15 @@ class GradientBackgroundTutorialJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All four flags are always written, in declaration order.
-    writer.f()
-    writer.p("isExpandTutorialEnabled")
+    writer.beginObject()
+    writer.name("isExpandTutorialEnabled")
     booleanAdapter.toJson(writer, value.isExpandTutorialEnabled)
-    writer.p("isClickTutorialEnabled")
+    writer.name("isClickTutorialEnabled")
     booleanAdapter.toJson(writer, value.isClickTutorialEnabled)
-    writer.p("isMoveTutorialEnabled")
+    writer.name("isMoveTutorialEnabled")
     booleanAdapter.toJson(writer, value.isMoveTutorialEnabled)
-    writer.p("isCollapseTutorialEnabled")
+    writer.name("isCollapseTutorialEnabled")
     booleanAdapter.toJson(writer, value.isCollapseTutorialEnabled)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -19,21 +19,21 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
 import gradientbackground.list.GradientBackgroundAdapterDelegate
-import base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 import app.addcategory.AddCategoryDelegate
-import colorpicker.ColorPickerListener
+import app.colorpicker.ColorPickerListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.slider.Slider
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentSettingsGradientBackgroundBinding
-import common.resolveTextColor
-import dimens.dimenPx
+import app.util2.ColorUtils
+import contextutil.dimenPx
 import app.recycler.ChecklistDragState
-import fragments.getColorCompat
+import app.util2.getColorCompat
 import fragments.isLandscape
-import fragments.setupOnCreate
-import fragments.setupOnViewCreated
+import app.util2.setDefaultTransitions as setupOnCreate
+import app.util2.prepareViewTransitions as setupOnViewCreated
 import app.gradient.GradientBackgroundController
 import javax.inject.Inject
 import kotlin.math.min
@@ -43,29 +43,29 @@ import performance.PerformanceLevel
 import performance.PerformanceManager
 import app.database2.InterfaceSettingsPrefs
 import app.recycler.animation.AdapterScrollObserver
-import settings.SettingsAppBarView
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
 import app.core.ThemeSettings
 import app.ui.effects.TextSizeEnum
-import tint.applyNestedScrollEdgeColor
-import tint.applySliderTint
-import tint.applySwitchTint
+import app.ui.effects.applyNestedScrollEdgeColor
+import app.ui.effects.applySliderTint
+import app.ui.effects.applySwitchTint
 import tutorial.GradientBackgroundTutorialService
 import app.notes.util.AnalyticsLogger
 import app.notes.util.NoOpTouchHandler
 import app.notes.util.TapDetectorListener
-import util.dpToPx
-import views.addBottomPaddingDp
-import views.applyWindowInsets
-import views.setBackgroundTintRes
+import app.notes.util.dpToPx
+import app.callbacks.addBottomPaddingDp
+import app.callbacks.applyWindowInsets
+import android.content.res.ColorStateList
 
 class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settings_gradient_background),
     ScrollBehaviorProvider, ColorPickerListener {
-    private var initialized = false
-    private val binding by FragmentBindingProperty<FragmentSettingsGradientBackgroundBinding>()
+    var initialized = false
+    val binding by FragmentBindingProperty<FragmentSettingsGradientBackgroundBinding>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: SettingsGradientBackgroundViewModel by viewModels { viewModelFactory }
+    val viewModel: SettingsGradientBackgroundViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var uiSettingsService: ThemeSettings
@@ -81,7 +81,7 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
     lateinit var performanceService: PerformanceManager
 
     private val visibility = ScrollBehavior.VISIBLE
-    override val scrollBehavior: ScrollBehavior get() = visibility
+    override fun getScrollBehavior(): ScrollBehavior = visibility
     /**
      * The panel is created on first access with requireContext(), so it must not be touched before
      * the fragment is attached.
@@ -93,8 +93,8 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
         }
     }
 
-    override val hideSignal: Flow<Boolean>? get() = null
-    override val appBarView: View get() = settingsPanel
+    override fun getHideSignal(): Flow<Boolean>? = null
+    override fun getAppBar(): View = settingsPanel
 
     /**
      * The helper is built from dragConfig on first use. Both are lazy, so their declaration order
@@ -105,19 +105,19 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
     }
     private val dragConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ChecklistDragState(
-            itemLongPressEnabled = true,
-            itemViewSwipeEnabled = true,
-            itemDragEnabled = true,
-            onItemMovedAction = OnItemMovedAction(this),
-            moveTutorialAction = MoveTutorialAction(this)
+            true,
+            true,
+            true,
+            OnItemMovedAction(this),
+            MoveTutorialAction(this)
         )
     }
     private val colorsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         DelegatingAdapter(
-            AddCategoryDelegate(onItemClickAction = OnItemClickAction(this))
+            AddCategoryDelegate(OnItemClickAction(this))
         )
     }
-    private val collectionAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val collectionAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         DelegatingAdapter(
             GradientBackgroundAdapterDelegate(
                 AdapterItemSelectAction(this),
@@ -154,7 +154,7 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
      * A new lookup runs on each access through the binding, so this is only valid while the view
      * exists.
      */
-    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
         get() = BottomSheetBehavior.from(binding.settingsScrollView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,8 +165,8 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
         // Loading runs once per ViewModel instance, not once per fragment instance, so a recreated
         // fragment reuses the colours and saved items already loaded.
         if (!viewModel.initialized) {
-            viewModel.launchJob(true) { viewModel.loadColors() }
-            viewModel.launchJob(true) { viewModel.loadSaved() }
+            viewModel.execute(true) { SubscribeToColorItemsCoroutine(viewModel)(this) }
+            viewModel.execute(true) { SubscribeToSavedItemsCoroutine(viewModel)(this) }
             viewModel.initialized = true
         }
 
@@ -298,9 +298,9 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
             })
         }
 
-        val textColor = resolveTextColor(
+        val textColor = ColorUtils.pickForTextSize(
             color = uiSettingsService.mainColor,
-            textSizeEnum = TextSizeEnum.LARGE
+            textSize = TextSizeEnum.LARGE
         )
         val textColorBg = getColorCompat(R.color.textTheme, this)
 
@@ -310,8 +310,8 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
             header.setTextColor(textColor)
             collectionHeader.setTextColor(textColor)
             variantsHeader.setTextColor(textColor)
-            speedSlider.applySliderTint(color = textColor)
-            dimSwitch.applySwitchTint(trackColor = textColor, thumbColor = textColorBg)
+            applySliderTint(speedSlider, textColor)
+            applySwitchTint(dimSwitch, textColor, textColorBg)
         }
 
         updateTutorialVisibility()
@@ -323,7 +323,7 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
         binding.variantsRecyclerView.adapter = variantsAdapter
 
         settingsPanel.setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
-        binding.contentLayout.setBackgroundTintRes(gradientBackgroundController.backgroundColor)
+        binding.contentLayout.backgroundTintList = ColorStateList.valueOf(gradientBackgroundController.backgroundColor)
 
         // hide performance indicator
         if (performanceService.loadPerformanceLevel() == PerformanceLevel.HIGH) {
@@ -336,12 +336,12 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
 
         // subscribe to UI inputs
         binding.speedSlider.addOnChangeListener { _: Slider, value: Float, _: Boolean ->
-            gradientBackgroundController.setSpeed(
+            gradientBackgroundController.speed = (
                 value.coerceIn(binding.speedSlider.valueFrom, binding.speedSlider.valueTo)
             )
         }
         binding.dimSwitch.setOnCheckedChangeListener { _, isChecked ->
-            gradientBackgroundController.setDimInDarkTheme(isChecked)
+            gradientBackgroundController.dimBackgroundInDarkTheme = isChecked
         }
         binding.saveButton.setOnClickListener(GradientBackgroundClickListener(this, 1))
 
@@ -364,13 +364,13 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
         }
 
         // subscribe to items
-        val colorItems = viewModel.items.colorItems
+        val colorItems = viewModel.items.colorItemsFlow
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             colorItems.collect {
-                colorsAdapter.setItems(it)
+                colorsAdapter.submitList(it)
             }
         }
-        val collectionItems = viewModel.items.collectionItems
+        val collectionItems = viewModel.items.savedGradientBackgroundItemsFlow
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             collectionItems.collect {
                 // An empty saved collection hides its separator, header and list together.
@@ -378,13 +378,13 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
                 binding.collectionSeparator.isVisible = isNotEmpty
                 binding.collectionHeader.isVisible = isNotEmpty
                 binding.collectionRecyclerView.isVisible = isNotEmpty
-                collectionAdapter.setItems(it)
+                collectionAdapter.submitList(it)
             }
         }
-        val variants = viewModel.items.variants
+        val variants = viewModel.items.suggestedGradientBackgroundItemsFlow
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             variants.collect {
-                variantsAdapter.setItems(it)
+                variantsAdapter.submitList(it)
             }
         }
     }
@@ -422,14 +422,14 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
         binding.tutorialLabel03.isVisible = closeVisible
     }
 
-    override fun onColorPicked(color: Int, bundle: Bundle) {
+    override fun onColorSelected(color: Int, bundle: Bundle?) {
         // A missing key reads as 0. The position must be a valid index into the controller's
         // colours, or the assignment below throws.
-        val position = bundle.getInt("KEY_POSITION")
+        val position = bundle?.getInt("KEY_POSITION") ?: 0
         val newColors = gradientBackgroundController.colors.toMutableList()
         // A copy is changed, and the whole list is passed back through setColors.
         newColors[position] = color
-        gradientBackgroundController.setColors(newColors)
+        gradientBackgroundController.colors = newColors
     }
 
     override fun onResume() {

@@ -9,9 +9,9 @@ class OnItemClickAction(private val fragment: SettingsGradientBackgroundFragment
     override fun invoke(adapterItem: ColorItem, position: Int) {
         // The slot position goes along in the dialog arguments under KEY_POSITION.
         ColorPickerDialogFragment.show(
-            fragment.b0(),
+            fragment.childFragmentManager,
             adapterItem.color,
-            args = bundleOf("KEY_POSITION" to position)
+            data = bundleOf("KEY_POSITION" to position)
         )
         val tutorialService = fragment.gradientBackgroundTutorialService
         // The pref is written only while the flag is on, but visibility refreshes on every click.

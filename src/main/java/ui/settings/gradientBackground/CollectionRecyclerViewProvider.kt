@@ -1,11 +1,12 @@
 package ui.settings.gradientBackground
 
 import androidx.recyclerview.widget.RecyclerView
+import editor.functional.Supplier
 
 class CollectionRecyclerViewProvider(private val fragment: SettingsGradientBackgroundFragment) :
-    () -> RecyclerView {
+    Supplier<RecyclerView> {
     /**
      * Reads the binding on each call rather than capturing the view once.
      */
-    override fun invoke(): RecyclerView = fragment.binding.collectionRecyclerView
+    override fun get(): RecyclerView = fragment.binding.collectionRecyclerView
 }

@@ -1,7 +1,7 @@
 package ui.settings.gradientBackground
 
-import androidx.datastore.preferences.protobuf.j1_2
-import gradientbackground.list.GradientBackgroundItem
+import app.flow.FlowPropertyDelegate
+import gradientbackground.list.GradientBackgroundAdapterItem as GradientBackgroundItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.colorpicker.ColorItem
 
@@ -15,11 +15,11 @@ class GradientBackgroundItems(
     suggestedGradients: ArrayList<GradientBackgroundItem>
 ) {
     val colorItemsFlow = MutableStateFlow<List<ColorItem>>(colors)
-    var colorItems by j1_2.G(colorItemsFlow)
+    var colorItems by FlowPropertyDelegate(colorItemsFlow)
     val savedGradientBackgroundItemsFlow = MutableStateFlow<List<GradientBackgroundItem>>(savedBackgrounds)
-    var savedGradientBackgroundItems by j1_2.G(savedGradientBackgroundItemsFlow)
+    var savedGradientBackgroundItems by FlowPropertyDelegate(savedGradientBackgroundItemsFlow)
     val suggestedGradientBackgroundItemsFlow = MutableStateFlow<List<GradientBackgroundItem>>(
         suggestedGradients
     )
-    var suggestedGradientBackgroundItems by j1_2.G(suggestedGradientBackgroundItemsFlow)
+    var suggestedGradientBackgroundItems by FlowPropertyDelegate(suggestedGradientBackgroundItemsFlow)
 }

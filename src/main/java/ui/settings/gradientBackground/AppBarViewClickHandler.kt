@@ -8,8 +8,8 @@ class AppBarViewClickHandler(private val fragment: SettingsGradientBackgroundFra
     override fun invoke(view: View, action: SettingsAppBarViewAction) {
         // Only BACK and EXPAND are handled; any other action is ignored.
         when (action) {
-            SettingsAppBarViewAction.BACK -> fragment.F0().onBackPressed()
-            SettingsAppBarViewAction.EXPAND -> fragment.bottomSheetBehavior.K(4)
+            SettingsAppBarViewAction.BACK -> fragment.requireActivity().onBackPressed()
+            SettingsAppBarViewAction.EXPAND -> fragment.bottomSheetBehavior.state = 4
             else -> {}
         }
     }

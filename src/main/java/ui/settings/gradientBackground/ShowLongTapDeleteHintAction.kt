@@ -1,7 +1,7 @@
 package ui.settings.gradientBackground
 
 import com.lornenix.maxnote.R
-import gradientbackground.list.GradientBackgroundItem
+import gradientbackground.list.GradientBackgroundAdapterItem as GradientBackgroundItem
 import util.ContextUtil
 
 class ShowLongTapDeleteHintAction(private val fragment: SettingsGradientBackgroundFragment) :
@@ -10,6 +10,6 @@ class ShowLongTapDeleteHintAction(private val fragment: SettingsGradientBackgrou
      * A plain tap only shows a hint that deleting needs a long tap.
      */
     override fun invoke(it: GradientBackgroundItem) {
-        ContextUtil.showToast(fragment.H0(), R.string.long_tap_to_delete, 0)
+        ContextUtil.showToast(fragment.requireContext(), R.string.long_tap_to_delete, 0)
     }
 }

@@ -1,11 +1,12 @@
 package ui.settings.gradientBackground
 
 import androidx.recyclerview.widget.RecyclerView
+import editor.functional.Supplier
 
 class GradientBackgroundAdapterProvider(private val fragment: SettingsGradientBackgroundFragment) :
-    () -> RecyclerView.Adapter<*> {
+    Supplier<Int?> {
     /**
      * Looks up the adapter on every call instead of caching it.
      */
-    override fun invoke(): RecyclerView.Adapter<*> = fragment.collectionAdapter.adapter
+    override fun get(): Int? = fragment.collectionAdapter.itemCount
 }

@@ -1,12 +1,13 @@
 package ui.settings.gradientBackground
 
 import app.gradient.GradientBackgroundController
-import gradientbackground.list.GradientBackgroundItem
+import gradientbackground.list.GradientBackgroundAdapterItem as GradientBackgroundItem
 import ui.colorpicker.ColorItem
 import viewmodel.CoroutineViewModel
 
 class SettingsGradientBackgroundViewModel(val gradientBackgroundController: GradientBackgroundController) :
     CoroutineViewModel() {
+    var initialized = false
     /**
      * Initialized after the constructor property, so the builders can already read the controller.
      */
@@ -20,7 +21,7 @@ class SettingsGradientBackgroundViewModel(val gradientBackgroundController: Grad
         ColorItem(it, it)
     })
 
-    fun buildSavedItems() = ArrayList(gradientBackgroundController.savedSettings.map({
+    fun buildSavedItems() = ArrayList(gradientBackgroundController.savedGradientBackgroundSettings.map({
         // The speed label shows only when speed differs from 1f; for example, 1.5f gives "1.5".
         // Selection compares the full settings data.
         GradientBackgroundItem(
@@ -29,7 +30,7 @@ class SettingsGradientBackgroundViewModel(val gradientBackgroundController: Grad
             true,
             it.speed != 1f,
             it.speed.toString(),
-            it.isDataEqual(gradientBackgroundController.currentSettings),
+            it.isDataEqual(gradientBackgroundController.currentGradientBackgroundSettings),
             it
         )
     }))
@@ -42,7 +43,7 @@ class SettingsGradientBackgroundViewModel(val gradientBackgroundController: Grad
             false,
             false,
             "",
-            it.colors == gradientBackgroundController.currentSettings.colors,
+            it.colors == gradientBackgroundController.currentGradientBackgroundSettings.colors,
             it
         )
     }))
