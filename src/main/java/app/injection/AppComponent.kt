@@ -136,6 +136,9 @@ import app.settings.SettingsFragment
 import app.settings2.LocalBackupFragment
 import app.dialog.BackupFolderDialog
 import app.dialog.WrongBackupFolderDialog
+import app.dialog.SignOutDialog
+import app.dialog.BackupHelpDialog
+import app.dialog.BackupAdvancedHelpDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
 import app.settings.TextSizeSettingsFragment
@@ -154,6 +157,8 @@ import app.settings.InterfaceSettingsViewModel
 import app.settings.NotesSettingsFragment
 import app.settings.NotesSettingsViewModel
 import app.notes.list.NotesListFragment
+import app.navigation.NotesListFragment as NavigationSheetFragment
+import app.navigation.NavigationSheetViewModel
 import app.notes.list.NotesListViewModel
 import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import app.dialog.ConvertNoteDialog
@@ -230,7 +235,7 @@ class AppComponent(
     @JvmField val notesSettingsPrefsProvider: Provider<NotesSettingsPrefs> = single { NotesSettingsPrefs(context) }
     @JvmField val widgetsPrefsProvider: Provider<WidgetsPrefs> = single { WidgetsPrefs(context) }
     @JvmField val categoriesPrefsProvider: Provider<CategoryPrefs> = single { CategoryPrefs(context) }
-    private val announcementPrefs = single { AnnouncementPrefs(context) }
+    @JvmField val announcementPrefs = single { AnnouncementPrefs(context) }
     private val deletedIdsPrefs = single { DeletedIdsPrefs(context) }
     private val gradientBackgroundSettingsPrefs = single { GradientBackgroundSettingsPrefs(context) }
     private val ixviTec = single { IxviTec(context) }
@@ -442,8 +447,7 @@ class AppComponent(
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
                     noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
-                    audioStateProvider.get(), audioServiceProvider.get(),
-                    fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
+                    audioStateProvider.get(), audioServiceProvider.get(), fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
                     ImageSizeReader { file ->
                         // Only the bounds are decoded.
                         val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -478,6 +482,12 @@ class AppComponent(
             CategoryViewModel::class.java to Provider { CategoryViewModel(categoryServiceProvider.get()) },
             NotesListWidgetConfigurationViewModel::class.java to Provider {
                 NotesListWidgetConfigurationViewModel(mcPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            NavigationSheetViewModel::class.java to Provider {
+                NavigationSheetViewModel(
+                    mcPrefsProvider.get(), noteServiceProvider.get(), categoryServiceProvider.get(), announcementPrefs.get(),
+                    appUpdateServiceProvider.get(), leaderboardServiceProvider.get(), donateInfoServiceProvider.get()
+                )
             },
             NoteWidgetViewModel::class.java to Provider {
                 NoteWidgetViewModel(
@@ -537,6 +547,10 @@ class AppComponent(
             LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
             BackupFolderDialog::class.java to DSubcomponentFactory(selfRef),
             WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),
+            SignOutDialog::class.java to W2SubcomponentFactory(selfRef),
+            BackupHelpDialog::class.java to BackupHelpDialogSubcomponentFactory(selfRef),
+            BackupAdvancedHelpDialog::class.java to BackupAdvancedHelpDialogSubcomponentFactory(selfRef),
+            NavigationSheetFragment::class.java to NavigationSheetSubcomponentFactory(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
