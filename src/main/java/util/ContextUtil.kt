@@ -3,12 +3,13 @@ package util
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.animation.Animation
-import android.view.animation.AnimationUtils
+import contextutil.animationOf
+import contextutil.color
+import contextutil.dimenPx
 import androidx.annotation.AnimRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
-import androidx.core.content.ContextCompat
 
 /**
  * Context shortcuts of the app's views.
@@ -19,11 +20,11 @@ object ContextUtil {
 
     fun getLayoutInflater(context: Context): LayoutInflater = layoutInflater(context)
 
-    fun loadAnimation(context: Context, @AnimRes id: Int): Animation = AnimationUtils.loadAnimation(context, id)
+    fun loadAnimation(context: Context, @AnimRes id: Int): Animation = context.animationOf(id)
 
-    fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+    fun getColor(context: Context, @ColorRes id: Int): Int = context.color(id)
 
-    fun dimenPx(context: Context, @DimenRes id: Int): Int = context.resources.getDimensionPixelSize(id)
+    fun dimenPx(context: Context, @DimenRes id: Int): Int = context.dimenPx(id)
 
     fun showToast(context: Context?, @StringRes id: Int, duration: Int) {
         if (context != null) android.widget.Toast.makeText(context, id, duration).show()
