@@ -1,13 +1,11 @@
 package appupdate
 
-import androidx.work.impl.WorkManagerImpl
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.StandInApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +20,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateServiceTest {
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun newerVersionOnTheServerBecomesTheUpdateNotice() = runBlocking {

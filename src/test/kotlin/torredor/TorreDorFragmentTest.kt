@@ -2,7 +2,6 @@ package torredor
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import apiserver.ApiServer
 import app.leaderboard.LeaderboardFragment
 import app.network2.PurchaseServiceImpl
@@ -40,10 +39,8 @@ class TorreDorFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as App
 
     @After
-    fun forgetWorkManager() {
+    fun stopServer() {
         server.close()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.lornenix.maxnote.service.backup.BackupSource
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import driveserver.DriveServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -51,13 +50,6 @@ class BackupWorkerTest {
     private val photo = byteArrayOf(1, 2, 3, 4, 5)
     private val attachment = Attachment(name = "photo.jpg", sizeBytes = 5, mimeType = MimeType.IMAGE, relativeFilePath = "/files/photo.jpg")
     private val photoFile = File(app.filesDir, "files/photo.jpg")
-
-    @After
-    fun forgetWorkManager() {
-        MaxNoteDatabaseHolder.INSTANCE?.close()
-        MaxNoteDatabaseHolder.INSTANCE = null
-        resetWorkManager()
-    }
 
     private fun resetWorkManager() {
         WorkManagerImpl.setDelegate(null)
@@ -100,7 +92,7 @@ class BackupWorkerTest {
      * the signed-in local account and the Drive URL setting, stays), then App starts again.
      */
     private fun freshInstall(): MaxNoteActivity {
-        forgetWorkManager()
+        MaxNoteDatabaseHolder.INSTANCE?.close()
         app.deleteDatabase(MaxNoteDatabaseHolder.DATABASE_NAME)
         app.filesDir.deleteRecursively()
         val driveRootUrl = BackupPrefs(app).prefs.getString(BackupServiceProvider.KEY_DRIVE_ROOT_URL, null)

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import adapter.DelegatingAdapter
 import app.categories.icon.CategoryIconsDialogFragment
 import app.colorpicker.ColorPickerDialogFragment
@@ -21,8 +20,6 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.CategoryIcon
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import java.util.concurrent.TimeUnit
-import app.seed.MaxNoteDatabaseHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,15 +36,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesScreenTest {
-
-    /** App.onCreate initializes WorkManager once per process; the database holder keeps one database per process. */
-    @After
-    fun forgetWorkManagerAndDatabase() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        MaxNoteDatabaseHolder.INSTANCE?.close()
-        MaxNoteDatabaseHolder.INSTANCE = null
-    }
 
     private fun idleUntil(check: () -> Boolean) {
         repeat(200) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); if (check()) return; Thread.sleep(10) }

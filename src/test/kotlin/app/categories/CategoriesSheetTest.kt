@@ -2,7 +2,6 @@ package app.categories
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import adapter.DelegatingAdapter
 import app.note.insert
 import app.notes.adapter.NoteAdapterItem
@@ -15,8 +14,6 @@ import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import app.seed.MaxNoteDatabaseHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +27,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesSheetTest {
-
-    /** App.onCreate initializes WorkManager once per process; the database holder keeps one database per process. */
-    @After
-    fun forgetWorkManagerAndDatabase() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        MaxNoteDatabaseHolder.INSTANCE?.close()
-        MaxNoteDatabaseHolder.INSTANCE = null
-    }
 
     private fun idleUntil(check: () -> Boolean) {
         repeat(200) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); if (check()) return; Thread.sleep(10) }

@@ -6,14 +6,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
 import app.dialog.SignOutDialog
 import app.notes.list.NotesListFragment
 import app.settings.SettingsFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,12 +28,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInTest {
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun MaxNoteActivity.top(): Fragment? {
         ShadowLooper.idleMainLooper()

@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Intent
-import androidx.work.impl.WorkManagerImpl
 import apiserver.ApiServer
 import app.model2.Result
 import app.network2.PurchaseServiceImpl
@@ -33,10 +32,8 @@ class LeaderboardServiceTest {
     private val leaderboard = app.billingService.leaderboardService
 
     @After
-    fun forgetWorkManager() {
+    fun stopServer() {
         server.close()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test

@@ -4,13 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
 import app.notes.list.NotesListFragment
 import app.settings.SettingsAppSecurityFragment
 import app.settings.SettingsFragment
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,12 +28,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

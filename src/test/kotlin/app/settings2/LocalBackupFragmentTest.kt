@@ -9,14 +9,12 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
 import app.dialog.WrongBackupFolderDialog
 import app.notes.list.NotesListFragment
 import app.settings.SettingsFragment
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,12 +36,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalBackupFragmentTest {
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun MaxNoteActivity.top(): Fragment? {
         ShadowLooper.idleMainLooper()

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.work.impl.WorkManagerImpl
 import app.dialog.DeleteAllDialog
 import app.dialog.DeleteNoteDialog
 import app.dialog.OptionsBottomSheet
@@ -14,7 +13,6 @@ import app.navigation.actions.NoteDetailsAction
 import app.navigation.NotesListFragment as NavigationSheet
 import app.settings.SettingsFragment
 import app.note.insert
-import app.seed.MaxNoteDatabaseHolder
 import app.notes.adapter.NoteAdapterItem
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
@@ -30,7 +28,6 @@ import com.lornenix.maxnote.domain.SortingType
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import fuzzysearch.FuzzySearchState
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,15 +42,6 @@ import java.time.Duration
 /** The notes list's jobs from the program's start: MaxNoteActivity opens the list on the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 class NotesListJobsTest {
-
-    /** App.onCreate initializes WorkManager once per process; the database holder keeps one database per process. */
-    @After
-    fun forgetWorkManagerAndDatabase() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        MaxNoteDatabaseHolder.INSTANCE?.close()
-        MaxNoteDatabaseHolder.INSTANCE = null
-    }
 
     private lateinit var controller: ActivityController<MaxNoteActivity>
 

@@ -2,13 +2,11 @@ package com.lornenix.maxnote
 
 import android.content.Intent
 import android.graphics.Color
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.lornenix.maxnote.service.CopyFilesWorker
 import com.lornenix.maxnote.service.backup.BackupWorker
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,13 +19,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-
-    /** App.onCreate initializes WorkManager once per process; each test here starts a new App. */
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun firstLaunchRunsTheMigrationsThroughTheGraph() {

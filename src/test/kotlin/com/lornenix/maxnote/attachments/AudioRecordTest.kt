@@ -3,14 +3,12 @@ package com.lornenix.maxnote.attachments
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
 import app.core.TimerState
 import audiorecord.AudioRecordSheetFragment
 import audiorecord.AudioRecordViewModel
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +21,6 @@ import java.io.File
 /** J12: the record sheet records with MediaRecorder (Robolectric's shadow) and hands the file to its host. */
 @RunWith(RobolectricTestRunner::class)
 class AudioRecordTest {
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     class Host : Fragment(), AudioRecordListener {
         val recorded = mutableListOf<String>()

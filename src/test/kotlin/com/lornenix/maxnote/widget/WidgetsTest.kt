@@ -13,11 +13,9 @@ import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import app.note.NoteService
 import app.note.insert
 import app.notes.list.NotesListFragment
-import app.seed.MaxNoteDatabaseHolder
 import app.widget.noteconfig.NoteWidgetConfigurationFragment
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.R
@@ -53,14 +51,10 @@ class WidgetsTest {
     private val manager = AppWidgetManager.getInstance(app)
 
     @After
-    fun forgetWorkManager() {
+    fun forgetWidgets() {
         // The note services of earlier tests go on refreshing the widgets of their own runs.
         (ShadowAppWidgetManager::class.java.getDeclaredField("widgetInfos").apply { isAccessible = true }
             .get(shadowOf(manager)) as MutableMap<*, *>).clear()
-        MaxNoteDatabaseHolder.INSTANCE?.close()
-        MaxNoteDatabaseHolder.INSTANCE = null
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
