@@ -53,12 +53,12 @@ class TutorialPrefs(context: Context) :
     /**
      * Keys are persisted; renaming one brings its hint back.
      */
-    private var tutorialSelectCategoryClickEnabled: Boolean by
+    var tutorialSelectCategoryClickEnabled: Boolean by
         PrimitivePreference("KEY_TUTORIAL_SELECT_CATEGORY_CLICK_ENABLED", true, Boolean::class)
     /**
      * Separate from the click flag, so each gesture hint is tracked on its own.
      */
-    private var tutorialSelectCategoryLongClickEnabled: Boolean by
+    var tutorialSelectCategoryLongClickEnabled: Boolean by
         PrimitivePreference("KEY_TUTORIAL_SELECT_CATEGORY_LONG_CLICK_ENABLED", true, Boolean::class)
 
     //endregion

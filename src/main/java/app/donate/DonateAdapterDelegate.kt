@@ -4,6 +4,8 @@ import adapter.AdapterDelegate
 import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
+import app.editcategory.AdapterItem
+import app.editcategory.EditCategoryViewHolder
 
 class DonateAdapterDelegate(
     private val colorProvider: () -> Int,
@@ -18,11 +20,12 @@ class DonateAdapterDelegate(
      */
     override fun isForItem(item: DelegateItem): Boolean = when (viewType) {
         DonateViewHolder.VIEW_TYPE -> item is DonateAdapterItem
-        else -> false
+        else -> item is AdapterItem
     }
 
     override fun createViewHolder(parent: RecyclerView): DelegateViewHolder<*> = when (viewType) {
         DonateViewHolder.VIEW_TYPE -> DonateViewHolder(parent, colorProvider, onBuy)
-        else -> error("no view holder for view type $viewType")
+        // The edit row's click hands over its holder; its callers pass a handler that takes any value.
+        else -> EditCategoryViewHolder(parent, colorProvider, onBuy as (DelegateViewHolder<*>) -> Unit)
     }
 }

@@ -122,6 +122,8 @@ import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.categories.CategoriesFragment
 import app.categories.CategoriesSheetFragment
+import app.categories2.CategoryPickerViewModel
+import app.categories2.CategorySelectorDialogFragment
 import app.categories.icon.CategoryIconsDialogFragment
 import app.categories.icon.CategoryIconsProvider
 import app.categories.icon.CategoryIconsViewModel
@@ -436,6 +438,9 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            CategoryPickerViewModel::class.java to Provider {
+                CategoryPickerViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
+            },
             CategoryEditViewModel::class.java to Provider {
                 CategoryEditViewModel(
                     dispatcherProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), CategoryColorPalette(context),
@@ -563,6 +568,7 @@ class AppComponent(
             SettingsGradientBackgroundFragment::class.java to InjectorFactory11(selfRef),
             ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
+            CategorySelectorDialogFragment::class.java to InjectorFactory13(selfRef),
         )
     )
 

@@ -8,6 +8,8 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import action.NoteAction
 import app.audio.AudioAdapter
+import app.categories2.CategorySelectorDialogFragment
+import app.navigation.actions.OpenCategoriesAction
 import app.audio.AudioAdapterItem
 import app.imagelist.ImageAdapterItem
 import app.touch.ViewTouchingInfoHelper
@@ -81,7 +83,7 @@ import kotlin.math.min
  * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
-class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener {
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, CategorySelectorDialogFragment.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -334,7 +336,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
         // Only when nothing differs is the note left as is.
         if (!viewModel.isNew && note.title == title && isContentEqual && note.noteOptions == state.noteOptions &&
-            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite
+            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite && note.categoryIds == state.categoryIds
         ) {
             return
         }
@@ -346,6 +348,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             _text = if (viewModel.isTextNote()) text else null,
             _items = if (viewModel.isChecklistNote()) checklistItems.map { it.copy() } else null,
             attachments = ArrayList(state.attachments),
+            categoryIds = state.categoryIds,
         )
         viewModel.editedNote = savedNote.fullCopy()
         viewModel.isNew = false
@@ -415,6 +418,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 viewModel.convertNoteType(true)
                 return true
             }
+            R.id.action_categories -> {
+                CategorySelectorDialogFragment.show(parentFragmentManager, viewModel.noteState.categoryIds)
+                return true
+            }
             R.id.action_info -> {
                 showInfo()
                 return true
@@ -442,6 +449,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             else -> return false
         }
     }
+
+    override fun onCategoriesSelected(categoryIds: List<Long>) { viewModel.noteState.categoryIds = categoryIds }
+
+    override fun onDismissed() { router.navigateTo(OpenCategoriesAction) }
 
     private fun showInfo() {
         // Words are runs split by whitespace, so "a  b\nc" counts 3. Blank text counts 0.

@@ -5,6 +5,8 @@ import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -23,11 +25,10 @@ import app.core.ThemeSettings
 import adapter.DelegatingAdapter
 import app.zalrino.FeedItemDelegate
 import app.bubble.HeaderBubbleDelegate
-import additem.AddItemAdapterDelegate
+import app.ui.hint.TapHintDelegate as AddItemAdapterDelegate
 import category.CategoryAdapter
 import app.donate.DonateAdapterDelegate
 import app.recycler.ChecklistDragState
-import compat.BundleApi33
 import util.ContextUtil
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
@@ -41,19 +42,19 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val binding by FragmentBindingProperty<DialogCategorySelectorBinding>()
-    private val viewModel: CategoryPickerViewModel by viewModels { viewModelFactory }
-    private val uiSettings by lazy { uiSettingsService.createThemeColors() }
+    val viewModel: CategoryPickerViewModel by viewModels { viewModelFactory }
+    private val uiSettings by lazy { uiSettingsService.themeColors }
 
     /**
      * Built lazily because it reads viewModel, which needs viewModelFactory set first.
      */
     private val selectorConfig by lazy {
         ChecklistDragState(
-            isDragging = false,
-            isSwiping = false,
-            hasDragged = false,
-            adapterItemsFunction = MoveAdapterItemsFunction(viewModel),
-            recyclerView = null
+            isEditMode = false,
+            isChecklist = false,
+            isReading = false,
+            moveItem = MoveAdapterItemsFunction(viewModel),
+            onItemClick = null
         )
     }
     private val itemTouchHelper by lazy { ItemTouchHelper(selectorConfig) }
@@ -73,20 +74,20 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
                     smallMargin,
                     largeMargin
                 ),
-                colorProperty = OpacityColorProperty(
+                viewState = OpacityColorProperty(
                     gradientBackgroundController
-                )
+                )::get
             ),
             CategoryAdapter(
-                uiSettings = uiSettings,
-                toggleHandler = CategoryToggleHandler(this),
-                promoteHandler = CategoryPromoteHandler(this),
-                dragHandler = StartDragReference(itemTouchHelper)
+                categoryDisplayDataProvider = uiSettings,
+                onClickListener = CategoryToggleHandler(this),
+                onLongClickListener = CategoryPromoteHandler(this),
+                onStartDragListener = StartDragReference(itemTouchHelper)
             ),
             DonateAdapterDelegate(
                 OpacityColorAccessor(
                     gradientBackgroundController
-                ),
+                )::get,
                 DismissHandler(this),
                 1
             )
@@ -112,18 +113,16 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
         if (viewModel.loading.not()) {
             // Maps each category id to its notes count; if an id appears twice, associate keeps
             // the last pair.
-            viewModel.selectionCounts.positionsById = getCategoriesWithNotesCount(
-                getSortedCategories(
-                    viewModel.categoryService.getCategories(),
-                    viewModel.categoryService.getSortMode()
-                ),
+            viewModel.selectionCounts.positionsById = viewModel.categoryService.getCategories().getSortedCategories(
+                    viewModel.categoryService.getCategoryOrder()
+                ).getCategoriesWithNotesCount(
                 viewModel.noteService.notes,
-                viewModel.categoryService.getSortDirection()
+                viewModel.categoryService.getDefaultCategoryId()
             ).associate { (category, notesCount) -> category.id to notesCount }
-            viewModel.selectionCounts.setCategoryIds(categoryIds)
-            viewModel.execute(true, StateSubscriber(viewModel, null))
+            viewModel.selectionCounts.categoryIds = categoryIds
+            viewModel.execute(true) { StateSubscriber(viewModel)() }
             viewModel.loadOtherCategories()
-            viewModel.execute(true, AdapterStateSubscriber(viewModel, null))
+            viewModel.execute(true) { AdapterStateSubscriber(viewModel)() }
             viewModel.rebuildItemLists()
             viewModel.loading = true
         }
@@ -134,7 +133,7 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
         // API 33 and later use the typed Bundle lookup; older versions use the untyped
         // getSerializable.
         val categoryIds = if (Build.VERSION.SDK_INT >= 33) {
-            BundleApi33.getSerializable(arguments, "KEY_INITIAL_CATEGORY_IDS")
+            arguments.getSerializable("KEY_INITIAL_CATEGORY_IDS", Serializable::class.java)
         } else {
             arguments.getSerializable("KEY_INITIAL_CATEGORY_IDS") as? Serializable
         }
@@ -149,8 +148,8 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
         binding.recyclerView.apply {
             adapter = concatAdapter
             // The solid background colour is applied only while the theme preference is off.
-            if (uiSettingsService.themePrefs.get().isOn(uiSettingsService.context).not()) {
-                setBackgroundColor(gradientBackgroundController.getBackgroundColor())
+            if (uiSettings.isDarkThemeEnabled().not()) {
+                setBackgroundColor(gradientBackgroundController.backgroundColor)
             }
         }.disableItemAnimations()
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
@@ -167,7 +166,7 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.listState.itemsFlow.collect {
-                    concatAdapter.setItems(it)
+                    concatAdapter.submitList(it)
                 }
             }
         }
@@ -176,6 +175,11 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
     companion object {
 
         val TAG: String = javaClass.name
+
+        /** Opens the selector with the note's categories ticked, in their order. */
+        fun show(fragmentManager: FragmentManager, categoryIds: List<Long>) = CategorySelectorDialogFragment()
+            .apply { arguments = bundleOf("KEY_INITIAL_CATEGORY_IDS" to ArrayList(categoryIds)) }
+            .show(fragmentManager, TAG)
     }
 
     interface Listener {

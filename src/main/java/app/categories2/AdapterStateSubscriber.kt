@@ -1,10 +1,9 @@
 package app.categories2
 
-import app.gradient.CategorySelectorViewModel
 import kotlinx.coroutines.flow.merge
 
 class AdapterStateSubscriber(
-	private val viewModel: CategorySelectorViewModel
+	private val viewModel: CategoryPickerViewModel
 ) {
 	/**
 	 * Both sources are state flows, so this suspends until cancelled and rebuilds on every

@@ -1,6 +1,6 @@
 package app.categories2
 
-import app.categories2.CategorySelectorDialogFragment
+import category.CategoryAdapterItem
 
 class CategoryPromoteHandler(private val fragment: CategorySelectorDialogFragment) : (CategoryAdapterItem) -> Unit {
     override fun invoke(item: CategoryAdapterItem) {

@@ -8,9 +8,9 @@ import app.note.NoteService
 import app.settings.SettingsViewModel
 import tutorial.badges.BadgePrefs
 import categories.CategoryRepository
-import inject.Provider
-import lazyref.Lazy
-import marker.UninitializedMarker
+import javax.inject.Provider
+import dagger.Lazy
+import localeupdate.UninitializedMarker
 
 /**
  * One provider class serves three kinds, and kind chooses what get() builds. The first constructor

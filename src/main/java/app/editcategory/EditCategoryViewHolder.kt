@@ -3,7 +3,7 @@ package app.editcategory
 import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import app.support.AdapterHelper
+import app.view.inflater
 import com.lornenix.maxnote.databinding.ListItemEditCategoryBinding
 
 class EditCategoryViewHolder private constructor(
@@ -17,7 +17,7 @@ class EditCategoryViewHolder private constructor(
         backgroundColorProvider: () -> Int,
         onClick: (DelegateViewHolder<*>) -> Unit
     ) : this(
-        parent.inflateBinding(AdapterHelper(ListItemEditCategoryBinding::class.java)),
+        parent.inflater<ListItemEditCategoryBinding>(false),
         backgroundColorProvider,
         onClick
     )

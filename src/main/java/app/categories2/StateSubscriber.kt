@@ -1,10 +1,9 @@
 package app.categories2
 
-import app.gradient.CategorySelectorViewModel
 import kotlinx.coroutines.flow.merge
 
 class StateSubscriber(
-	private val viewModel: CategorySelectorViewModel
+	private val viewModel: CategoryPickerViewModel
 ) {
 	/**
 	 * Any change to notes, categories or selected ids reloads the other categories, for as long as
@@ -13,7 +12,7 @@ class StateSubscriber(
 	suspend operator fun invoke() {
 		merge(
 			viewModel.noteService.notesFlow,
-			viewModel.categoryService.categoryFlow(),
+			viewModel.categoryService.getCategoryFlow(),
 			viewModel.selectionCounts.categoryIdsFlow
 		).collect {
 			viewModel.loadOtherCategories()

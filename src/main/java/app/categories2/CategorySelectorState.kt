@@ -2,6 +2,8 @@ package app.categories2
 
 import app.flow.FlowPropertyDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
+import adapter.DelegateItem as AdapterItem
+import category.CategoryAdapterItem
 
 /**
  * Each list is exposed both as a flow for observers and as a delegated property backed by that

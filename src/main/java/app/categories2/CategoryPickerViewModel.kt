@@ -11,7 +11,7 @@ import category.CategoryAdapterItem
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.Category
 import com.lornenix.maxnote.domain.getSortedCategories
-import infohint.InfoHintItem
+import app.ui.hint.TapHintItem as InfoHintItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import viewmodel.CoroutineViewModel
@@ -21,19 +21,19 @@ import viewmodel.CoroutineViewModel
  * under another.
  */
 class CategoryPickerViewModel(
-    private val noteService: NoteService,
-    private val tutorialPrefs: TutorialPrefs,
-    private val categoryService: CategoryRepository,
+    val noteService: NoteService,
+    val tutorialPrefs: TutorialPrefs,
+    val categoryService: CategoryRepository,
 ) : CoroutineViewModel() {
 
     /**
      * Main.immediate skips re-dispatch when the caller is already on the main thread.
      */
     private val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main.immediate
-    private val selectionCounts = CategoryIdsState()
+    val selectionCounts = CategoryIdsState()
     val listState = CategorySelectorState()
 
-    override fun getDispatcher(): MainCoroutineDispatcher = mainDispatcher
+    override val dispatcher: MainCoroutineDispatcher get() = mainDispatcher
 
     /**
      * Orders the categories by the given id order and wraps each one for the adapter. A category
@@ -44,12 +44,12 @@ class CategoryPickerViewModel(
         selectedIds: List<Long>,
         isPickerMode: Boolean,
     ): ArrayList<CategoryAdapterItem> {
-        return getSortedCategories(categories, selectedIds)
+        return categories.getSortedCategories(selectedIds)
             .map { category ->
                 CategoryAdapterItem(
                     category = category,
                     notesCount = selectionCounts.positionsById[category.id] ?: 0,
-                    isPicker = isPickerMode,
+                    isMovingEnabled = isPickerMode,
                     isDefault = category.isDefault(categoryService.getDefaultCategoryId())
                 )
             }
@@ -66,10 +66,10 @@ class CategoryPickerViewModel(
         val otherItems = listState.otherCategoryItems
         val combinedItems = buildList<DelegateItem> {
             add(MarginItem(0, R.dimen.margin_ml))
-            add(HeaderBubbleItem(0, R.string.selected_categories, selectedItems.size))
+            add(HeaderBubbleItem(0, R.string.selected_categories, count = selectedItems.size))
             addAll(selectedItems)
             add(MarginItem(1, R.dimen.margin_ml))
-            add(HeaderBubbleItem(1, R.string.other_categories, otherItems.size))
+            add(HeaderBubbleItem(1, R.string.other_categories, count = otherItems.size))
             if (tutorialPrefs.tutorialSelectCategoryClickEnabled) {
                 add(InfoHintItem(R.string.tutorial_select_category_click, 0, R.drawable.ic_info_outline))
             }

@@ -1,9 +1,10 @@
 package app.categories2
 
-import app.data.entity.CollectionUtil
-import app.gradient.CategorySelectorViewModel
+import adapter.DelegateItem
+import app.util2.rotateListElements
+import category.CategoryAdapterItem
 
-class MoveAdapterItemsFunction(private val viewModel: CategorySelectorViewModel) : (Int, Int) -> Boolean {
+class MoveAdapterItemsFunction(private val viewModel: CategoryPickerViewModel) : (Int, Int) -> Boolean {
     /**
      * Returns true only when the selected order actually changed; missing indices, a non-category
      * source or the same slot return false.
@@ -24,7 +25,7 @@ class MoveAdapterItemsFunction(private val viewModel: CategorySelectorViewModel)
               (if ((whereToItem is CategoryAdapterItem) && whereToItem in selectedCategoryItems) {
                   selectedCategoryItems.indexOf(whereToItem)
               } else {
-                  val selectedItemsStartIndex = itemsCopy.indexOf(selectedCategoryItems.firstOrNull())
+                  val selectedItemsStartIndex = itemsCopy.indexOf<DelegateItem?>(selectedCategoryItems.firstOrNull())
                   val whereToItemIndex = itemsCopy.indexOf(whereToItem)
                   // Example: selected block starts at 1 in items and the target sits at 6, giving
                   // offset 5, then clamped to the block's lastIndex.
@@ -34,7 +35,7 @@ class MoveAdapterItemsFunction(private val viewModel: CategorySelectorViewModel)
                 val selectedCategoryItemsCopy = selectedCategoryItems.toMutableList()
                 // A copy is rotated so the current list is left untouched until the new ids are
                 // written.
-                CollectionUtil.rotateListElements(selectedItemsFromIndex, selectedItemsToIndex, selectedCategoryItemsCopy)
+                rotateListElements(selectedItemsFromIndex, selectedItemsToIndex, selectedCategoryItemsCopy)
                 val categoryIds = selectedCategoryItemsCopy.map { it.category.id }
                 with(viewModel) {
                     // Ids are stored first, then the selected categories reloaded and the item

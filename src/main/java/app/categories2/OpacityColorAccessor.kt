@@ -6,5 +6,5 @@ import app.gradient.GradientBackgroundController
  * Each get returns whatever the controller holds at that moment.
  */
 class OpacityColorAccessor(private val receiver: GradientBackgroundController) {
-	fun get() = receiver.dimColorWithOpacity
+	fun get() = receiver.backgroundColor
 }
