@@ -336,7 +336,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
         // Only when nothing differs is the note left as is.
         if (!viewModel.isNew && note.title == title && isContentEqual && note.noteOptions == state.noteOptions &&
-            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite && note.categoryIds == state.categoryIds
+            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite &&
+            note.getCategories(viewModel.categoryService.getCategories(), viewModel.categoryService.getDefaultCategoryId()).map { it.id } == state.categoryIds
         ) {
             return
         }
