@@ -36,3 +36,7 @@ fun View.setHeight(height: Float) {
     params.height = height.toInt()
     layoutParams = params
 }
+
+/** Inflates a row of this parent, not attached, through a binding's generated `inflate`. */
+fun <B> ViewGroup.inflate(bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> B): B =
+    bindingInflater(LayoutInflater.from(context), this, false)

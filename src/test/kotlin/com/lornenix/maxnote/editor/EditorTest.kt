@@ -253,4 +253,36 @@ class EditorTest {
         (body.movementMethod as app.notes.util.LinkMovementHandler).urlCallback!!.onUrlClick(link.url)
         assertEquals(Uri.parse("https://example.org"), shadowOf(activity.get()).nextStartedActivity.data)
     }
+
+    @Test
+    fun addItemRowsAddAtTopAndBottom() {
+        val editor = open(NoteType.CHECKLIST_NOTE)
+        editor.viewModel.noteState.updateChecklistItems(listOf(ChecklistItem(text = "middle")))
+        checklistRows(editor, listOf("middle" to false))
+        // The "add item" rows above and below the checklist, as a person taps them.
+        val list = editor.binding.contentRecycleView
+        val addRows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<additem.AddChecklistItemViewHolder>()
+        addRows.forEach { it.itemView.performClick() }
+        assertEquals(listOf("", "middle", ""), editor.viewModel.noteState.checklistItems.map { it.text })
+        editor.viewModel.noteState.title.text = "added"
+        val saved = closeAndLoad(editor)
+        assertEquals(3, saved.checklistItems.size)
+        assertEquals(listOf("" to false, "middle" to false, "" to false), checklistRows(open(NoteType.CHECKLIST_NOTE, saved), listOf("" to false, "middle" to false, "" to false)))
+    }
+
+    @Test
+    fun dragMovesChecklistItem() {
+        val editor = open(NoteType.CHECKLIST_NOTE)
+        editor.viewModel.noteState.updateChecklistItems(listOf(ChecklistItem(text = "a"), ChecklistItem(text = "b"), ChecklistItem(text = "c")))
+        checklistRows(editor, listOf("a" to false, "b" to false, "c" to false))
+        // The drag of row "a" down over row "c", as the item touch helper reports it.
+        val list = editor.binding.contentRecycleView
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ChecklistItemViewHolder>()
+        assertTrue(editor.dragCallback.onMove(list, rows.first(), rows.last()))
+        editor.viewModel.noteState.title.text = "moved"
+        val saved = closeAndLoad(editor)
+        assertEquals(listOf("b", "c", "a"), saved.checklistItems.map { it.text })
+        val shown = listOf("b" to false, "c" to false, "a" to false)
+        assertEquals(shown, checklistRows(open(NoteType.CHECKLIST_NOTE, saved), shown))
+    }
 }

@@ -18,6 +18,14 @@ import app.imagelist.ImageItemDelegate
 import app.checklist2.ChecklistAdapterItem
 import app.checklist2.ChecklistItemDelegate
 import app.checklist2.ChecklistItemViewHolder
+import additem.AddItemAdapterDelegate
+import additem.AddItemAdapterItem
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.recycler.ChecklistDragState
+import ui.beldator.AddChecklistItemOnBottom
+import ui.beldator.AddChecklistItemOnTopAction
+import ui.beldator.ChecklistMoveHandler
+import ui.beldator.StartDragReference
 import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
@@ -142,6 +150,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     private val rtOperationManager = RtOperationManager()
 
+    /** A checklist row dragged by its handle moves its item (ChecklistMoveHandler). */
+    val dragCallback by lazy { ChecklistDragState(false, false, false, ChecklistMoveHandler(this), null) }
+    private val itemTouchHelper by lazy { ItemTouchHelper(dragCallback) }
+
     /**
      * The title and body rows are edited in place; the checklist rows
      * (ChecklistItemDelegate) are shown from the note's checklist.
@@ -159,13 +171,14 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
             ),
             MarginDelegate(),
+            AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
             ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }),
             ChecklistItemDelegate(
                 focusState, colors, { currentNoteColorInt },
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
                 { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
                 {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
-                ::onChecklistItemChecked, {}, InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
+                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
             ),
             AudioAdapter(
                 colors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
@@ -211,12 +224,13 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding = FragmentBeldaTorBinding.bind(view)
         binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.contentRecycleView.adapter = adapter
+        itemTouchHelper.attachToRecyclerView(binding.contentRecycleView)
         // The id is suffixed so each note's transition names are unique.
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is AddItemAdapterItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {

@@ -32,13 +32,13 @@ class LongClickDispatcher(private val action: Int, private val target: Any) : Vi
             1 -> {
                 val viewHolder = target as GradientBackgroundViewHolder
                 if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION)
-                    viewHolder.onDeleteLongClick(viewHolder.adapterItem)
+                    viewHolder.itemView.findViewById<View>(R.id.deleteButton).performLongClick()
             }
             2 -> {
                 val viewHolder = target as ImageViewHolder
                 if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION)
-                    viewHolder.binding.imageMenuPoint.run {
-                        showPopupMenu(R.menu.menu_image_options, menuHeader = SetMenuHeaderFunction(viewHolder), onMenuItemClicked = MenuItemClickedFunction(viewHolder))
+                    viewHolder.itemView.findViewById<View>(R.id.imageSquare).run {
+                        performLongClick()
                     }
             }
             else -> {

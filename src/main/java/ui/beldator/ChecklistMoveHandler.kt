@@ -4,6 +4,7 @@ import app.checklist2.ChecklistAdapterItem
 import com.lornenix.maxnote.domain.ChecklistItem
 import com.lornenix.maxnote.domain.isNotCompleted
 import com.lornenix.maxnote.domain.optionAutosorting
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import java.util.Collections
 
 class ChecklistMoveHandler(private val fragment: BeldaTorFragment) : (Int, Int) -> Boolean {
@@ -45,7 +46,7 @@ class ChecklistMoveHandler(private val fragment: BeldaTorFragment) : (Int, Int) 
             val currentNoteState = noteState
 
             val autosorting: Boolean =
-                currentNoteState.noteOptions.optionAutosorting() ?: notesSettingsPrefs.isAutosortingByDefault
+                currentNoteState.noteOptions.optionAutosorting() ?: notesSettingsPrefs.isAutosortingByDefault()
 
             // With autosorting an item stays inside the group of items with the same completion state
             if (autosorting) {
@@ -74,8 +75,8 @@ class ChecklistMoveHandler(private val fragment: BeldaTorFragment) : (Int, Int) 
             // happened.
             fun informChanged() {
                 moved = true
-                currentNoteState.updateChecklistItems(newChecklistItems = newChecklistItems)
-                updateChecklistItems()
+                currentNoteState.updateChecklistItems(checklistItems = newChecklistItems)
+                updateChecklistAdapterItems()
                 buildAdapterItems()
             }
 

@@ -6,7 +6,7 @@ import adapter.DelegateViewHolder
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.effects.CategoryDisplayDataProvider
-import app.ui.formatcolor.FormatColorItem
+import app.ui.formatcolor.FormatColorAdapterItem as FormatColorItem
 import app.ui.formatcolor.FormatColorViewHolder
 import bounds.BoundsAdapterItem
 import bounds.BoundsViewHolder

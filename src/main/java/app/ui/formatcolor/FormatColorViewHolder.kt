@@ -3,7 +3,7 @@ package app.ui.formatcolor
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateViewHolder
-import app.util.getColorCompat
+import app.util2.getColorCompat
 import app.view.context
 import app.view.inflate
 import com.lornenix.maxnote.R
