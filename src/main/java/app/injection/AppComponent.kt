@@ -550,7 +550,7 @@ class AppComponent(
             SignOutDialog::class.java to W2SubcomponentFactory(selfRef),
             BackupHelpDialog::class.java to BackupHelpDialogSubcomponentFactory(selfRef),
             BackupAdvancedHelpDialog::class.java to BackupAdvancedHelpDialogSubcomponentFactory(selfRef),
-            NavigationSheetFragment::class.java to NavigationSheetSubcomponentFactory(selfRef),
+            NavigationSheetFragment::class.java to InjectorFactory3(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),

@@ -50,10 +50,10 @@ class NavigationSheetViewModel(
     val rateInfo get() = rateVisibility
 
     fun onRateUpdateClick(activity: Activity) = onAppUpdateClick(activity).also { onCloseRateUpdateClick() }
-    fun onCloseRateUpdateClick() { rateVisibility.isRateUpdateVisible = false }
-    fun markRateUpdateDisplayed() = announcementPrefs.prefs.edit().putBoolean("KEY_IS_RATE_UPDATE_VISIBLE", false).apply()
-    fun onRateAppClick(activity: Activity) = onAppUpdateClick(activity).also { prefs.preferences.edit().putBoolean("rate_app_completed", true).apply(); onCloseRateAppClick() }
-    fun onCloseRateAppClick() { rateVisibility.isRateAppVisible = false }
+    fun onCloseRateUpdateClick() { announcementPrefs.prefs.edit().putBoolean("KEY_IS_RATE_UPDATE_VISIBLE", false).apply(); rateVisibility.isRateUpdateVisible = false }
+    fun markRateUpdateDisplayed() {}
+    fun onRateAppClick(activity: Activity) = onAppUpdateClick(activity).also { onCloseRateAppClick() }
+    fun onCloseRateAppClick() { prefs.preferences.edit().putBoolean("rate_app_completed", true).apply(); rateVisibility.isRateAppVisible = false }
     fun markRateAppDisplayed() {}
     fun onAppUpdateClick(activity: Activity) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lornenix.maxnote")))
 

@@ -119,6 +119,7 @@ class NotesListFragment : BaseBottomSheetFragment(R.layout.sheet_fragment_naviga
                 }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { initRateUpdate(viewModel.rateInfo.shouldShowRateUpdate) }
 
         // Rate app is available
         binding.viewRateApp.apply {
@@ -139,6 +140,7 @@ class NotesListFragment : BaseBottomSheetFragment(R.layout.sheet_fragment_naviga
                 }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { initRateApp(viewModel.rateInfo.shouldShowRateApp) }
 
         binding.scrollView.applyWindowInsets { insetView, windowInsets, paddings ->
             val bottomInsets = windowInsets
@@ -263,8 +265,7 @@ class NotesListFragment : BaseBottomSheetFragment(R.layout.sheet_fragment_naviga
                     // A new position is shown and stored as last seen in a separate coroutine, and
                     // return@collect skips the fallback below for this emission.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        binding.profileAndBackupView.profileView.setPosition(currentPosition.position)
-                        donateInfoService.setLastSeenPosition(currentPosition)
+                        setLeaderboardPosition(currentPosition)
                     }
                     return@collect
                 }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.navigation.NotesListFragment as NavigationSheetFragment
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

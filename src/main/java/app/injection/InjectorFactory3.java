@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import app.navigation.NavigationSheetFragment;
+import app.navigation.NotesListFragment;
 
 /**
  * Creates NavigationSheetFragment injectors; the seed is checked but not kept.
@@ -16,7 +16,7 @@ public final class InjectorFactory3 implements AndroidInjector.Factory {
   @Override
   public final AndroidInjector create(Object seedInstance) {
     // Fails fast on a null seed instance
-    ((NavigationSheetFragment) seedInstance).getClass();
+    ((NotesListFragment) seedInstance).getClass();
     // The returned injector holds only the component, not the seed.
     return new MemberInjector6(component);
   }

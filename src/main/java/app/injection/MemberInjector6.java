@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import app.navigation.NavigationSheetFragment;
+import app.navigation.NotesListFragment;
 
 /**
  * Fills the widest field set here: prefs, navigation, account, leaderboard, backup and permission
@@ -17,15 +17,15 @@ public final class MemberInjector6 implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     // Throws ClassCastException for anything but a NavigationSheetFragment.
-    NavigationSheetFragment obj = (NavigationSheetFragment) instance;
+    NotesListFragment obj = (NotesListFragment) instance;
     obj.androidInjector = component.createActivityInjector();
     obj.viewModelFactory = component.injectorMapProvider.get();
     obj.uiSettingsService = component.uiSettingsServiceProvider.get();
-    obj.mcPrefs = component.mcPrefsProvider.get();
-    obj.navigationSettings = component.navigationSettingsProvider.get();
+    obj.appPreferences = component.mcPrefsProvider.get();
+    obj.announcementPrefs = component.announcementPrefs.get();
     obj.analytics = component.dispatcherProvider.get();
     // The navigator comes from a component method, not a provider field.
-    obj.navigator = component.createNavigator();
+    obj.shareHelper = component.createNavigator();
     // serviceProvider also feeds DonateFragment.donationService.
     obj.googleAccountService = component.serviceProvider.get();
     obj.donateInfoService = component.donateInfoServiceProvider.get();
