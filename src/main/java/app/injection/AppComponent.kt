@@ -146,6 +146,8 @@ import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
 import ui.settings.gradientBackground.SettingsGradientBackgroundViewModel
 import app.settings.SettingsNotesListFragment
 import app.settings.ReachabilityFragment
+import app.settings.SettingsCardAppearanceFragment
+import app.settings.CategoryBadgeState
 import app.settings.CategoryViewModel
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
@@ -433,6 +435,7 @@ class AppComponent(
             EmptyViewModel::class.java to Provider { EmptyViewModel() },
             InterfaceSettingsViewModel::class.java to Provider { InterfaceSettingsViewModel(BadgePrefs(tutorialPrefsProvider.get())) },
             SettingsGradientBackgroundViewModel::class.java to Provider { SettingsGradientBackgroundViewModel(gradientBackgroundControllerProvider.get()) },
+            CategoryBadgeState::class.java to Provider { CategoryBadgeState(categoryServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get())) },
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
@@ -561,6 +564,7 @@ class AppComponent(
             BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
             InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
             SettingsGradientBackgroundFragment::class.java to InjectorFactory11(selfRef),
+            SettingsCardAppearanceFragment::class.java to InjectorFactory4(selfRef),
             ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
         )

@@ -59,7 +59,7 @@ import app.model2.Result
 import app.model2.RetrofitProvider
 import app.navigation.fragments.SettingsAppSecurityFragmentProvider as AppSecurityScreen
 import app.navigation.actions.OpenGradientBackgroundAction as BackgroundColorScreen
-import app.navigation.actions.OpenCardAppearanceAction as CardAppearanceScreen
+import app.navigation.fragments.SettingsCardAppearanceFragmentProvider as CardAppearanceScreen
 import app.navigation.actions.OpenTorreDorAction as TorreDorScreen
 import app.navigation.fragments.InterfaceSettingsFragmentProvider as InterfaceSettingsScreen
 import app.navigation.fragments.SettingsNotesListFragmentProvider as NotesListSettingsScreen

@@ -62,7 +62,7 @@ class SettingsNotesListFragment :
     @Inject
     lateinit var reachabilitySettingsPrefs: ReachabilitySettingsPrefs
 
-    private val binding: FragmentSettingsNotesListBinding by FragmentBindingProperty()
+    val binding: FragmentSettingsNotesListBinding by FragmentBindingProperty()
 
     private val viewModel: EmptyViewModel by viewModels { viewModelFactory }
 

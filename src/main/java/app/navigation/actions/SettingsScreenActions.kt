@@ -13,11 +13,6 @@ object OpenLocalBackupAction : FragmentProvider {
         factory.instantiate(OpenLocalBackupAction::class.java.classLoader!!, "app.settings2.LocalBackupFragment")
 }
 
-object OpenCardAppearanceAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(OpenCardAppearanceAction::class.java.classLoader!!, "app.settings.SettingsCardAppearanceFragment")
-}
-
 object OpenGradientBackgroundAction : FragmentProvider {
     override fun createFragment(factory: FragmentFactory): Fragment =
         factory.instantiate(

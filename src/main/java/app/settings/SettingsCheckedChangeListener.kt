@@ -15,17 +15,17 @@ class SettingsCheckedChangeListener(
             // apply() writes asynchronously; the preview is refreshed right after, so it must rely
             // on the in-memory preference value.
             0 -> {
-                owner.prefs.sharedPreferences.edit()
+                owner.prefs.preferences.edit()
                     .putBoolean("remove_new_lines_in_two_columns_checklist", isChecked)
                     .apply()
-                owner.updateChecklistPreview()
+                owner.updatePreviewText()
             }
 
             else -> {
-                owner.cardAppearancePrefs.sharedPreferences.edit()
+                owner.cardAppearanceSettingsPrefs.prefs.edit()
                     .putBoolean("KEY_SHOW_CONTENT_ICONS", isChecked)
                     .apply()
-                owner.updateContentIconsPreview()
+                owner.applyCardColors()
             }
         }
     }

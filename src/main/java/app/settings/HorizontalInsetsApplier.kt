@@ -2,13 +2,12 @@ package app.settings
 
 import android.graphics.Rect
 import android.view.View
-import app.insets.InsetsCompat
-import app.util.insetsForPadding
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
 
 object HorizontalInsetsApplier :
     Function3<View, InsetsCompat, Rect, InsetsCompat> {
     override operator fun invoke(insetView: View, insets: InsetsCompat, paddings: Rect): InsetsCompat {
-        val inset = insets.insetsForPadding()
+        val inset = insets.getInsets(InsetsCompat.Type.systemBars())
         // Padding is base plus inset, not current padding plus inset, so repeated inset passes do
         // not accumulate.
         val leftPadding = paddings.left + inset.left

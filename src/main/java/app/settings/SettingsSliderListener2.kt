@@ -2,7 +2,7 @@ package app.settings
 
 import com.google.android.material.slider.Slider
 import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
-import app.common.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 
 class SettingsSliderListener2(private val target: BaseFragment, private val kind: Int) : Slider.OnChangeListener {
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
@@ -11,7 +11,7 @@ class SettingsSliderListener2(private val target: BaseFragment, private val kind
         when (kind) {
             0 -> {
                 val fragment = target as SettingsCardAppearanceFragment
-                val prefs = fragment.getCardAppearancePrefs()
+                val prefs = fragment.cardAppearanceSettingsPrefs
                 // Truncated, so 2.9 is stored as 2.
                 val i = value.toInt()
                 val editor = prefs.prefs.edit()
@@ -21,7 +21,7 @@ class SettingsSliderListener2(private val target: BaseFragment, private val kind
             }
             1 -> {
                 val fragment = target as TextSizeSettingsFragment
-                val editor = fragment.getPrefs().prefs.edit()
+                val editor = fragment.prefs.preferences.edit()
                 // Stored as the raw float while the label shows it truncated, so 14.5 is saved but
                 // displayed as "14".
                 editor.putFloat("size_text_sp", value)
@@ -31,7 +31,7 @@ class SettingsSliderListener2(private val target: BaseFragment, private val kind
             }
             else -> {
                 val fragment = target as SettingsGradientBackgroundFragment
-                fragment.getGradientBackgroundController().onSliderValueChange(value)
+                fragment.gradientBackgroundController.speed = value
             }
         }
     }

@@ -27,25 +27,24 @@ import app.ui.effects.CategoryDisplayData
 import app.ui.effects.TextSizeEnum
 import app.ui.effects.applySliderTint
 import app.ui.effects.applySwitchTint
-import app.ui.effects.setEdgeGlowTint
+import app.ui.effects.applyNestedScrollEdgeColor
 import app.maxnote.binding.TextStyle
 import app.maxnote.binding.setFontStyle
-import app.settings2.SettingsSwitchListener
 import app.switches.SwitchCheckedListener
-import app.util.colorFor
-import app.base.BaseFragment
-import app.appbar.SettingsAppBarView
-import app.fragment.colorFromRes
-import app.fragment.isLandscapeMode
-import app.fragment.logViewCreation
-import app.fragment.setupBackNavigation
+import app.util2.ColorUtils
+import app.injection.android.InjectingFragment as BaseFragment
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarView
+import fragments.isLandscape as isLandscapeMode
+import app.util2.prepareViewTransitions as logViewCreation
+import app.util2.setDefaultTransitions as setupBackNavigation
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
 class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_card_appearance), ScrollBehaviorProvider {
 
-    private val binding by FragmentBindingProperty<FragmentSettingsCardAppearanceBinding>()
+    val binding by FragmentBindingProperty<FragmentSettingsCardAppearanceBinding>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -70,8 +69,8 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
     @Inject
     lateinit var interfaceSettingsPrefs: InterfaceSettingsPrefs
 
-    override val scrollBehavior = ScrollBehavior.VISIBLE
-    override val hideSignal: Flow<Boolean>? = null
+    override fun getScrollBehavior() = ScrollBehavior.VISIBLE
+    override fun getHideSignal(): Flow<Boolean>? = null
 
     /**
      * Built on first access, which needs an attached context. The same instance is reused when the
@@ -84,16 +83,16 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         }
     }
 
-    private val cardColorsProvider by lazy { uiSettingsService.createThemeColors() }
+    private val cardColorsProvider by lazy { uiSettingsService.themeColors }
 
 
     /**
      * Resolved on first use, which must happen while the fragment is attached.
      */
-    private val previewText1 by lazy { getText(R.string.select_card_appearance_preview_1).toString() }
-    private val previewText2 by lazy { getText(R.string.select_card_appearance_preview_2).toString() }
-    private val previewText3 by lazy { getText(R.string.select_card_appearance_preview_3).toString() }
-    private val previewText4 by lazy { getText(R.string.select_card_appearance_preview_4).toString() }
+    val previewText1 by lazy { getText(R.string.select_card_appearance_preview_1).toString() }
+    val previewText2 by lazy { getText(R.string.select_card_appearance_preview_2).toString() }
+    val previewText3 by lazy { getText(R.string.select_card_appearance_preview_3).toString() }
+    val previewText4 by lazy { getText(R.string.select_card_appearance_preview_4).toString() }
     private val previewText5 by lazy { getText(R.string.select_card_appearance_preview_5).toString() }
     private val previewText6 by lazy { getText(R.string.select_card_appearance_preview_6).toString() }
 
@@ -107,8 +106,7 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
     private val previewTitle4 by lazy { generateSequence(LazyStringProvider(this)).take(40).joinToString(" ") }
 
 
-    override val appBarView: View
-        get() = previewView
+    override fun getAppBar(): View = previewView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +118,7 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         if (!viewModel.badgesInitialized) {
             val badgesService = viewModel.badgesService
             if (badgesService.badgeData.badgeCardAppearanceSettingsEnabled) {
-                badgesService.saveBadgeData(
+                badgesService.badgeData = (
                     badgesService.badgeData.copy(badgeCardAppearanceSettingsEnabled = false)
                 )
                 viewModel.badgeVisible = true
@@ -166,18 +164,17 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
             BottomPaddingInsetsApplier(isLandscape = isLandscape)
         )
 
-        val textColor = uiSettingsService.mainColor.colorFor(
+        val textColor = ColorUtils.pickForTextSize(uiSettingsService.mainColor,
             TextSizeEnum.LARGE
         )
-        val backgroundColor = colorFromRes(
-            R.color.textTheme,
-            this
+        val backgroundColor = requireContext().getColor(
+            R.color.textTheme
         )
         setupSliderListeners()
         setupCheckboxListeners()
         setupBadge()
 
-        binding.settingsScrollView.setEdgeGlowTint(textColor)
+        binding.settingsScrollView.applyNestedScrollEdgeColor(textColor)
 
         // previewView is created once per fragment instance and outlives the view, so the padding
         // is re-applied each time the view is created.
@@ -186,17 +183,17 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
 
         binding.settings.apply {
             header.setTextColor(textColor)
-            linesCountTitleOneColumnSlider.applySliderTint(textColor)
-            linesCountTitleTwoColumnsSlider.applySliderTint(textColor)
-            linesCountDescOneColumnSlider.applySliderTint(textColor)
-            linesCountDescTwoColumnsSlider.applySliderTint(textColor)
-            imageCountSlider.applySliderTint(textColor)
-            oneColumnLineBreaksChecklistSwitchButton.applySwitchTint(textColor, backgroundColor)
-            twoColumnsLineBreaksChecklistSwitchButton.applySwitchTint(textColor, backgroundColor)
-            useSystemFontSwitchButton.applySwitchTint(textColor, backgroundColor)
-            showCategoryTitleSwitchButton.applySwitchTint(textColor, backgroundColor)
-            showTimeSwitchButton.applySwitchTint(textColor, backgroundColor)
-            showContentIconsSwitch.applySwitchTint(textColor, backgroundColor)
+            applySliderTint(linesCountTitleOneColumnSlider, textColor)
+            applySliderTint(linesCountTitleTwoColumnsSlider, textColor)
+            applySliderTint(linesCountDescOneColumnSlider, textColor)
+            applySliderTint(linesCountDescTwoColumnsSlider, textColor)
+            applySliderTint(imageCountSlider, textColor)
+            applySwitchTint(oneColumnLineBreaksChecklistSwitchButton, textColor, backgroundColor)
+            applySwitchTint(twoColumnsLineBreaksChecklistSwitchButton, textColor, backgroundColor)
+            applySwitchTint(useSystemFontSwitchButton, textColor, backgroundColor)
+            applySwitchTint(showCategoryTitleSwitchButton, textColor, backgroundColor)
+            applySwitchTint(showTimeSwitchButton, textColor, backgroundColor)
+            applySwitchTint(showContentIconsSwitch, textColor, backgroundColor)
         }
         applyCardColors()
         updatePreviewText()
@@ -206,9 +203,9 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         binding.settings.newSettingsHeader.isVisible = viewModel.badgeVisible
         if (viewModel.categoryVisible) {
             // Scrolls the settings down once the badge for new settings is shown
-            viewLifecycleOwner.lifecycleScope.d {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(500)
-                binding.settingsScrollView.g(130)
+                binding.settingsScrollView.fullScroll(130)
                 // Cleared only after the scroll runs. If the view is destroyed during the delay,
                 // the coroutine is cancelled before this line, and the scroll is retried on the
                 // next view.
@@ -227,22 +224,22 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         // Stored counts are clamped to the slider's range because a Material Slider throws when
         // its value lies outside valueFrom..valueTo.
         binding.settings.linesCountTitleOneColumnSlider.value =
-            prefs.titleLinesCountOneColumn.coerceIn(
+            prefs.getTitleLinesCountOneColumn().coerceIn(
                 binding.settings.linesCountTitleOneColumnSlider.valueFrom.toInt(),
                 binding.settings.linesCountTitleOneColumnSlider.valueTo.toInt()
             ).toFloat()
         binding.settings.linesCountTitleTwoColumnsSlider.value =
-            prefs.titleLinesCountTwoColumns.coerceIn(
+            prefs.getTitleLinesCountTwoColumns().coerceIn(
                 binding.settings.linesCountTitleTwoColumnsSlider.valueFrom.toInt(),
                 binding.settings.linesCountTitleTwoColumnsSlider.valueTo.toInt()
             ).toFloat()
         binding.settings.linesCountDescOneColumnSlider.value =
-            prefs.descLinesCountOneColumn.coerceIn(
+            prefs.getDescLinesCountOneColumn().coerceIn(
                 binding.settings.linesCountDescOneColumnSlider.valueFrom.toInt(),
                 binding.settings.linesCountDescOneColumnSlider.valueTo.toInt()
             ).toFloat()
         binding.settings.linesCountDescTwoColumnsSlider.value =
-            prefs.descLinesCountTwoColumns.coerceIn(
+            prefs.getDescLinesCountTwoColumns().coerceIn(
                 binding.settings.linesCountDescTwoColumnsSlider.valueFrom.toInt(),
                 binding.settings.linesCountDescTwoColumnsSlider.valueTo.toInt()
             ).toFloat()
@@ -260,10 +257,10 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         binding.settings.linesCountDescTwoColumnsSlider.addOnChangeListener(
             SettingsSliderListener(this, 1)
         )
-        val previewTitleLinesTwoColumns = prefs.titleLinesCountTwoColumns
-        val previewDescLinesTwoColumns = prefs.descLinesCountTwoColumns
-        val previewTitleLinesOneColumn = prefs.titleLinesCountOneColumn
-        val previewDescLinesOneColumn = prefs.descLinesCountOneColumn
+        val previewTitleLinesTwoColumns = prefs.getTitleLinesCountTwoColumns()
+        val previewDescLinesTwoColumns = prefs.getDescLinesCountTwoColumns()
+        val previewTitleLinesOneColumn = prefs.getTitleLinesCountOneColumn()
+        val previewDescLinesOneColumn = prefs.getDescLinesCountOneColumn()
 
         // Cards 1 and 2 preview the two-column layout; cards 3 and 4 preview the one-column
         // layout.
@@ -289,22 +286,24 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         )
 
         binding.settings.linesCountTitleOneColumnTextView.text =
-            prefs.titleLinesCountOneColumn.toString()
+            prefs.getTitleLinesCountOneColumn().toString()
         binding.settings.linesCountTitleTwoColumnsTextView.text =
-            prefs.titleLinesCountTwoColumns.toString()
+            prefs.getTitleLinesCountTwoColumns().toString()
         binding.settings.linesCountDescOneColumnTextView.text =
-            prefs.descLinesCountOneColumn.toString()
+            prefs.getDescLinesCountOneColumn().toString()
         binding.settings.linesCountDescTwoColumnsTextView.text =
-            prefs.descLinesCountTwoColumns.toString()
+            prefs.getDescLinesCountTwoColumns().toString()
     }
 
-    private fun setCardLineLimits(
+    companion object {
+    fun setCardLineLimits(
         binding: IncludeCardForSettingsBinding,
         titleLines: Int,
         descLines: Int
     ) {
         binding.noteTitle.maxLines = titleLines
         binding.noteDescription.maxLines = descLines
+    }
     }
 
     private fun setupCheckboxListeners() {
@@ -336,7 +335,7 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         binding.settings.showCategoryTitleSwitchButton.isChecked =
             prefs.preferences.getBoolean("show_category_title", true)
         binding.settings.showCategoryTitleSwitchButton.setOnCheckedChangeListener(
-            SettingsSwitchListener(this, 1)
+            SwitchCheckedListener(0, this)
         )
 
         binding.settings.showTimeSwitchButton.isChecked =
@@ -363,9 +362,9 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
     }
 
 
-    private fun applyCardColors() {
+    fun applyCardColors() {
         // All four cards use the colors of the category's selected color.
-        val colors = cardColorsProvider.colorsFor(viewModel.categoryService.selectedColor())
+        val colors = cardColorsProvider.getDisplayData(uiSettingsService.mainColor)
 
         binding.preview.cardView1.applyCardStyle(colors)
         binding.preview.cardView2.applyCardStyle(colors)
@@ -379,15 +378,15 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
      */
     private fun IncludeCardForSettingsBinding.applyCardStyle(colors: CategoryDisplayData) {
         colorLabel.setBackgroundColor(colors.labelColor)
-        background.setBackgroundColor(colors.backgroundColor)
+        background.setBackgroundColor(colors.cardColor)
         noteTitle.setFontStyle(TextStyle.TITLE)
         noteDescription.setFontStyle(TextStyle.DESCRIPTION)
-        noteTitle.textSize = prefs.titleSizeSp
+        noteTitle.textSize = prefs.getTitleSizeSp()
         noteDescription.textSize =
             prefs.preferences.getFloat("size_description_sp", 14f)
         category.isVisible =
             prefs.preferences.getBoolean("show_category_title", true)
-        category.setTextColor(colors.categoryTextColor)
+        category.setTextColor(colors.categoryTitleColor)
         attachmentIcon.isVisible =
             cardAppearanceSettingsPrefs.prefs.getBoolean("KEY_SHOW_CONTENT_ICONS", true)
         date.isVisible =
@@ -399,12 +398,12 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
      * truncation. Two-column cards get 7 copies per allowed line and one-column cards get 14. For
      * example, 3 lines gives 21 and 42 copies. A count of 0 gives an empty description.
      */
-    private fun updatePreviewText() {
+    fun updatePreviewText() {
         val desc1 = generateSequence { previewText5 }
-            .take(prefs.descLinesCountTwoColumns * 7)
+            .take(prefs.getDescLinesCountTwoColumns() * 7)
             .joinToString("\n")
         val desc2 = generateSequence { previewText6 }
-            .take(prefs.descLinesCountTwoColumns * 7)
+            .take(prefs.getDescLinesCountTwoColumns() * 7)
             .joinToString(
                 if (prefs.preferences.getBoolean("remove_new_lines_in_two_columns_checklist", false))
                     "    "
@@ -412,10 +411,10 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
                     "\n"
             )
         val desc3 = generateSequence { previewText5 }
-            .take(prefs.descLinesCountOneColumn * 14)
+            .take(prefs.getDescLinesCountOneColumn() * 14)
             .joinToString("\n")
         val desc4 = generateSequence { previewText6 }
-            .take(prefs.descLinesCountOneColumn * 14)
+            .take(prefs.getDescLinesCountOneColumn() * 14)
             .joinToString(
                 if (prefs.preferences.getBoolean("remove_new_lines_in_one_column_checklist", true))
                     "    "

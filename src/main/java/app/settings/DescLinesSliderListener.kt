@@ -1,7 +1,7 @@
 package app.settings
 
 import com.google.android.material.slider.Slider
-import ui.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 
 /**
  * The owner must match kind (0 needs SettingsCardAppearanceFragment, anything else
@@ -23,7 +23,7 @@ class DescLinesSliderListener(
                 val prefs = obj.prefs
                 // The value is truncated, so 3.7 is saved as 3.
                 val value2 = value.toInt()
-                val editor = prefs.sharedPreferences.edit()
+                val editor = prefs.preferences.edit()
                 editor.putInt("lines_count_desc_one_column", value2)
                 editor.apply()
                 obj.binding.settings.linesCountDescOneColumnTextView.text = value2.toString()
@@ -46,7 +46,7 @@ class DescLinesSliderListener(
             }
             else -> {
                 val obj = owner as TextSizeSettingsFragment
-                val editor = obj.prefs.sharedPreferences.edit()
+                val editor = obj.prefs.preferences.edit()
                 // The float is saved unrounded, while the label truncates it, so 14.5 is stored
                 // and "14" is shown.
                 editor.putFloat("size_title_sp", value)

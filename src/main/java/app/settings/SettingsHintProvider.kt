@@ -8,6 +8,6 @@ class SettingsHintProvider(
      * Reads the preview text on each call, so later changes are reflected.
      */
     override fun invoke(): String {
-        return owner.previewText3.value
+        return owner.previewText3
     }
 }

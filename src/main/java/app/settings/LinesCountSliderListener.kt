@@ -1,7 +1,7 @@
 package app.settings
 
 import com.google.android.material.slider.Slider
-import ui.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 
 /**
  * One listener serves two screens. The owner must match kind (0 needs
@@ -24,7 +24,7 @@ class LinesCountSliderListener(
                 val prefs = obj.prefs
                 // toInt() truncates toward zero, so 2.9 is saved as 2.
                 val value2 = value.toInt()
-                val editor = prefs.sharedPreferences.edit()
+                val editor = prefs.preferences.edit()
                 editor.putInt("lines_count_title_two_columns", value2)
                 // Saved before the previews below are refreshed, so they read the stored value
                 // rather than the raw slider float.
@@ -48,7 +48,7 @@ class LinesCountSliderListener(
                 val obj = owner as SettingsNotesListFragment
                 val interfaceSettingsPrefs = obj.interfaceSettingsPrefs
                 val value2 = value.toInt()
-                val editor = interfaceSettingsPrefs.sharedPreferences.edit()
+                val editor = interfaceSettingsPrefs.prefs.edit()
                 // Saved as a whole number, so fractional slider values are dropped.
                 editor.putInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", value2)
                 editor.apply()

@@ -8,6 +8,6 @@ class SettingsSubtitleProvider(
      * Reads the preview text on each call, so later changes are reflected.
      */
     override fun invoke(): String {
-        return owner.previewText2.value
+        return owner.previewText2
     }
 }

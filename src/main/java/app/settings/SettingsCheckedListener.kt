@@ -13,14 +13,14 @@ class SettingsCheckedListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (kind) {
             0 -> {
-                val editor = owner.prefs.sharedPreferences.edit()
+                val editor = owner.prefs.preferences.edit()
                 editor.putBoolean("remove_new_lines_in_one_column_checklist", isChecked)
                 editor.apply()
                 // The preview text is rebuilt after saving so it reflects the new flag.
                 owner.updatePreviewText()
             }
             else -> {
-                val editor = owner.prefs.sharedPreferences.edit()
+                val editor = owner.prefs.preferences.edit()
                 editor.putBoolean("key_show_date_on_card", isChecked)
                 editor.apply()
                 // Toggling the date refreshes the cards through applyCardColors, not through

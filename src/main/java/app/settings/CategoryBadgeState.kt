@@ -7,9 +7,11 @@ import viewmodel.CoroutineViewModel
 /**
  * Holds two visibility flags that start as false. The two services are only stored here.
  */
-class CategoryBadgeState(private val categoryService: CategoryRepository, private val badgesService: BadgePrefs) : CoroutineViewModel() {
+class CategoryBadgeState(val categoryService: CategoryRepository, val badgesService: BadgePrefs) : CoroutineViewModel() {
 
     var badgeVisible = false
 
     var categoryVisible = false
+
+    var badgesInitialized = false
 }

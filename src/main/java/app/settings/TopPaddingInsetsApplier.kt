@@ -2,8 +2,7 @@ package app.settings
 
 import android.graphics.Rect
 import android.view.View
-import app.insets.InsetsCompat
-import app.util.insetsForPadding
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
 
 /**
  * For the preview pane: always adds the top inset, and adds the bottom inset only in landscape,
@@ -12,7 +11,7 @@ import app.util.insetsForPadding
 class TopPaddingInsetsApplier(private val isLandscape: Boolean) :
     Function3<View, InsetsCompat, Rect, InsetsCompat> {
     override operator fun invoke(insetView: View, insets: InsetsCompat, paddings: Rect): InsetsCompat {
-        val inset = insets.insetsForPadding()
+        val inset = insets.getInsets(InsetsCompat.Type.systemBars())
         val topPadding = paddings.top + inset.top
         val bottomPadding =
             paddings.bottom + (if (isLandscape) inset.bottom else 0)

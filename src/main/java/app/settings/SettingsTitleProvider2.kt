@@ -8,6 +8,6 @@ class SettingsTitleProvider2(
      * Reads the preview text on each call, so later changes are reflected.
      */
     override fun invoke(): String {
-        return owner.previewText1.value
+        return owner.previewText1
     }
 }

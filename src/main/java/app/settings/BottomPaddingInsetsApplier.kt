@@ -2,8 +2,7 @@ package app.settings
 
 import android.graphics.Rect
 import android.view.View
-import app.insets.InsetsCompat
-import app.util.insetsForPadding
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
 
 /**
  * For the settings pane: always adds the bottom inset, and adds the top inset only in landscape,
@@ -12,7 +11,7 @@ import app.util.insetsForPadding
 class BottomPaddingInsetsApplier(private val isLandscape: Boolean) :
     Function3<View, InsetsCompat, Rect, InsetsCompat> {
     override operator fun invoke(insetView: View, insets: InsetsCompat, paddings: Rect): InsetsCompat {
-        val inset = insets.insetsForPadding()
+        val inset = insets.getInsets(InsetsCompat.Type.systemBars())
         val topPadding = paddings.top + (if (isLandscape) inset.top else 0)
         val bottomPadding = paddings.bottom + inset.bottom
         insetView.setPadding(
