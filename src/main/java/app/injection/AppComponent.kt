@@ -148,6 +148,8 @@ import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
 import ui.settings.gradientBackground.SettingsGradientBackgroundViewModel
 import app.settings.SettingsNotesListFragment
 import app.settings.ReachabilityFragment
+import app.settings.SettingsCardAppearanceFragment
+import app.settings.CategoryBadgeState
 import app.settings.CategoryViewModel
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
@@ -435,6 +437,7 @@ class AppComponent(
             EmptyViewModel::class.java to Provider { EmptyViewModel() },
             InterfaceSettingsViewModel::class.java to Provider { InterfaceSettingsViewModel(BadgePrefs(tutorialPrefsProvider.get())) },
             SettingsGradientBackgroundViewModel::class.java to Provider { SettingsGradientBackgroundViewModel(gradientBackgroundControllerProvider.get()) },
+            CategoryBadgeState::class.java to Provider { CategoryBadgeState(categoryServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get())) },
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
@@ -555,7 +558,7 @@ class AppComponent(
             SignOutDialog::class.java to W2SubcomponentFactory(selfRef),
             BackupHelpDialog::class.java to BackupHelpDialogSubcomponentFactory(selfRef),
             BackupAdvancedHelpDialog::class.java to BackupAdvancedHelpDialogSubcomponentFactory(selfRef),
-            NavigationSheetFragment::class.java to NavigationSheetSubcomponentFactory(selfRef),
+            NavigationSheetFragment::class.java to InjectorFactory3(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
@@ -566,6 +569,7 @@ class AppComponent(
             BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
             InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
             SettingsGradientBackgroundFragment::class.java to InjectorFactory11(selfRef),
+            SettingsCardAppearanceFragment::class.java to InjectorFactory4(selfRef),
             ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
             CategorySelectorDialogFragment::class.java to InjectorFactory13(selfRef),
