@@ -114,8 +114,8 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
             // Maps each category id to its notes count; if an id appears twice, associate keeps
             // the last pair.
             viewModel.selectionCounts.positionsById = viewModel.categoryService.getCategories().getSortedCategories(
-                    viewModel.categoryService.getCategoryOrder()
-                ).getCategoriesWithNotesCount(
+                viewModel.categoryService.getCategoryOrder()
+            ).getCategoriesWithNotesCount(
                 viewModel.noteService.notes,
                 viewModel.categoryService.getDefaultCategoryId()
             ).associate { (category, notesCount) -> category.id to notesCount }
