@@ -1,6 +1,9 @@
 package app.settings
 
+import android.app.ActivityManager
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
 import app.notes.list.NotesListFragment
@@ -9,6 +12,11 @@ import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import androidx.core.view.isVisible
+import com.appspell.shaderview.ShaderView
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +65,46 @@ class GradientBackgroundSettingsTest {
             activity.onBackPressedDispatcher.onBackPressed()
             settings.binding.color.backgroundColorButton.performClick()
             assertTrue((activity.top() as SettingsGradientBackgroundFragment).binding.dimSwitch.isChecked)
+        }
+    }
+
+    @Test
+    fun aPickedPresetIsDrawnBehindTheAppAndADeletedOneGoes() {
+        // The device draws with OpenGL ES 3, so the activity keeps its shader view.
+        val built = Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN))
+        shadowOf(built.get().getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
+        built.setup().use { controller ->
+            val activity = controller.get()
+            (activity.top() as NotesListFragment).onDismiss()
+            (activity.top() as SettingsFragment).binding.color.backgroundColorButton.performClick()
+            val screen = activity.top() as SettingsGradientBackgroundFragment
+            val background = screen.gradientBackgroundController
+            val shader = activity.findViewById<ShaderView>(R.id.shaderView)
+            fun drawnColors(): FloatArray { ShadowLooper.idleMainLooper(); return shader.shaderParams.getParam("colors").value as FloatArray }
+
+            // Speed 0 draws the colours at once; the current background is saved as a preset.
+            screen.binding.speedSlider.value = 0f
+            screen.binding.saveButton.performClick()
+            val saved = background.colors
+            val preset = { activity.top(); screen.binding.collectionRecyclerView.getChildAt(0) }
+
+            // A suggested variant changes what the activity draws; tapping the preset brings it back.
+            screen.binding.variantsRecyclerView.getChildAt(1).performClick()
+            assertNotEquals(saved, background.colors)
+            val variantDrawn = drawnColors()
+            preset().performClick()
+            assertEquals(saved, background.colors)
+            assertFalse(variantDrawn.contentEquals(drawnColors()))
+            assertTrue(background.computeFrame().colors.contentEquals(drawnColors()))
+
+            // Delete: a tap only hints, a long tap removes it and hides the empty collection.
+            val delete = preset().findViewById<android.view.View>(R.id.deleteButton)
+            delete.performClick()
+            assertEquals(activity.getString(R.string.long_tap_to_delete), ShadowToast.getTextOfLatestToast())
+            delete.performLongClick()
+            activity.top()
+            assertTrue(background.savedGradientBackgroundSettings.isEmpty())
+            assertFalse(screen.binding.collectionRecyclerView.isVisible)
         }
     }
 }
