@@ -122,6 +122,8 @@ import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.categories.CategoriesFragment
 import app.categories.CategoriesSheetFragment
+import app.categories2.CategoryPickerViewModel
+import app.categories2.CategorySelectorDialogFragment
 import app.categories.icon.CategoryIconsDialogFragment
 import app.categories.icon.CategoryIconsProvider
 import app.categories.icon.CategoryIconsViewModel
@@ -439,6 +441,9 @@ class AppComponent(
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
+            CategoryPickerViewModel::class.java to Provider {
+                CategoryPickerViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
+            },
             CategoryEditViewModel::class.java to Provider {
                 CategoryEditViewModel(
                     dispatcherProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), CategoryColorPalette(context),
@@ -553,7 +558,7 @@ class AppComponent(
             SignOutDialog::class.java to W2SubcomponentFactory(selfRef),
             BackupHelpDialog::class.java to BackupHelpDialogSubcomponentFactory(selfRef),
             BackupAdvancedHelpDialog::class.java to BackupAdvancedHelpDialogSubcomponentFactory(selfRef),
-            NavigationSheetFragment::class.java to NavigationSheetSubcomponentFactory(selfRef),
+            NavigationSheetFragment::class.java to InjectorFactory3(selfRef),
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
@@ -567,6 +572,7 @@ class AppComponent(
             SettingsCardAppearanceFragment::class.java to InjectorFactory4(selfRef),
             ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
+            CategorySelectorDialogFragment::class.java to InjectorFactory13(selfRef),
         )
     )
 
