@@ -5,7 +5,7 @@ import adapter.DelegateViewHolder
 import action.NoteAction
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.getColorCompat
+import contextutil.color as getColorCompat
 import app.view.inflater
 import app.touch.ViewTouchingInfoHelper
 import app.ui.effects.CategoryDisplayData

@@ -40,5 +40,3 @@ fun dimColor(color: Int, lightness: ClosedFloatingPointRange<Float>): Int {
 /** The properties without the ids of categories that no longer exist. */
 fun NotesListWidgetProperties.withExistingCategories(existing: List<Long>) =
     copy(categoryIds = categoryIds?.filter { it in existing })
-
-fun Context.getColorCompat(colorRes: Int): Int = androidx.core.content.ContextCompat.getColor(this, colorRes)

@@ -9,7 +9,7 @@ import app.ui.effects.TextSizeEnum
 import app.util2.ColorUtils
 import app.util2.withAlphaLevel
 import com.lornenix.maxnote.R
-import app.util2.getColorCompat
+import contextutil.color
 
 /**
  * Colors and ripple for one widget note row, chosen by theme and the note's main category color.
@@ -29,8 +29,8 @@ data class NotesListWidgetContentDisplayData(
             // The theme is resolved on every call, so a system dark-mode switch applies on the
             // next refresh.
             val isDark = darkTheme.isOn(context)
-            val darkTextColor = context.getColorCompat(R.color.main5)
-            val lightTextColor = context.getColorCompat(R.color.main80)
+            val darkTextColor = context.color(R.color.main5)
+            val lightTextColor = context.color(R.color.main80)
             val textColor = if (isDark) darkTextColor else lightTextColor
             val backgroundColor = if (isDark) {
                 // Cap the HSV value (brightness) of the note color on the dark theme

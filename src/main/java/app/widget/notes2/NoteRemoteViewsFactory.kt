@@ -15,7 +15,7 @@ import app.format.NoteTextFormatter
 import app.init.AppPreferences
 import app.note.NoteService
 import app.notes.util.dpToPx
-import app.util2.getColorCompat
+import contextutil.color as getColorCompat
 import app.util.getDimenPx
 import app.util2.setRemoteViewTint
 import com.bumptech.glide.Glide

@@ -3,7 +3,7 @@ package com.lornenix.maxnote.widget.remote.list
 import android.content.Context
 import androidx.annotation.DrawableRes
 import com.lornenix.maxnote.R
-import app.util2.getColorCompat
+import contextutil.color as getColorCompat
 import app.notes.util.ThemeMode
 import app.util2.dimColor
 import app.util2.isDark

@@ -12,7 +12,7 @@ import app.util2.withAlphaLevel
 import app.util2.dimColor
 import app.util2.isDark
 import app.util2.withAlpha
-import app.util2.getColorCompat
+import contextutil.color
 import app.notes.util.ThemeMode
 import kotlin.math.roundToInt
 
@@ -35,8 +35,8 @@ data class NoteWidgetDisplayData(
                    bodyAlpha: Float,
         ): NoteWidgetDisplayData {
             val isDarkThemeOn = darkTheme.isOn(context)
-            val mainWhite = context.getColorCompat(R.color.main5)
-            val mainPrimary = context.getColorCompat(R.color.main80)
+            val mainWhite = context.color(R.color.main5)
+            val mainPrimary = context.color(R.color.main80)
 
             val panelColor = if (isDarkThemeOn && positiveBoolean) {
                 // In dark theme dim the category color
