@@ -164,8 +164,12 @@ import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import app.dialog.ConvertNoteDialog
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
+import app.dialog.AreYouSureDialog
+import app.dialog.ReachabilityHelpDialog
 import ui.beldator.BeldaTorViewModel
 import app.core.ImageSizeReader
+import app.core.ImageSizeCache
+import com.lornenix.maxnote.prefs.ImageSizeCachePrefs
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -233,6 +237,7 @@ class AppComponent(
     @JvmField val cardAppearanceSettingsPrefsProvider: Provider<CardAppearanceSettingsPrefs> = single { CardAppearanceSettingsPrefs(context) }
     @JvmField val migrationPrefsProvider: Provider<MigrationPrefs> = single { MigrationPrefs(context) }
     @JvmField val notesSettingsPrefsProvider: Provider<NotesSettingsPrefs> = single { NotesSettingsPrefs(context) }
+    @JvmField val imageSizeReaderProvider: Provider<ImageSizeReader> = single { ImageSizeCache(ImageSizeCachePrefs(context)) }
     @JvmField val widgetsPrefsProvider: Provider<WidgetsPrefs> = single { WidgetsPrefs(context) }
     @JvmField val categoriesPrefsProvider: Provider<CategoryPrefs> = single { CategoryPrefs(context) }
     @JvmField val announcementPrefs = single { AnnouncementPrefs(context) }
@@ -448,12 +453,7 @@ class AppComponent(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
                     noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
                     audioStateProvider.get(), audioServiceProvider.get(), fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
-                    ImageSizeReader { file ->
-                        // Only the bounds are decoded.
-                        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                        android.graphics.BitmapFactory.decodeFile(file.path, options)
-                        com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
-                    },
+                    imageSizeReaderProvider.get(),
                     audioAmplitudeServiceProvider.get(),
                 )
             },
@@ -563,6 +563,8 @@ class AppComponent(
             SettingsGradientBackgroundFragment::class.java to InjectorFactory11(selfRef),
             ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
+            AreYouSureDialog::class.java to AreYouSureDialogSubcomponentFactory(selfRef),
+            ReachabilityHelpDialog::class.java to ReachabilityHelpDialogSubcomponentFactory(selfRef),
         )
     )
 

@@ -89,7 +89,7 @@ class EditorAttachmentsTest {
         return note!!
     }
 
-    private fun writePng(file: File) = file.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    private fun writeJpeg(file: File) = file.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
     private fun images(editor: BeldaTorFragment) = editor.adapter.currentList.filterIsInstance<ImageAdapterItem>()
 
@@ -100,7 +100,7 @@ class EditorAttachmentsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         // Two images the picker hands back, as content URIs.
         val uris = (1..2).map { n ->
-            File(activity.get().filesDir, "files/pick$n.png").also(::writePng)
+            File(activity.get().filesDir, "files/pick$n.jpg").also(::writeJpeg)
                 .let { FileProvider.getUriForFile(activity.get(), activity.get().packageName + ".fileProvider", it) }
         }
         val data = Intent().apply { clipData = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])) } }

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import com.lornenix.maxnote.domain.ImageSize
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ni.w_2
+import app.json.toJson
 import app.database2.BasePrefs
 
 /**
@@ -17,9 +17,9 @@ class ImageSizeCachePrefs(context: Context) :
 
     private val KEY_IMAGE_SIZE_CACHE = "KEY_IMAGE_SIZE_CACHE"
 
-    lateinit var cache: Map<String, ImageSize>
+    var cache: Map<String, ImageSize>? = null
 
-    fun saveCache(value: LinkedHashMap<String, ImageSize>) {
+    fun saveCache(value: Map<String, ImageSize>) {
         val records = value.map {
             ImageSizeRecord(it.key, it.value)
         }
@@ -29,7 +29,7 @@ class ImageSizeCachePrefs(context: Context) :
         cache = value
         // commit = true writes synchronously and blocks the calling thread until the write
         // finishes.
-        prefs.edit(commit = true) { putString(KEY_IMAGE_SIZE_CACHE, w_2.b(records)) }
+        prefs.edit(commit = true) { putString(KEY_IMAGE_SIZE_CACHE, records.toJson()) }
     }
 
     @Keep

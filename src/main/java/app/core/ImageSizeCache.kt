@@ -19,7 +19,7 @@ class ImageSizeCache constructor(
      */
     private val imageSizeMap = (prefs.cache
         ?: mutableMapOf<String, ImageSize>().apply {
-            val json = AppUtils.getStringOrDefault(prefs.prefs, "KEY_IMAGE_SIZE_CACHE", "[]")
+            val json = AppUtils.getPreferenceString(prefs.prefs, "KEY_IMAGE_SIZE_CACHE", "[]")
             val records = Moshi.Builder().build()
                 .adapter<List<ImageSizeCachePrefs.ImageSizeRecord>>(
                     Types.newParameterizedType(
