@@ -8,6 +8,8 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import action.NoteAction
 import app.audio.AudioAdapter
+import app.categories2.CategorySelectorDialogFragment
+import app.navigation.actions.OpenCategoriesAction
 import app.audio.AudioAdapterItem
 import app.imagelist.ImageAdapterItem
 import app.touch.ViewTouchingInfoHelper
@@ -18,6 +20,14 @@ import app.imagelist.ImageItemDelegate
 import app.checklist2.ChecklistAdapterItem
 import app.checklist2.ChecklistItemDelegate
 import app.checklist2.ChecklistItemViewHolder
+import additem.AddItemAdapterDelegate
+import additem.AddItemAdapterItem
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.recycler.ChecklistDragState
+import ui.beldator.AddChecklistItemOnBottom
+import ui.beldator.AddChecklistItemOnTopAction
+import ui.beldator.ChecklistMoveHandler
+import ui.beldator.StartDragReference
 import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
@@ -81,7 +91,7 @@ import kotlin.math.min
  * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
-class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener {
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, CategorySelectorDialogFragment.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -142,6 +152,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     private val rtOperationManager = RtOperationManager()
 
+    /** A checklist row dragged by its handle moves its item (ChecklistMoveHandler). */
+    val dragCallback by lazy { ChecklistDragState(false, false, false, ChecklistMoveHandler(this), null) }
+    private val itemTouchHelper by lazy { ItemTouchHelper(dragCallback) }
+
     /**
      * The title and body rows are edited in place; the checklist rows
      * (ChecklistItemDelegate) are shown from the note's checklist.
@@ -159,13 +173,14 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
             ),
             MarginDelegate(),
+            AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
             ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }),
             ChecklistItemDelegate(
                 focusState, colors, { currentNoteColorInt },
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
                 { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
                 {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
-                ::onChecklistItemChecked, {}, InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
+                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
             ),
             AudioAdapter(
                 colors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
@@ -211,12 +226,13 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding = FragmentBeldaTorBinding.bind(view)
         binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.contentRecycleView.adapter = adapter
+        itemTouchHelper.attachToRecyclerView(binding.contentRecycleView)
         // The id is suffixed so each note's transition names are unique.
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is AddItemAdapterItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
@@ -334,7 +350,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
         // Only when nothing differs is the note left as is.
         if (!viewModel.isNew && note.title == title && isContentEqual && note.noteOptions == state.noteOptions &&
-            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite
+            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite && note.categoryIds == state.categoryIds
         ) {
             return
         }
@@ -346,6 +362,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             _text = if (viewModel.isTextNote()) text else null,
             _items = if (viewModel.isChecklistNote()) checklistItems.map { it.copy() } else null,
             attachments = ArrayList(state.attachments),
+            categoryIds = state.categoryIds,
         )
         viewModel.editedNote = savedNote.fullCopy()
         viewModel.isNew = false
@@ -415,6 +432,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 viewModel.convertNoteType(true)
                 return true
             }
+            R.id.action_categories -> {
+                CategorySelectorDialogFragment.show(parentFragmentManager, viewModel.noteState.categoryIds)
+                return true
+            }
             R.id.action_info -> {
                 showInfo()
                 return true
@@ -442,6 +463,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             else -> return false
         }
     }
+
+    override fun onCategoriesSelected(categoryIds: List<Long>) { viewModel.noteState.categoryIds = categoryIds }
+
+    override fun onDismissed() { router.navigateTo(OpenCategoriesAction) }
 
     private fun showInfo() {
         // Words are runs split by whitespace, so "a  b\nc" counts 3. Blank text counts 0.
