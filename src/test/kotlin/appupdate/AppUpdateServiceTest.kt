@@ -24,13 +24,13 @@ class AppUpdateServiceTest {
     @Test
     fun newerVersionOnTheServerBecomesTheUpdateNotice() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as App
-        StandInApp.server.setLatestVersion(app.packageName, 77, "7.2.0", TimeUnit.DAYS.toMillis(20))
+        StandInApp.server.setLatestVersion(app.packageName, 78, "7.3.0", TimeUnit.DAYS.toMillis(20))
         val service = app.settingsRepository
         val notice = withTimeout(10_000) {
             val check = launch { service.runPeriodicCheck() }
-            service.appUpdateFlow.first { it != null }!!.also { check.cancel() }
+            // the check at App start may have seen an earlier test's version on the shared server
+            service.appUpdateFlow.first { it?.version == "7.3.0" }!!.also { check.cancel() }
         }
-        assertEquals("7.2.0", notice.version)
         assertTrue(notice.timeWithoutUpdate >= TimeUnit.DAYS.toMillis(20))
         assertEquals(21.93f, notice.timeLabelTextSizeSp, 0.05f)
     }
