@@ -339,7 +339,7 @@ class AppComponent(
     }
     @JvmField val audioPrefsProvider: Provider<AudioPrefsStore> = single { AudioPrefsStore(context) }
     @JvmField val audioStateProvider: Provider<AudioState> = single { AudioState(audioPrefsProvider.get()) }
-    @JvmField val audioServiceProvider: Provider<AudioService> = single {
+    @JvmField val audioServiceProvider: Provider<AudioService> = Provider {
         AudioService(context, audioPrefsProvider.get(), audioStateProvider.get(), PlaceholderArtwork(context, internalFileServiceProvider.get()))
     }
     @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {

@@ -3,6 +3,7 @@ package ui.beldator
 import app.audio.AudioAdapterItem
 import audio.AudioAmplitudeService
 import audio.AudioService
+import audio.MediaControllerSetupCoroutine
 import audio.AudioState
 import app.checklist2.ChecklistAdapterItem
 import app.checklistsettings.ChecklistSettingsItem
@@ -112,6 +113,7 @@ class BeldaTorViewModel(
         SubscribeToNoteStateJob(viewModelScope, this).run()
         execute(false) { SubscribeToAdapterStateContinuation(this@BeldaTorViewModel).invoke(this) }
         execute(false) { CopyFilesWorkerCollector(this@BeldaTorViewModel).invoke() }
+        execute(false) { MediaControllerSetupCoroutine(audioService)(this) }
     }
 
     fun isChecklistNumbersVisible(): Boolean =
@@ -384,7 +386,7 @@ class BeldaTorViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        execute(false) { audioService.release() }
+        execute(false) { audioService.onDestroy() }
     }
 
     /**

@@ -25,6 +25,9 @@ import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** J11, J12, J23 from the start: the notes list's add menu opens the editor on an image, photo or record action. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,5 +163,45 @@ class EditorAttachmentsTest {
         val audioState = editor.viewModel.audioState
         idleUntil { audioState.currentAttachment.value?.id == record.id }
         assertEquals(listOf(record.id), audioState.queue.value.map { it.id })
+    }
+
+    /** One second of a 440 Hz tone as 8 kHz 16-bit mono WAV, a file the player can read. */
+    private fun writeWav(file: File) {
+        val samples = 8000
+        val data = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        data.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
+        repeat(samples) { data.putShort((8000 * Math.sin(2 * Math.PI * 440 * it / 8000)).toInt().toShort()) }
+        file.apply { parentFile!!.mkdirs() }.writeBytes(data.array())
+    }
+
+    private fun holderOf(editor: BeldaTorFragment, match: (Any) -> Boolean): View {
+        val list = editor.binding.contentRecycleView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(editor.adapter.currentList.indexOfFirst(match))!!.itemView
+    }
+
+    @Test
+    fun thePlayerStateAndSpeedReachTheRecordRows() {
+        writeWav(File(activity.get().filesDir, "records/tone.wav"))
+        val record = Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records/tone.wav", durationMs = 1000)
+        // The waveform reader reads recorded MP4 only; the tone's waveform is kept as it keeps what it read.
+        File(activity.get().cacheDir, "amplituda/${record.id}.txt").apply { parentFile!!.mkdirs() }.writeText("3,5,2")
+        val editor = open(null, Note(attachments = mutableListOf(record)))
+        idleUntil { editor.adapter.currentList.any { it is AudioAdapterItem } }
+        val audioState = editor.viewModel.audioState
+        // The tone plays through at once here (the shadow audio track takes it whole), so each state is kept as it comes.
+        val states = mutableListOf<Boolean>()
+        CoroutineScope(Dispatchers.Unconfined).launch { audioState.isPlaying.collect { states += it } }
+        holderOf(editor) { it is AudioAdapterItem }.findViewById<View>(R.id.playButton).performClick()
+        // The player's clock is the test's clock: it moves 10 ms a round.
+        repeat(500) { if (!states.contains(true) || audioState.isPlaying.value) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS).also { Thread.sleep(10) } }
+        assertEquals(listOf(false, true, false), states)
+        assertEquals(1000L, audioState.positionMs.value)
+        // The speed row under the records sets the player's speed.
+        holderOf(editor) { it is diffing.EmptyItem }.findViewById<View>(R.id.speedX15Button).performClick()
+        idleUntil { audioState.playbackSpeed.value == 1.5f }
+        assertEquals(1.5f, editor.audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
     }
 }

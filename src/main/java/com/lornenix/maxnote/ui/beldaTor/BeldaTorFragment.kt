@@ -14,6 +14,10 @@ import app.touch.ViewTouchingInfoHelper
 import audio.AudioItem
 import ui.beldator.PauseAudioAction
 import ui.beldator.PlayAudioAction
+import diffing.EmptyItem
+import diffing.PlaybackSpeedAdapterDelegate
+import ui.beldator.PlaybackSpeedListener
+import ui.beldator.PlaybackSpeedProperty
 import app.imagelist.ImageItemDelegate
 import app.checklist2.ChecklistAdapterItem
 import app.checklist2.ChecklistItemDelegate
@@ -177,7 +181,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 },
                 { viewModel.execute(false) { PauseAudioAction(viewModel).invoke() } },
                 { _, _ -> }
-            )
+            ),
+            PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), { currentNoteColorInt }, PlaybackSpeedListener(this))
         )
     }
 
@@ -216,7 +221,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is EmptyItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {

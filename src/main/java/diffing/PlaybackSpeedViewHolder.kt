@@ -7,9 +7,9 @@ import app.ui.effects.CategoryDisplayDataProvider
 import app.ui.effects.applyCardTint
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemPlaybackSpeedSettingsBinding
-import inflation.inflateBinding
-import res.getColorValue
-import viewholder.context
+import app.view.inflater
+import app.util2.getColorCompat
+import app.view.context
 
 class PlaybackSpeedViewHolder private constructor(
 
@@ -28,7 +28,7 @@ class PlaybackSpeedViewHolder private constructor(
         colorProvider: () -> Int,
         onPlaybackSpeedChange: (Float) -> Unit
     ) : this(
-        parent.inflateBinding<ListItemPlaybackSpeedSettingsBinding>(false),
+        parent.inflater<ListItemPlaybackSpeedSettingsBinding>(false),
         categoryDisplayDataProvider, playbackSpeedProvider = playbackSpeedProvider, colorProvider, onPlaybackSpeedChange
     )
 
@@ -38,7 +38,7 @@ class PlaybackSpeedViewHolder private constructor(
 
     init {
         // Resolved once per holder and used as the selected tint for all three buttons.
-        selectedColor = getColorValue(context, R.color.buttonNoteBackgroundTheme)
+        selectedColor = context.getColorCompat(R.color.buttonNoteBackgroundTheme)
 
         // After the callback runs, the highlight is read back from playbackSpeedProvider, so it
         // shows what the provider reports, not just the button that was pressed.
@@ -66,9 +66,9 @@ class PlaybackSpeedViewHolder private constructor(
 
         updateSpeedSelection()
 
-        binding.speedX1Button.applyCardTint(displayData.backgroundColor, selectedColor)
-        binding.speedX15Button.applyCardTint(displayData.backgroundColor, selectedColor)
-        binding.speedX2Button.applyCardTint(displayData.backgroundColor, selectedColor)
+        binding.speedX1Button.applyCardTint(displayData.cardColor, selectedColor)
+        binding.speedX15Button.applyCardTint(displayData.cardColor, selectedColor)
+        binding.speedX2Button.applyCardTint(displayData.cardColor, selectedColor)
 
     }
 
