@@ -21,7 +21,7 @@ import java.io.File
  * widgets.
  */
 class ShareHelper constructor(
-    private val context: Context,
+    val context: Context,
     val analytics: AnalyticsLogger,
     private val internalFileService: AttachmentFileStore
 ) {
@@ -30,7 +30,7 @@ class ShareHelper constructor(
      * The authority is the package name plus ".fileProvider"; getUriForFile throws if no
      * FileProvider with that authority is declared.
      */
-    private fun toContentUri(file: File): Uri =
+    fun toContentUri(file: File): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".fileProvider", file)
 
     fun openUrl(host: FragmentActivity, url: String): Boolean {

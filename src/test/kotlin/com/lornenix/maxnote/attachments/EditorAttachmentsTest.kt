@@ -4,6 +4,7 @@ import action.NoteAction
 import android.app.Activity
 import android.content.ClipData
 import android.content.ComponentName
+import android.content.ContentUris
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -40,6 +41,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -203,5 +206,41 @@ class EditorAttachmentsTest {
         holderOf(editor) { it is diffing.EmptyItem }.findViewById<View>(R.id.speedX15Button).performClick()
         idleUntil { audioState.playbackSpeed.value == 1.5f }
         assertEquals(1.5f, editor.audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
+    }
+
+    /** Picks [id] in the popup menu that the row's long press or more button opened. */
+    private fun pickInMenu(id: Int) {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(id))
+    }
+
+    @Test
+    fun anImageIsSavedToDownloadsFromItsMenu() {
+        val file = File(activity.get().filesDir, "files/a.png").apply { parentFile!!.mkdirs() }.also(::writePng)
+        val image = Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/a.png", sizeBytes = file.length())
+        val editor = open(null, Note(attachments = mutableListOf(image)))
+        idleUntil { images(editor).isNotEmpty() }
+        // A lone image fills the row (not square); a long press opens its menu.
+        holderOf(editor) { it is ImageAdapterItem }.findViewById<View>(R.id.image).performLongClick()
+        pickInMenu(R.id.action_save_to_downloads)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        // Robolectric's media provider keeps the Downloads row and its file.
+        val resolver = activity.get().contentResolver
+        val id = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.DISPLAY_NAME}=?", arrayOf("a.png"), null)!!
+            .use { it.moveToFirst(); it.getLong(0) }
+        val saved = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id))!!.use { it.readBytes() }
+        assertTrue(saved.contentEquals(file.readBytes()))
+    }
+
+    @Test
+    fun aRecordIsDeletedFromItsMenu() {
+        File(activity.get().filesDir, "records/r.m4a").apply { parentFile!!.mkdirs() }.createNewFile()
+        val records = (1..2).map { Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records/r.m4a", timeCreated = it.toLong()) }
+        val editor = open(null, Note(attachments = records.toMutableList()))
+        idleUntil { editor.adapter.currentList.count { it is AudioAdapterItem } == 2 }
+        holderOf(editor) { it is AudioAdapterItem }.findViewById<View>(R.id.more_button).performClick()
+        pickInMenu(R.id.action_delete)
+        assertEquals(listOf(records[1]), editor.viewModel.noteState.attachments)
+        idleUntil { editor.adapter.currentList.count { it is AudioAdapterItem } == 1 }
     }
 }

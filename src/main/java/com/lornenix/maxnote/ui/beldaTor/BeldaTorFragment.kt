@@ -14,6 +14,12 @@ import app.touch.ViewTouchingInfoHelper
 import audio.AudioItem
 import ui.beldator.PauseAudioAction
 import ui.beldator.PlayAudioAction
+import action.MenuItemModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ui.beldator.AudioItemActionLambda
+import ui.beldator.ImageItemActionLambda
+import ui.beldator.SaveToDownloads
 import diffing.EmptyItem
 import diffing.PlaybackSpeedAdapterDelegate
 import ui.beldator.PlaybackSpeedListener
@@ -163,7 +169,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
             ),
             MarginDelegate(),
-            ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }),
+            ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, ImageItemActionLambda(this)),
             ChecklistItemDelegate(
                 focusState, colors, { currentNoteColorInt },
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
@@ -180,7 +186,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                     viewModel.execute(false) { PlayAudioAction(viewModel, AudioItem(records, item.attachment, positionMs)).invoke() }
                 },
                 { viewModel.execute(false) { PauseAudioAction(viewModel).invoke() } },
-                { _, _ -> }
+                AudioItemActionLambda(this)
             ),
             PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), { currentNoteColorInt }, PlaybackSpeedListener(this))
         )
@@ -269,6 +275,21 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     override fun onAudioRecorded(relativeFilePath: String) {
         viewModel.execute(false) { AddAudioAttachmentCoroutine(viewModel, relativeFilePath)() }
+    }
+
+    /** A row menu's action on the note's image or record with [itemId]. */
+    fun onItemAction(action: MenuItemModel, itemId: Long, bundle: Bundle) {
+        val attachment = viewModel.noteState.attachments.firstOrNull { it.id == itemId } ?: return
+        val file = viewModel.internalFileService.getFileForName(attachment.relativeFilePath)
+        when (action) {
+            NoteAction.SHARE -> externalCommunicationService.shareAttachment(attachment, requireActivity(), "", "")
+            NoteAction.OPEN_WITH -> if (file.exists()) externalCommunicationService.startChooser(
+                R.string.chooser_title_view, requireActivity(), Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(externalCommunicationService.toContentUri(file), attachment.mimeType.mimeValue).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            )
+            NoteAction.SAVE_TO_DOWNLOADS -> viewModel.execute(false) { withContext(Dispatchers.IO) { SaveToDownloads(this@BeldaTorFragment, attachment, file)() } }
+            NoteAction.DELETE -> viewModel.noteState.updateAttachments(viewModel.noteState.attachments - attachment)
+        }
     }
 
     override fun onStop() {

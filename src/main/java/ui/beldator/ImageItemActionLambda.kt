@@ -2,7 +2,8 @@ package ui.beldator
 
 import action.MenuItemModel
 import app.imagelist.ImageAdapterItem
-import platform.emptyBundle
+import app.platform.emptyBundle
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 
 /**
  * Forwards a menu action on an image item to the fragment, keyed by the item id, with an empty

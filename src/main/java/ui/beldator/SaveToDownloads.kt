@@ -5,11 +5,13 @@ import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.Attachment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ContextUtil
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import java.io.File
 
 class SaveToDownloads(
@@ -83,7 +85,7 @@ class SaveToDownloads(
 
                 val values = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, destinationFileName)
-                    put(MediaStore.MediaColumns.MIME_TYPE, mimeType.mimeValue)
+                    put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(sourceFile.extension) ?: mimeType.mimeValue)
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
                 }
 
