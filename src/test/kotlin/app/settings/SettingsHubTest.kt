@@ -128,11 +128,14 @@ class SettingsHubTest {
             (activity.top() as NotesListFragment).onDismiss()
             val settings = activity.top() as SettingsFragment
 
-            // Notifications not allowed: the profile's banner asks; once allowed it goes away.
+            // Notifications not allowed: the profile's banner prompts for them; once allowed it goes away.
             val banner = settings.binding.profile.viewNotificationPermissionNeeded.root
             assertTrue(banner.isVisible)
-            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             banner.performClick()
+            val prompt = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), prompt.requestedPermissions.toList())
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, intArrayOf(0))
             ShadowLooper.idleMainLooper()
             assertFalse(banner.isVisible)
 
