@@ -1,6 +1,6 @@
 package app.settings;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Singleton provider; each get returns a new EmptyViewModel.

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.widget.CompoundButton
-import app.prefs.PrefsUtils
 
 class SwitchCheckListener(val fragment: InterfaceSettingsFragment, val switchId: Int) :
     CompoundButton.OnCheckedChangeListener {
@@ -10,14 +9,13 @@ class SwitchCheckListener(val fragment: InterfaceSettingsFragment, val switchId:
         // hide-on-scroll flag to the interface prefs.
         when (switchId) {
             0 ->
-                PrefsUtils.putBoolean(fragment.prefs.sharedPreferences, "disable_fab_hint", switchIsChecked)
+                fragment.prefs.preferences.edit().putBoolean("disable_fab_hint", switchIsChecked).apply()
 
             else ->
-                PrefsUtils.putBoolean(
-                    fragment.interfaceSettingsPrefs.sharedPreferences,
+                fragment.interfaceSettingsPrefs.prefs.edit().putBoolean(
                     "KEY_IS_NOTES_LIST_APP_BAR_HIDES_ON_SCROLL",
                     switchIsChecked
-                )
+                ).apply()
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.widget.CompoundButton
-import app.preferences.saveBoolean
 
 class ToggleListener(
     private val fragment: InterfaceSettingsFragment,
@@ -12,10 +11,10 @@ class ToggleListener(
         // app-bar-hides-on-scroll flag.
         when (type) {
             0 -> {
-                fragment.prefs.sharedPreferences.saveBoolean("swipe_to_delete", isChecked)
+                fragment.prefs.preferences.edit().putBoolean("swipe_to_delete", isChecked).apply()
             }
             else -> {
-                fragment.interfaceSettingsPrefs.sharedPreferences.saveBoolean("KEY_IS_NOTE_APP_BAR_HIDES_ON_SCROLL", isChecked)
+                fragment.interfaceSettingsPrefs.prefs.edit().putBoolean("KEY_IS_NOTE_APP_BAR_HIDES_ON_SCROLL", isChecked).apply()
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.settings
 
 import android.view.View
-import app.appbar.SettingsAppBarViewAction
+import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
 
 class SettingsAppBarFunction(private val fragment: SettingsFragment) :
-    ((view: View, action: SettingsAppBarViewAction) -> Unit) {
+    ((View, SettingsAppBarViewAction) -> Unit) {
 
     override fun invoke(view: View, action: SettingsAppBarViewAction) {
         // Only BACK is handled here; every other app bar action is ignored.
