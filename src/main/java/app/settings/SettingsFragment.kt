@@ -58,7 +58,7 @@ import app.menu.SettingsMenuService
 import app.model2.Result
 import app.model2.RetrofitProvider
 import app.navigation.fragments.SettingsAppSecurityFragmentProvider as AppSecurityScreen
-import app.navigation.actions.OpenGradientBackgroundAction as BackgroundColorScreen
+import app.navigation.fragments.SettingsGradientBackgroundFragmentProvider as BackgroundColorScreen
 import app.navigation.fragments.SettingsCardAppearanceFragmentProvider as CardAppearanceScreen
 import app.navigation.actions.OpenTorreDorAction as TorreDorScreen
 import app.navigation.fragments.InterfaceSettingsFragmentProvider as InterfaceSettingsScreen

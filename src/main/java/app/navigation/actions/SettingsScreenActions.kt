@@ -12,11 +12,3 @@ object OpenLocalBackupAction : FragmentProvider {
     override fun createFragment(factory: FragmentFactory): Fragment =
         factory.instantiate(OpenLocalBackupAction::class.java.classLoader!!, "app.settings2.LocalBackupFragment")
 }
-
-object OpenGradientBackgroundAction : FragmentProvider {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiate(
-            OpenGradientBackgroundAction::class.java.classLoader!!,
-            "ui.settings.gradientBackground.SettingsGradientBackgroundFragment"
-        )
-}
