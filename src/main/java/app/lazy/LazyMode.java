@@ -1,7 +1,7 @@
 package app.lazy;
 
 import app.enums.EnumList;
-import app.io.CloseUtil;
+import sa.CloseUtil;
 
 public enum LazyMode
 {
@@ -19,5 +19,5 @@ public enum LazyMode
 		return $ENTRIES;
 	}
 
-	private static final EnumList<LazyMode> $ENTRIES = CloseUtil.toEnumList(values());
+	private static final EnumList<LazyMode> $ENTRIES = CloseUtil.enumEntries(values());
 }

@@ -4,5 +4,5 @@ package app.file
  * Holds a continuation resumed with the chosen mode, or null.
  */
 class CreateModeContinuation(
-    val continuation: ik.j<in FileCreateMode?>,
+    val continuation: kotlin.coroutines.Continuation<in FileCreateMode?>,
 )

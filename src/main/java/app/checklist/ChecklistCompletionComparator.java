@@ -9,6 +9,6 @@ public final class ChecklistCompletionComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Compares only isCompleted, so items with equal flags compare as equal and keep their
         // order under a stable sort.
-        return c1.a_2.l(((ChecklistItem) obj).isCompleted(), ((ChecklistItem) obj2).isCompleted());
+        return Boolean.compare(((ChecklistItem) obj).isCompleted(), ((ChecklistItem) obj2).isCompleted());
     }
 }

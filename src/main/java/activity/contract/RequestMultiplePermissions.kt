@@ -27,7 +27,7 @@ public class RequestMultiplePermissions : ResultContract<Array<String>, Map<Stri
         // request must be launched.
         for (p in input) {
             if (
-                l0.a_2.a(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                     context,
                     p
                 ) != PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,6 @@
 package app.file
 
-import n5.a_2
+import com.anggrayudi.storage.file.CreateMode as a_2
 
 enum class FileCreateMode {
     REPLACE,

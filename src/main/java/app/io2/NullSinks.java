@@ -44,7 +44,7 @@ public final class NullSinks
 			Objects.requireNonNull(b);
 			// The bounds of off and len are still checked against b.length before the bytes are
 			// dropped.
-			AppUtils.checkPositionIndexes(off, off + len, b.length);
+			com.google.common.base.Preconditions.checkPositionIndexes(off, off + len, b.length);
 		}
 
 		@Override

@@ -3,7 +3,7 @@ package com.lornenix.maxnote.work
 import com.lornenix.maxnote.domain.CopyFileInfo
 
 // Orders files by size, smallest first
-class FileSizeComparator<in T> : Comparator<T> {
+class FileSizeComparator<T> : Comparator<T> {
     override fun compare(copyFileInfo1: T, copyFileInfo2: T): Int {
         // Sorts ascending by sizeBytes. Any T that isn't CopyFileInfo throws ClassCastException.
         return compareValues(

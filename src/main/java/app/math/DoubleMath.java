@@ -14,7 +14,7 @@ public final class DoubleMath {
             if (value == 0.0d) {
                 return true;
             }
-            b.a_2.m("not a normal value", Math.getExponent(value) <= 1023);
+            com.google.common.base.Preconditions.checkArgument(Math.getExponent(value) <= 1023, "not a normal value");
             int exponent = Math.getExponent(value);
             long bits = Double.doubleToRawLongBits(value) & 4503599627370495L;
             // subnormal values have no implicit leading bit

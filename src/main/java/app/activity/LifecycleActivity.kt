@@ -30,7 +30,7 @@ open class LifecycleActivity: Activity(), LifecycleOwner, KeyEventDispatcher.Com
     val decorView: View? = window.decorView
     return if (decorView != null && KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
       true
-    } else KeyEventDispatcher.dispatchAfterHierarchy(this, decorView, this, event)
+    } else KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event)
   }
 
   /**

@@ -2,7 +2,7 @@ package activity.contract
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import androidx.activity.result.a_2
+import androidx.activity.result.ActivityResult as a_2
 
 public class StartActivityForResult : ResultContract<Intent, a_2>() {
     override fun createIntent(context: ComponentActivity, input: Intent): Intent {
@@ -15,6 +15,6 @@ public class StartActivityForResult : ResultContract<Intent, a_2>() {
         resultCode: Int
     ): a_2 {
         // The intent and the result code are passed on without being interpreted.
-        return a_2(intent, resultCode)
+        return a_2(resultCode, intent)
     }
 }
