@@ -170,6 +170,7 @@ import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
 import app.dialog.AreYouSureDialog
 import app.dialog.ReachabilityHelpDialog
+import action.ActionSheetFragment
 import ui.beldator.BeldaTorViewModel
 import app.core.ImageSizeReader
 import app.core.ImageSizeCache
@@ -574,6 +575,7 @@ class AppComponent(
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
             AreYouSureDialog::class.java to AreYouSureDialogSubcomponentFactory(selfRef),
             ReachabilityHelpDialog::class.java to ReachabilityHelpDialogSubcomponentFactory(selfRef),
+            ActionSheetFragment::class.java to InjectorFactory12(selfRef),
             CategorySelectorDialogFragment::class.java to InjectorFactory13(selfRef),
         )
     )

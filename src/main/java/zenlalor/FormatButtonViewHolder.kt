@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.setTintColor
+import ui.setTintColor
 import app.view.context
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemFormatButtonBinding
-import util.getColorCompat
+import contextutil.color as getColorCompat
 
 class FormatButtonViewHolder(
     parent: RecyclerView,
