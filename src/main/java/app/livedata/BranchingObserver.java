@@ -1,6 +1,6 @@
 package app.livedata;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import editor.functional.Function1;
 import editor.functional.Supplier;
@@ -9,7 +9,7 @@ import editor.functional.Supplier;
  * Observer of a boolean value that runs one of two actions, then the callback.
  */
 @SuppressWarnings("unchecked")
-public final class BranchingObserver<T> implements z_2 {
+public final class BranchingObserver<T> implements Observer {
     public final Supplier onTrue;
     public final Supplier onFalse;
     public final Function1 callback;
@@ -25,7 +25,7 @@ public final class BranchingObserver<T> implements z_2 {
      * callback, and the callback gets the same flag.
      */
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         if (value != null) {
             boolean flag = (Boolean) value;
             if (flag) {
