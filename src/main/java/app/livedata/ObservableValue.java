@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import editor.functional.Function1;
-import lifecycleutil.LiveDataUtil;
 
 /**
  * Wrapper around LiveData that allows having a default value.
@@ -24,7 +23,7 @@ public class ObservableValue<T> {
      * assigned is always true.
      */
     public static void assignDefault(TrueValue source) {
-        LiveDataUtil.setValue(source.liveData, source.value);
+        source.liveData.setValue(source.value);
     }
 
     /**
@@ -33,12 +32,12 @@ public class ObservableValue<T> {
      */
     public final void observeOnce(LifecycleOwner owner, Function1 fn) {
         ConsumingObserver observer = new ConsumingObserver<>(fn, true, this);
-        liveData.d(owner, observer);
+        liveData.observe(owner, observer);
     }
 
     public final void observe(LifecycleOwner owner, Function1 fn) {
         ConsumingObserver observer = new ConsumingObserver<>(fn, false, this);
-        liveData.d(owner, observer);
+        liveData.observe(owner, observer);
     }
 
 }

@@ -1,16 +1,15 @@
 package app.livedata;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import editor.functional.Function1;
-import lifecycleutil.LiveDataUtil;
 
 /**
  * Observer that runs the callback for every non-null value.
  * If clearOnReceive is true, the owner's live data is set back to null afterwards.
  */
 @SuppressWarnings("unchecked")
-public final class ConsumingObserver<T> implements z_2 {
+public final class ConsumingObserver<T> implements Observer {
     public final Function1 callback;
     public final boolean clearOnReceive;
     public final ObservableValue owner;
@@ -26,12 +25,12 @@ public final class ConsumingObserver<T> implements z_2 {
      * again. With clearOnReceive set, each value is handled once.
      */
     @Override
-    public final void c(Object t) {
+    public final void onChanged(Object t) {
         if (t != null) {
             callback.invoke(t);
             if (clearOnReceive) {
                 ObservableValue observable = owner;
-                LiveDataUtil.setValue(observable.liveData, null);
+                observable.liveData.setValue(null);
             }
         }
     }
