@@ -5,10 +5,10 @@ import adapter.DelegateViewHolder
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflateBinding
+import app.view.inflater
 import app.recycler.LayoutCallbacks
-import app.tint.setBackgroundTintRes
-import app.view.getContext
+import app.callbacks.setBackgroundTintRes
+import app.view.context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.lornenix.maxnote.R
@@ -30,7 +30,7 @@ class ImagePositionViewHolder private constructor(
     constructor(
         parent: RecyclerView,
         onStartDrag: (ImagePositionViewHolder) -> Unit
-    ) : this(parent.inflateBinding(ListItemImagePositionBinding::class.java), onStartDrag)
+    ) : this(parent.inflater<ListItemImagePositionBinding>(false), onStartDrag)
 
     init {
         // Start dragging the item as soon as its move button is pressed.
@@ -44,16 +44,16 @@ class ImagePositionViewHolder private constructor(
         }
     }
 
-    override fun bind(item: DelegateItem) {
+    override fun bind(item: ImagePositionAdapterItem) {
         val imageItem = item as ImagePositionAdapterItem
-        Glide.with(getContext())
+        Glide.with(context)
             .load(imageItem.path)
             .signature(ObjectKey(File(imageItem.path).lastModified()))
             .centerCrop()
             .into(binding.image)
         // Clears any dragging tint left over when a recycled holder is rebound.
         setTint(false)
-        binding.sizeLabel.text = getContext().getString(
+        binding.sizeLabel.text = context.getString(
             R.string.template_mb,
             "%.2f".format(imageItem.sizeBytes / 1024.0 / 1024.0)
         )
