@@ -216,8 +216,8 @@ class EditorAttachmentsTest {
 
     @Test
     fun anImageIsSavedToDownloadsFromItsMenu() {
-        val file = File(activity.get().filesDir, "files/a.png").apply { parentFile!!.mkdirs() }.also(::writePng)
-        val image = Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/a.png", sizeBytes = file.length())
+        val file = File(activity.get().filesDir, "files/a.jpg").apply { parentFile!!.mkdirs() }.also(::writeJpeg)
+        val image = Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/a.jpg", sizeBytes = file.length())
         val editor = open(null, Note(attachments = mutableListOf(image)))
         idleUntil { images(editor).isNotEmpty() }
         // A lone image fills the row (not square); a long press opens its menu.
@@ -226,7 +226,7 @@ class EditorAttachmentsTest {
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         // Robolectric's media provider keeps the Downloads row and its file.
         val resolver = activity.get().contentResolver
-        val id = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.DISPLAY_NAME}=?", arrayOf("a.png"), null)!!
+        val id = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.DISPLAY_NAME}=?", arrayOf("a.jpg"), null)!!
             .use { it.moveToFirst(); it.getLong(0) }
         val saved = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id))!!.use { it.readBytes() }
         assertTrue(saved.contentEquals(file.readBytes()))
