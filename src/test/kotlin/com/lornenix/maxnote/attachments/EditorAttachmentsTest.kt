@@ -216,7 +216,7 @@ class EditorAttachmentsTest {
 
     @Test
     fun anImageIsSavedToDownloadsFromItsMenu() {
-        val file = File(activity.get().filesDir, "files/a.png").apply { parentFile!!.mkdirs() }.also(::writePng)
+        val file = File(activity.get().filesDir, "files/a.png").apply { parentFile!!.mkdirs() }.also(::writeJpeg)
         val image = Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/a.png", sizeBytes = file.length())
         val editor = open(null, Note(attachments = mutableListOf(image)))
         idleUntil { images(editor).isNotEmpty() }
