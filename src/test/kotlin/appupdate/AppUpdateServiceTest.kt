@@ -28,7 +28,6 @@ class AppUpdateServiceTest {
         val service = app.settingsRepository
         val notice = withTimeout(10_000) {
             val check = launch { service.runPeriodicCheck() }
-            // the check at App start may have seen an earlier test's version on the shared server
             service.appUpdateFlow.first { it?.version == "7.3.0" }!!.also { check.cancel() }
         }
         assertTrue(notice.timeWithoutUpdate >= TimeUnit.DAYS.toMillis(20))

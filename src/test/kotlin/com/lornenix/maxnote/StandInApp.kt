@@ -21,6 +21,8 @@ class StandInApp : App() {
             .putBoolean("KEY_USE_CUSTOM_LEADERBOARD_URL", true)
             .putString("KEY_CUSTOM_LEADERBOARD_URL", server.host())
             .apply()
+        // No newer version on the server until a test sets one, so the check at start caches nothing.
+        server.setLatestVersion(packageName, 0, "", 0)
         super.onCreate()
     }
 
