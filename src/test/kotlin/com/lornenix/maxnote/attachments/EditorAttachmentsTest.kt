@@ -96,7 +96,7 @@ class EditorAttachmentsTest {
         return note!!
     }
 
-    private fun writePng(file: File) = file.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    private fun writeJpeg(file: File) = file.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
     private fun images(editor: BeldaTorFragment) = editor.adapter.currentList.filterIsInstance<ImageAdapterItem>()
 
@@ -107,7 +107,7 @@ class EditorAttachmentsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         // Two images the picker hands back, as content URIs.
         val uris = (1..2).map { n ->
-            File(activity.get().filesDir, "files/pick$n.png").also(::writePng)
+            File(activity.get().filesDir, "files/pick$n.jpg").also(::writeJpeg)
                 .let { FileProvider.getUriForFile(activity.get(), activity.get().packageName + ".fileProvider", it) }
         }
         val data = Intent().apply { clipData = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
@@ -216,8 +216,8 @@ class EditorAttachmentsTest {
 
     @Test
     fun anImageIsSavedToDownloadsFromItsMenu() {
-        val file = File(activity.get().filesDir, "files/a.png").apply { parentFile!!.mkdirs() }.also(::writePng)
-        val image = Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/a.png", sizeBytes = file.length())
+        val file = File(activity.get().filesDir, "files/a.jpg").apply { parentFile!!.mkdirs() }.also(::writeJpeg)
+        val image = Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/a.jpg", sizeBytes = file.length())
         val editor = open(null, Note(attachments = mutableListOf(image)))
         idleUntil { images(editor).isNotEmpty() }
         // A lone image fills the row (not square); a long press opens its menu.
@@ -226,7 +226,7 @@ class EditorAttachmentsTest {
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         // Robolectric's media provider keeps the Downloads row and its file.
         val resolver = activity.get().contentResolver
-        val id = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.DISPLAY_NAME}=?", arrayOf("a.png"), null)!!
+        val id = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.DISPLAY_NAME}=?", arrayOf("a.jpg"), null)!!
             .use { it.moveToFirst(); it.getLong(0) }
         val saved = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id))!!.use { it.readBytes() }
         assertTrue(saved.contentEquals(file.readBytes()))

@@ -8,6 +8,8 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import action.NoteAction
 import app.audio.AudioAdapter
+import app.categories2.CategorySelectorDialogFragment
+import app.navigation.actions.OpenCategoriesAction
 import app.audio.AudioAdapterItem
 import app.imagelist.ImageAdapterItem
 import app.touch.ViewTouchingInfoHelper
@@ -28,6 +30,14 @@ import app.imagelist.ImageItemDelegate
 import app.checklist2.ChecklistAdapterItem
 import app.checklist2.ChecklistItemDelegate
 import app.checklist2.ChecklistItemViewHolder
+import additem.AddItemAdapterDelegate
+import additem.AddItemAdapterItem
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.recycler.ChecklistDragState
+import ui.beldator.AddChecklistItemOnBottom
+import ui.beldator.AddChecklistItemOnTopAction
+import ui.beldator.ChecklistMoveHandler
+import ui.beldator.StartDragReference
 import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
@@ -91,7 +101,7 @@ import kotlin.math.min
  * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
-class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener {
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, CategorySelectorDialogFragment.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -152,6 +162,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     private val rtOperationManager = RtOperationManager()
 
+    /** A checklist row dragged by its handle moves its item (ChecklistMoveHandler). */
+    val dragCallback by lazy { ChecklistDragState(false, false, false, ChecklistMoveHandler(this), null) }
+    private val itemTouchHelper by lazy { ItemTouchHelper(dragCallback) }
+
     /**
      * The title and body rows are edited in place; the checklist rows
      * (ChecklistItemDelegate) are shown from the note's checklist.
@@ -169,13 +183,14 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
             ),
             MarginDelegate(),
+            AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
             ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, ImageItemActionLambda(this)),
             ChecklistItemDelegate(
                 focusState, colors, { currentNoteColorInt },
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
                 { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
                 {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
-                ::onChecklistItemChecked, {}, InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
+                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
             ),
             AudioAdapter(
                 colors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
@@ -222,12 +237,13 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding = FragmentBeldaTorBinding.bind(view)
         binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.contentRecycleView.adapter = adapter
+        itemTouchHelper.attachToRecyclerView(binding.contentRecycleView)
         // The id is suffixed so each note's transition names are unique.
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is EmptyItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is AddItemAdapterItem || it is EmptyItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
@@ -360,7 +376,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
         // Only when nothing differs is the note left as is.
         if (!viewModel.isNew && note.title == title && isContentEqual && note.noteOptions == state.noteOptions &&
-            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite
+            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite &&
+            note.getCategories(viewModel.categoryService.getCategories(), viewModel.categoryService.getDefaultCategoryId()).map { it.id } == state.categoryIds
         ) {
             return
         }
@@ -372,6 +389,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             _text = if (viewModel.isTextNote()) text else null,
             _items = if (viewModel.isChecklistNote()) checklistItems.map { it.copy() } else null,
             attachments = ArrayList(state.attachments),
+            categoryIds = state.categoryIds,
         )
         viewModel.editedNote = savedNote.fullCopy()
         viewModel.isNew = false
@@ -441,6 +459,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 viewModel.convertNoteType(true)
                 return true
             }
+            R.id.action_categories -> {
+                CategorySelectorDialogFragment.show(parentFragmentManager, viewModel.noteState.categoryIds)
+                return true
+            }
             R.id.action_info -> {
                 showInfo()
                 return true
@@ -468,6 +490,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             else -> return false
         }
     }
+
+    override fun onCategoriesSelected(categoryIds: List<Long>) { viewModel.noteState.categoryIds = categoryIds }
+
+    override fun onDismissed() { router.navigateTo(OpenCategoriesAction) }
 
     private fun showInfo() {
         // Words are runs split by whitespace, so "a  b\nc" counts 3. Blank text counts 0.
