@@ -18,6 +18,8 @@ import app.core.AudioRecorder
 import audio.AudioAmplitudeService
 import audio.AudioPrefsStore
 import audio.AudioService
+import dravelin.ChangeAttachmentsOrderDialogFragment
+import dravelin.ChangeAttachmentsOrderViewModel
 import audio.AudioState
 import audio.PlaceholderArtwork
 import audiorecord.AudioRecordSheetFragment
@@ -456,6 +458,7 @@ class AppComponent(
                 )
             },
             CategoryIconsViewModel::class.java to Provider { CategoryIconsViewModel(CategoryIconsProvider()) },
+            ChangeAttachmentsOrderViewModel::class.java to Provider { ChangeAttachmentsOrderViewModel(internalFileServiceProvider.get()) },
             BeldaTorViewModel::class.java to Provider {
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
@@ -543,6 +546,7 @@ class AppComponent(
             CategoriesFragment::class.java to TSubcomponentFactory(selfRef),
             CategoryEditorDialogFragment::class.java to InjectorFactory5(selfRef),
             CategoryIconsDialogFragment::class.java to InjectorFactory8(selfRef),
+            ChangeAttachmentsOrderDialogFragment::class.java to ChangeAttachmentsOrderDialogSubcomponentFactory(selfRef),
             DeleteCategoryDialog::class.java to I2SubcomponentFactory(selfRef),
             CategoryHelpDialog::class.java to ExportManagerProvider(selfRef),
             CategoriesSheetFragment::class.java to InjectorFactory(selfRef),

@@ -25,6 +25,8 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
+import dravelin.ChangeAttachmentsOrderDialogFragment
+import dravelin.ItemMoveHandler
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,8 +83,8 @@ class EditorAttachmentsTest {
     }
 
     /** As the list's add menu does (addTextNote with the action), its default-category lookup aside. */
-    private fun open(action: NoteAction?, note: Note = Note()): BeldaTorFragment {
-        (top() as NotesListFragment).router.navigateTo(NoteDetailsAction(0, note, action, null, action != null, false))
+    private fun open(action: NoteAction?, note: Note = Note(), isNew: Boolean = action != null): BeldaTorFragment {
+        (top() as NotesListFragment).router.navigateTo(NoteDetailsAction(0, note, action, null, isNew, false))
         ShadowLooper.idleMainLooper()
         return top() as BeldaTorFragment
     }
@@ -242,5 +244,26 @@ class EditorAttachmentsTest {
         pickInMenu(R.id.action_delete)
         assertEquals(listOf(records[1]), editor.viewModel.noteState.attachments)
         idleUntil { editor.adapter.currentList.count { it is AudioAdapterItem } == 1 }
+    }
+
+    @Test
+    fun theImagesOrderIsChangedInItsDialogAndSavedWithTheNote() {
+        val images = (1..2).map { n ->
+            File(activity.get().filesDir, "files/o$n.jpg").also(::writeJpeg)
+            Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/o$n.jpg", timeCreated = n.toLong())
+        }
+        val editor = open(null, Note(attachments = images.toMutableList()), isNew = true)
+        idleUntil { images(editor).size == 2 }
+        // Two images share a row as squares; a long press opens the menu.
+        holderOf(editor) { it is ImageAdapterItem }.findViewById<View>(R.id.imageSquare).performLongClick()
+        pickInMenu(R.id.action_change_order)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.get().supportFragmentManager.findFragmentByTag(ChangeAttachmentsOrderDialogFragment.tag) as ChangeAttachmentsOrderDialogFragment
+        // The rows are a margin, the title and the images: the second image is dragged above the first.
+        assertTrue(ItemMoveHandler(dialog)(3, 2))
+        dialog.requireView().findViewById<View>(R.id.saveButton).performClick()
+        val reordered = listOf(images[1].id, images[0].id)
+        idleUntil { images(editor).map { it.id } == reordered }
+        assertEquals(reordered, closeAndLoad(editor).orderData.imagesOrder)
     }
 }

@@ -16,6 +16,10 @@ import app.touch.ViewTouchingInfoHelper
 import audio.AudioItem
 import ui.beldator.PauseAudioAction
 import ui.beldator.PlayAudioAction
+import com.lornenix.maxnote.domain.Attachment
+import com.lornenix.maxnote.domain.OrderData
+import com.lornenix.maxnote.domain.getSortedImages
+import dravelin.ChangeAttachmentsOrderDialogFragment
 import action.MenuItemModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -101,7 +105,8 @@ import kotlin.math.min
  * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
-class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, CategorySelectorDialogFragment.Listener {
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, CategorySelectorDialogFragment.Listener,
+    ChangeAttachmentsOrderDialogFragment.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -305,7 +310,19 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             )
             NoteAction.SAVE_TO_DOWNLOADS -> viewModel.execute(false) { withContext(Dispatchers.IO) { SaveToDownloads(this@BeldaTorFragment, attachment, file)() } }
             NoteAction.DELETE -> viewModel.noteState.updateAttachments(viewModel.noteState.attachments - attachment)
+            NoteAction.CHANGE_ORDER -> {
+                val images = viewModel.noteState.orderData.getSortedImages(viewModel.filterImageAttachments(viewModel.noteState.attachments))
+                ChangeAttachmentsOrderDialogFragment().apply {
+                    arguments = bundleOf(ChangeAttachmentsOrderDialogFragment.KEY_MAIN_COLOR to currentNoteColorInt, ChangeAttachmentsOrderDialogFragment.KEY_ATTACHMENTS to ArrayList(images))
+                }.show(parentFragmentManager, ChangeAttachmentsOrderDialogFragment.tag)
+            }
         }
+    }
+
+    /** The images' order saved in the order dialog becomes the note's. */
+    override fun onAttachmentsOrderChanged(imageType: MimeType, attachments: List<Attachment>) {
+        viewModel.noteState.orderData = OrderData(attachments.map { it.id })
+        (parentFragmentManager.findFragmentByTag(ChangeAttachmentsOrderDialogFragment.tag) as? DialogFragment)?.dismiss()
     }
 
     override fun onStop() {
@@ -376,7 +393,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
         // Only when nothing differs is the note left as is.
         if (!viewModel.isNew && note.title == title && isContentEqual && note.noteOptions == state.noteOptions &&
-            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite &&
+            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite && note.orderData == state.orderData &&
             note.getCategories(viewModel.categoryService.getCategories(), viewModel.categoryService.getDefaultCategoryId()).map { it.id } == state.categoryIds
         ) {
             return
@@ -390,6 +407,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             _items = if (viewModel.isChecklistNote()) checklistItems.map { it.copy() } else null,
             attachments = ArrayList(state.attachments),
             categoryIds = state.categoryIds,
+            orderData = state.orderData.copy(),
         )
         viewModel.editedNote = savedNote.fullCopy()
         viewModel.isNew = false

@@ -1,7 +1,7 @@
 package dravelin
 
 import brilevel.ImagePositionAdapterItem
-import listutil.rotateListElements
+import app.util2.rotateListElements
 
 // Translates adapter positions into positions within the attachment list and moves the attachment.
 class ItemMoveHandler(

@@ -1,6 +1,6 @@
 package app.livedata;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import editor.functional.Function1;
 
@@ -8,7 +8,7 @@ import editor.functional.Function1;
  * Observer that just runs the callback when the values is not null.
  */
 @SuppressWarnings("unchecked")
-public final class CallbackObserver<T> implements z_2 {
+public final class CallbackObserver<T> implements Observer {
     public final Function1 callback;
 
     public CallbackObserver(Function1 fn) {
@@ -19,7 +19,7 @@ public final class CallbackObserver<T> implements z_2 {
      * Null values, such as a cleared live data, are ignored.
      */
     @Override
-    public final void c(Object t) {
+    public final void onChanged(Object t) {
         if (t != null) {
             callback.invoke(t);
         }

@@ -16,10 +16,10 @@ import com.lornenix.maxnote.domain.Attachment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.R
 import app.recycler.ChecklistDragState
-import app.ui.effects.EdgeGlowTints
+import app.ui.effects.applyEdgeColor
 import app.zalrino.FeedItemDelegate
 import app.notes.util.AnalyticsLogger
-import compat.ContextUtil
+import util.ContextUtil
 import app.injection.android.LayoutDialogFragment
 import adapter.DelegatingAdapter
 import category.box.CategoriesBoxAdapterFactory
@@ -69,7 +69,7 @@ class ChangeAttachmentsOrderDialogFragment :
     /**
      * ItemMoveHandler reads this fragment's viewModel, which is why viewModel is not private.
      */
-    private val dragCallback by lazy { ChecklistDragState(onItemMove = ItemMoveHandler(this)) }
+    private val dragCallback by lazy { ChecklistDragState(false, false, false, ItemMoveHandler(this), null) }
     private val itemTouchHelper by lazy { ItemTouchHelper(dragCallback) }
 
     override fun onAttach(context: Context) {
@@ -93,7 +93,7 @@ class ChangeAttachmentsOrderDialogFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EdgeGlowTints.applyEdgeColor(argMainColor, binding.recyclerView)
+        applyEdgeColor(argMainColor, binding.recyclerView)
         binding.recyclerView.adapter = adapter
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
@@ -109,12 +109,12 @@ class ChangeAttachmentsOrderDialogFragment :
         viewModel.attachmentItems.observe(viewLifecycleOwner) { attachments ->
             viewModel.displayItems.update(viewModel.buildDisplayItems())
         }
-        viewModel.displayItems.observe(viewLifecycleOwner) { items -> adapter.submit(items) }
+        viewModel.displayItems.observe(viewLifecycleOwner) { items -> adapter.submitList(viewModel.displayItems.currentValue()) }
 
         // Only on first creation is the list built and submitted here. Otherwise the adapter is
         // filled only through the displayItems observer.
         if (savedInstanceState == null) {
-            adapter.submit(viewModel.buildDisplayItems())
+            adapter.submitList(viewModel.buildDisplayItems())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import dravelin.ChangeAttachmentsOrderDialog;
+import dravelin.ChangeAttachmentsOrderDialogFragment;
 import dagger.android.AndroidInjector;
 
 public final class ChangeAttachmentsOrderDialogMembersInjector implements AndroidInjector {
@@ -16,7 +16,7 @@ public final class ChangeAttachmentsOrderDialogMembersInjector implements Androi
      */
     @Override
     public final void inject(Object obj) {
-        ChangeAttachmentsOrderDialog changeAttachmentsOrderDialog = (ChangeAttachmentsOrderDialog) obj;
+        ChangeAttachmentsOrderDialogFragment changeAttachmentsOrderDialog = (ChangeAttachmentsOrderDialogFragment) obj;
         AppComponent appComponent = this.component;
         changeAttachmentsOrderDialog.androidInjector = appComponent.createActivityInjector();
         changeAttachmentsOrderDialog.viewModelFactory = appComponent.injectorMapProvider.get();

@@ -1,7 +1,7 @@
 package brilevel
 
-import app.color.getColorRes
-import app.view.getContext
+import contextutil.color as getColorRes
+import app.view.context
 import com.lornenix.maxnote.R
 
 /**
@@ -9,5 +9,5 @@ import com.lornenix.maxnote.R
  */
 class ButtonAlphaColorProvider(private val viewHolder: ImagePositionViewHolder) : () -> Int {
     override operator fun invoke(): Int =
-        viewHolder.getContext().getColorRes(R.color.buttonAlphaBackgroundTheme)
+        viewHolder.context.getColorRes(R.color.buttonAlphaBackgroundTheme)
 }

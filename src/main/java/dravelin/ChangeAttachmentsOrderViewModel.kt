@@ -2,11 +2,11 @@ package dravelin
 
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.Attachment
-import storage.AttachmentFileStore
+import app.core.AttachmentFileStore
 import app.livedata.DerivedLiveValue
 import adapter.DelegateItem
 import app.ui.margin.MarginItem
-import title.TitleItem
+import app.items.TitleItem
 import brilevel.ImagePositionAdapterItem
 import viewmodel.CoroutineViewModel
 import javax.inject.Inject
@@ -38,7 +38,7 @@ constructor(
             val file = internalFileService.getFileForName(attachment.relativeFilePath)
             ImagePositionAdapterItem(
                 attachment = attachment.copy(),
-                pathToImage = file.absolutePath,
+                path = file.absolutePath,
                 sizeBytes = attachment.sizeBytes
             )
         }
@@ -53,11 +53,11 @@ constructor(
         items += listOf(
             MarginItem(
                 0L,
-                dimenRes = R.dimen.margin_m,
+                marginRes = R.dimen.margin_m,
             ),
             TitleItem(
                 0L,
-                titleRes = R.string.change_order,
+                textRes = R.string.change_order,
             ),
         )
 

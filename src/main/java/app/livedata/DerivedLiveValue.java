@@ -1,8 +1,7 @@
 package app.livedata;
 
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import common.DefaultValue;
 import editor.functional.Function1;
@@ -19,7 +18,7 @@ public final class DerivedLiveValue<T> {
     public final T defaultValue;
     public final Function1<T, T> mapper;
     public final Function2<T, T, T> combiner;
-    public final x_2<T> liveData;
+    public final MutableLiveData<T> liveData;
 
     /**
      * The int argument is ignored. The default, mapper and combiner are always the shared
@@ -29,14 +28,14 @@ public final class DerivedLiveValue<T> {
         this.defaultValue = (T) DefaultValue.INSTANCE;
         this.mapper = (Function1<T, T>) DefaultMapper.INSTANCE;
         this.combiner = (Function2<T, T, T>) DefaultCombiner.INSTANCE;
-        liveData = new x_2<>();
+        liveData = new MutableLiveData<>();
         // pass the empty start state through the combiner
         update(null);
     }
 
-    public final void observe(q0_2 owner, Function1 fn) {
+    public final void observe(LifecycleOwner owner, Function1 fn) {
         CallbackObserver observer = new CallbackObserver<>(fn);
-        liveData.d(owner, observer);
+        liveData.observe(owner, observer);
     }
 
     /**
@@ -44,8 +43,7 @@ public final class DerivedLiveValue<T> {
      * IllegalArgumentException if both are null.
      */
     public final T currentValue() {
-        Object raw = liveData.e;
-        Object value = raw == LiveData.k ? null : (T) raw;
+        Object value = liveData.getValue();
         T mapped = mapper.invoke((T) value);
         T result = mapped != null ? mapped : defaultValue;
         if (result == null) {
@@ -58,8 +56,7 @@ public final class DerivedLiveValue<T> {
      * Folds newValue into the current value through combiner and publishes the result.
      */
     public final void update(T newValue) {
-        Object raw = liveData.e;
-        Object current = raw == LiveData.k ? null : raw;
+        Object current = liveData.getValue();
         T combined = combiner.apply((T) current, newValue);
         LiveDataUtil.setValue(liveData, combined);
     }

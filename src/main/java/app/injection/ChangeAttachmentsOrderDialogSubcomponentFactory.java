@@ -1,6 +1,6 @@
 package app.injection;
 
-import dravelin.ChangeAttachmentsOrderDialog;
+import dravelin.ChangeAttachmentsOrderDialogFragment;
 import dagger.android.AndroidInjector;
 
 public final class ChangeAttachmentsOrderDialogSubcomponentFactory implements AndroidInjector.Factory {
@@ -16,7 +16,7 @@ public final class ChangeAttachmentsOrderDialogSubcomponentFactory implements An
      */
     @Override
     public final AndroidInjector create(Object obj) {
-        ((ChangeAttachmentsOrderDialog) obj).getClass();
+        ((ChangeAttachmentsOrderDialogFragment) obj).getClass();
         return new ChangeAttachmentsOrderDialogMembersInjector(this.component);
     }
 }

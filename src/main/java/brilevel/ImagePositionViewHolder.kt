@@ -5,10 +5,10 @@ import adapter.DelegateViewHolder
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflateBinding
+import app.view.inflater
 import app.recycler.LayoutCallbacks
-import app.tint.setBackgroundTintRes
-import app.view.getContext
+import app.callbacks.setBackgroundTintRes
+import app.view.context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.lornenix.maxnote.R
@@ -19,7 +19,7 @@ import java.io.File
 class ImagePositionViewHolder private constructor(
     private val binding: ListItemImagePositionBinding,
     private val onStartDrag: (ImagePositionViewHolder) -> Unit
-) : DelegateViewHolder<ImagePositionAdapterItem>(binding.root), LayoutCallbacks {
+) : DelegateViewHolder<DelegateItem>(binding.root), LayoutCallbacks {
 
     /**
      * Each tint is resolved once per holder, on the first setTint call.
@@ -30,7 +30,7 @@ class ImagePositionViewHolder private constructor(
     constructor(
         parent: RecyclerView,
         onStartDrag: (ImagePositionViewHolder) -> Unit
-    ) : this(parent.inflateBinding(ListItemImagePositionBinding::class.java), onStartDrag)
+    ) : this(parent.inflater<ListItemImagePositionBinding>(false), onStartDrag)
 
     init {
         // Start dragging the item as soon as its move button is pressed.
@@ -46,14 +46,14 @@ class ImagePositionViewHolder private constructor(
 
     override fun bind(item: DelegateItem) {
         val imageItem = item as ImagePositionAdapterItem
-        Glide.with(getContext())
+        Glide.with(context)
             .load(imageItem.path)
             .signature(ObjectKey(File(imageItem.path).lastModified()))
             .centerCrop()
             .into(binding.image)
         // Clears any dragging tint left over when a recycled holder is rebound.
         setTint(false)
-        binding.sizeLabel.text = getContext().getString(
+        binding.sizeLabel.text = context.getString(
             R.string.template_mb,
             "%.2f".format(imageItem.sizeBytes / 1024.0 / 1024.0)
         )
