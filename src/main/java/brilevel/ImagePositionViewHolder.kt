@@ -44,7 +44,7 @@ class ImagePositionViewHolder private constructor(
         }
     }
 
-    override fun bind(item: DelegateItem) {
+    override fun bind(item: ImagePositionAdapterItem) {
         val imageItem = item as ImagePositionAdapterItem
         Glide.with(context)
             .load(imageItem.path)

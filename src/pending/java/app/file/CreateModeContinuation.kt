@@ -1,8 +1,0 @@
-package app.file
-
-/**
- * Holds a continuation resumed with the chosen mode, or null.
- */
-class CreateModeContinuation(
-    val continuation: ik.j<in FileCreateMode?>,
-)
