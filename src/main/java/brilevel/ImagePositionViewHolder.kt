@@ -19,7 +19,7 @@ import java.io.File
 class ImagePositionViewHolder private constructor(
     private val binding: ListItemImagePositionBinding,
     private val onStartDrag: (ImagePositionViewHolder) -> Unit
-) : DelegateViewHolder<DelegateItem>(binding.root), LayoutCallbacks {
+) : DelegateViewHolder<ImagePositionAdapterItem>(binding.root), LayoutCallbacks {
 
     /**
      * Each tint is resolved once per holder, on the first setTint call.
