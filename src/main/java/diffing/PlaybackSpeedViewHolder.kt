@@ -8,7 +8,7 @@ import app.ui.effects.applyCardTint
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemPlaybackSpeedSettingsBinding
 import app.view.inflater
-import contextutil.color as getColorCompat
+import contextutil.color
 import app.view.context
 
 class PlaybackSpeedViewHolder private constructor(
@@ -38,7 +38,7 @@ class PlaybackSpeedViewHolder private constructor(
 
     init {
         // Resolved once per holder and used as the selected tint for all three buttons.
-        selectedColor = context.getColorCompat(R.color.buttonNoteBackgroundTheme)
+        selectedColor = context.color(R.color.buttonNoteBackgroundTheme)
 
         // After the callback runs, the highlight is read back from playbackSpeedProvider, so it
         // shows what the provider reports, not just the button that was pressed.
