@@ -8,7 +8,7 @@ import app.ui.effects.applyCardTint
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemPlaybackSpeedSettingsBinding
 import app.view.inflater
-import app.util2.getColorCompat
+import contextutil.color as getColorCompat
 import app.view.context
 
 class PlaybackSpeedViewHolder private constructor(
