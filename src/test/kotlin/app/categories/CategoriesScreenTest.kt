@@ -111,6 +111,7 @@ class CategoriesScreenTest {
             editor().binding.apply { ShadowLooper.idleMainLooper(); settings.defaultCategoryButton.performClick(); saveButton.performClick() }
             idleUntil { service.defaultCategoryId == books.id && service.categories.single { it.id == books.id }.icon != CategoryIcon.SELL }
             assertEquals(Color.parseColor("#212121"), service.categories.single { it.id == books.id }.color)
+            idleUntil { shown().any { it.id == books.id && it.color == Color.parseColor("#212121") } }
 
             // reorder: the first category is dragged onto the second
             val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()

@@ -4,7 +4,10 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
 import org.robolectric.Shadows.shadowOf
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.TimeUnit
 import androidx.work.impl.WorkManagerImpl
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.R
@@ -86,10 +89,12 @@ class GradientBackgroundSettingsTest {
             screen.binding.speedSlider.value = 0f
             screen.binding.saveButton.performClick()
             val saved = background.colors
-            val preset = { activity.top(); screen.binding.collectionRecyclerView.getChildAt(0) }
+            // A list shows a submitted row once its diff, worked out off the main thread, is posted back.
+            fun row(list: RecyclerView, at: Int): View { repeat(200) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list.getChildAt(at)?.let { return it }; Thread.sleep(10) }; error("no row $at") }
+            val preset = { row(screen.binding.collectionRecyclerView, 0) }
 
             // A suggested variant changes what the activity draws; tapping the preset brings it back.
-            screen.binding.variantsRecyclerView.getChildAt(1).performClick()
+            row(screen.binding.variantsRecyclerView, 1).performClick()
             assertNotEquals(saved, background.colors)
             val variantDrawn = drawnColors()
             preset().performClick()
@@ -98,7 +103,7 @@ class GradientBackgroundSettingsTest {
             assertTrue(background.computeFrame().colors.contentEquals(drawnColors()))
 
             // Delete: a tap only hints, a long tap removes it and hides the empty collection.
-            val delete = preset().findViewById<android.view.View>(R.id.deleteButton)
+            val delete = preset().findViewById<View>(R.id.deleteButton)
             delete.performClick()
             assertEquals(activity.getString(R.string.long_tap_to_delete), ShadowToast.getTextOfLatestToast())
             delete.performLongClick()

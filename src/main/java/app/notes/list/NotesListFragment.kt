@@ -279,7 +279,8 @@ class NotesListFragment :
                 !itemTouchCallback.isDragging
 
     fun checkScrolledToEnd() {
-        val recyclerView = binding.notesListRecycleView
+        // The adapter outlives the view: a diff posted back after onDestroyView finds no list.
+        val recyclerView = view?.let { binding.notesListRecycleView } ?: return
         // The end signal also fires when the list is too short to scroll at all, not only when it
         // is scrolled to the bottom. canScrollVertically(1) checks the downward direction.
         if (recyclerView.canScrollVertically(1)) return

@@ -101,10 +101,14 @@ class WidgetsTest {
 
         val activity = configure(id) { fragment: NoteWidgetConfigurationFragment ->
             val list = fragment.binding.notesRecyclerView
-            list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 640, 2000)
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .single { it.findViewById<TextView>(R.id.title)?.text.toString() == "Groceries" }.performClick()
+            // The notes reach the list once its diff, worked out off the main thread, is posted back.
+            fun rows(): List<View> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 640, 2000)
+                return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.title)?.text.toString() == "Groceries" }
+            }
+            waitFor { rows().isNotEmpty() }
+            rows().single().performClick()
             ShadowLooper.idleMainLooper()
             fragment.binding.addButton.performClick()
         }
