@@ -544,6 +544,7 @@ class AppComponent(
             DonateFragment::class.java to FSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
+            action.ActionSheetFragment::class.java to InjectorFactory12(selfRef),
             LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
             BackupFolderDialog::class.java to DSubcomponentFactory(selfRef),
             WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),

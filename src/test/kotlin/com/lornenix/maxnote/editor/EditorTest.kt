@@ -251,6 +251,12 @@ class EditorTest {
         // The body's text watcher installs the link handler on auto-linked URLs; a tap reports here.
         val link = body.text!!.getSpans(0, body.length(), android.text.style.URLSpan::class.java).single()
         (body.movementMethod as app.notes.util.LinkMovementHandler).urlCallback!!.onUrlClick(link.url)
+        idle()
+        // The link sheet offers copy, open and edit; "open" goes to the browser.
+        val sheet = editor.parentFragmentManager.findFragmentByTag(action.ActionSheetFragment.TAG)!!
+        val actions = sheet.requireView().findViewById<android.view.ViewGroup>(R.id.container)
+        assertEquals(3, actions.childCount)
+        (actions.getChildAt(1) as action.ActionView).binding.root.performClick()
         assertEquals(Uri.parse("https://example.org"), shadowOf(activity.get()).nextStartedActivity.data)
     }
 

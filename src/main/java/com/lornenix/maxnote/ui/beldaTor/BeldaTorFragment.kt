@@ -26,6 +26,9 @@ import ui.beldator.AddChecklistItemOnBottom
 import ui.beldator.AddChecklistItemOnTopAction
 import ui.beldator.ChecklistMoveHandler
 import ui.beldator.StartDragReference
+import ui.beldator.OpenUrlHandler
+import action.ItemClickListener
+import action.MenuItemModel
 import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
@@ -89,7 +92,7 @@ import kotlin.math.min
  * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
-class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener {
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, ItemClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -164,11 +167,11 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         DelegatingAdapter(
             TitleAdapterDelegate(
                 displayMetrics, focusState, colors, { viewModel.isNew }, ::isAutoLinkEnabled,
-                { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
+                { currentNoteColorInt }, { viewModel.highlightedText }, OpenUrlHandler(this), {}
             ),
             EditorAdapterDelegate(
                 displayMetrics, rtToolbar, rtOperationManager, focusState, colors, { false }, ::isAutoLinkEnabled,
-                { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
+                { currentNoteColorInt }, { viewModel.highlightedText }, OpenUrlHandler(this), {}
             ),
             MarginDelegate(),
             AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
@@ -178,7 +181,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
                 { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
                 {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
-                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
+                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, OpenUrlHandler(this), {}
             ),
             AudioAdapter(
                 colors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
@@ -292,6 +295,17 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         if (holder.getChecklistItem().isCompleted == checked) return
         viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.map { if (it.id == holder.getAdapterItem().id) it.copy(isCompleted = checked) else it })
         viewModel.sortChecklistIfNeeded()
+    }
+
+    /** The link sheet's actions (OpenUrlHandler shows it on a tapped link): open or copy the URL. */
+    override fun onItemClick(menuItemModel: MenuItemModel, itemId: Long, extras: android.os.Bundle) {
+        val url = extras.getString("KEY_DATA_URL") ?: return
+        when (menuItemModel) {
+            NoteAction.OPEN_LINK -> openUrl(url)
+            NoteAction.COPY_TO_CLIPBOARD -> (requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+                .setPrimaryClip(android.content.ClipData.newPlainText(url, url))
+            else -> Unit
+        }
     }
 
     private fun isAutoLinkEnabled(): Boolean = notesSettingsPrefs.prefs.getBoolean("KEY_AUTO_LINK", true)

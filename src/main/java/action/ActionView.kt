@@ -11,5 +11,5 @@ class ActionView : FrameLayout {
     /**
      * Created during construction, so the binding is usable as soon as the constructor returns.
      */
-    val binding: ViewActionBinding = b0.d(ViewActionBinding::class.java).e(c.b_2.g(context), this, true) as ViewActionBinding
+    val binding: ViewActionBinding = ViewActionBinding.inflate(android.view.LayoutInflater.from(context), this, true)
 }

@@ -6,11 +6,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentManager
-import callbacks.applyWindowInsets
+import app.callbacks.applyWindowInsets
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.SheetActionBinding
-import app.injection.android.InjectingFragment
+import base.BaseBottomSheetFragment as InjectingFragment
+import sheet.behavior
 
 class ActionSheetFragment : InjectingFragment(R.layout.sheet_action) {
 
@@ -33,7 +34,7 @@ class ActionSheetFragment : InjectingFragment(R.layout.sheet_action) {
             val existing = fm.findFragmentByTag(TAG)
             // A new sheet is shown only when no fragment has this tag, or when j0() is false for
             // it.
-            if (existing == null || !existing.j0()) {
+            if (existing == null || !existing.isAdded) {
                 ActionSheetFragment().apply {
                     arguments = bundleOf(
                         "KEY_ACTIONS" to actions.toTypedArray(),
@@ -41,7 +42,7 @@ class ActionSheetFragment : InjectingFragment(R.layout.sheet_action) {
                         "KEY_ID" to 0L,
                         "KEY_DATA" to bundle
                     )
-                }.R0(fm, TAG)
+                }.show(fm, TAG)
             }
         }
     }
@@ -80,15 +81,15 @@ class ActionSheetFragment : InjectingFragment(R.layout.sheet_action) {
             )
             binding.container.addView(actionView)
         }
-        sa.b_2.s(this).c0 = true
-        sa.b_2.s(this).K(3)
+        behavior.skipCollapsed = true
+        behavior.state = 3
     }
 
     private fun onAction(action: MenuItemModel) {
-        S0()
+        dismiss()
         // KEY_ID is always 0 when the sheet comes from show(). A missing KEY_DATA becomes an empty
         // bundle.
-        listener.onActionItemClicked(action, requireArguments().getLong("KEY_ID"), requireArguments().getBundle("KEY_DATA") ?: bundleOf())
+        listener.onItemClick(action, requireArguments().getLong("KEY_ID"), requireArguments().getBundle("KEY_DATA") ?: bundleOf())
     }
 
     override fun onAttach(context: Context) {
