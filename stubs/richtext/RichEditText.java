@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-public class RichEditText extends AppCompatEditText implements SpanWatcher {
+public class RichEditText extends RichEditor implements SpanWatcher {
 
     /** The media factory of the editor's manager (images are not read here). */
     public com.onegravity.rteditor.api.RTMediaFactory mediaFactory;
@@ -31,8 +31,9 @@ public class RichEditText extends AppCompatEditText implements SpanWatcher {
                 .convert(app.richtext4.TextFormat.richFormat, mediaFactory).getText());
     }
 
-    /** Nothing is held back between edits here. */
+    /** Nothing is held back between edits here; the editor watches its spans again after a conversion took it off. */
     public void clearPendingChanges() {
+        watchSpans();
     }
 
     public RichEditText(Context context, AttributeSet attrs, int defStyleAttr) {

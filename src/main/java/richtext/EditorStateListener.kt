@@ -2,6 +2,7 @@ package richtext
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import app.richtext.AbstractSpanStyle
 import com.onegravity.rteditor.api.RTApi
 import com.onegravity.rteditor.api.RTMediaFactory
 
@@ -9,7 +10,7 @@ import com.onegravity.rteditor.api.RTMediaFactory
  * Ties the toolbars to the editors: an effect chosen on a toolbar is set as a span over the
  * selection of the editor that has focus, after the text before it is kept for undo.
  */
-class EditorStateListener(rtApi: RTApi, private val operationManager: RtOperationManager) {
+class EditorStateListener(rtApi: RTApi, private val operationManager: RtOperationManager) : EditorCallbacks {
 
     val toolbars = HashMap<Int, RtToolbar>()
     val editors = HashMap<Int, RichEditText>()
@@ -35,6 +36,20 @@ class EditorStateListener(rtApi: RTApi, private val operationManager: RtOperatio
         }
         text.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
     }
+
+    /**
+     * Applies a format chosen on the toolbar ([app.richtext.FormatKeys]) to the focused editor's
+     * selection, after the text before it is kept for undo.
+     */
+    fun <V> notifyStateChanged(style: AbstractSpanStyle<V, *>, value: V?) {
+        val editor = activeEditor() ?: return
+        operationManager.onTextChanged(SpannableStringBuilder(editor.text))
+        style.applyStyle(editor, value)
+    }
+
+    fun undo() = onUndo()
+
+    fun redo() = onRedo()
 
     fun onUndo() = activeEditor()?.let { operationManager.undo(it) }
 

@@ -1,25 +1,34 @@
 package richtext
 
-import android.content.Context
-import android.view.View
+import android.text.Layout
 import android.view.ViewGroup
+import com.onegravity.rteditor.spans.HeaderSpan
+import fonts.FontEntry
 
 /**
- * The format toolbar that an editor row registers with its [EditorStateListener]; it forwards the
- * effects chosen on it to that listener.
+ * A format toolbar that an editor row registers with its [EditorStateListener]; the listener tells
+ * it the format at the cursor through these setters (app.format.FormatController is the one).
  */
-class RtToolbar(context: Context) : View(context) {
-
-    var listener: EditorStateListener? = null
-        private set
-
-    init {
-        id = generateViewId()
-    }
-
-    fun setToolbarListener(listener: EditorStateListener) {
-        this.listener = listener
-    }
-
-    fun setToolbarContainer(container: ViewGroup?) = Unit
+interface RtToolbar {
+    val id: Int
+    var toolbarContainer: ViewGroup?
+    var toolbarListener: EditorCallbacks?
+    fun setBold(isBold: Boolean)
+    fun setItalic(isItalic: Boolean)
+    fun setUnderline(isUnderlined: Boolean)
+    fun setStrikethrough(isStrikethrough: Boolean)
+    fun setSuperscript(isSuperscript: Boolean)
+    fun setSubscript(isSubscript: Boolean)
+    fun setBullet(isList: Boolean)
+    fun setNumber(isList: Boolean)
+    fun setAlignment(alignment: Layout.Alignment)
+    fun setHeader(header: HeaderSpan.Level?)
+    fun setFont(fontEntry: FontEntry?)
+    fun setFontSize(size: Int)
+    fun setFontColor(color: Int)
+    fun clearFontColor()
+    fun setBGColor(color: Int)
+    fun clearBGColor()
+    fun setUndoEnabled(enabled: Boolean)
+    fun setRedoEnabled(enabled: Boolean)
 }

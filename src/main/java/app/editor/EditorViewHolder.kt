@@ -120,8 +120,8 @@ class EditorViewHolder(
 
             // register the toolbar without a container
             rtManager.toolbars.put(rtToolbar.id, rtToolbar)
-            rtToolbar.setToolbarListener(rtManager)
-            rtToolbar.setToolbarContainer(null)
+            rtToolbar.toolbarListener = rtManager
+            rtToolbar.toolbarContainer = null
             rtManager.updateToolbarVisibility()
 
             // register the editor with rich text editing enabled

@@ -10,6 +10,12 @@ import app.backup.BackupServiceProvider
 import app.backup.BackupWork
 import app.backup.StorageFileAccessor
 import app.formatcolors.FormatColorRepository
+import app.format.FormatViewModel
+import app.format.IntegerHelper
+import app.formatcolor.FormatColorsDialogFragment
+import app.formatcolor.FormatColorsViewModel
+import app.teldator.TeldaTorDialogFragment
+import app.teldator.TeldaTorViewModel
 import com.lornenix.maxnote.service.CopyFilesWorker
 import com.lornenix.maxnote.service.CopyFilesWorkerFactory
 import com.lornenix.maxnote.service.FileAttachmentService
@@ -443,6 +449,11 @@ class AppComponent(
                 )
             },
             CategoryIconsViewModel::class.java to Provider { CategoryIconsViewModel(CategoryIconsProvider()) },
+            FormatViewModel::class.java to Provider { FormatViewModel(IntegerHelper()) },
+            TeldaTorViewModel::class.java to Provider { TeldaTorViewModel(font.state.FavoriteFontsStore(ixviTec.get(), deletedIdsPrefs.get())) },
+            FormatColorsViewModel::class.java to Provider {
+                FormatColorsViewModel(tutorial.badges.FormatColorsTutorialPrefs(tutorialPrefsProvider.get()), FormatColorRepository(ixviTec.get(), deletedIdsPrefs.get()))
+            },
             BeldaTorViewModel::class.java to Provider {
                 BeldaTorViewModel(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
@@ -545,6 +556,8 @@ class AppComponent(
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
             action.ActionSheetFragment::class.java to InjectorFactory12(selfRef),
+            TeldaTorDialogFragment::class.java to InjectorFactory14(selfRef),
+            FormatColorsDialogFragment::class.java to InjectorFactory9(selfRef),
             LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
             BackupFolderDialog::class.java to DSubcomponentFactory(selfRef),
             WrongBackupFolderDialog::class.java to ESubcomponentFactory(selfRef),

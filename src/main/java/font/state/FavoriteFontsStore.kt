@@ -14,7 +14,7 @@ class FavoriteFontsStore(
     /**
      * Seeded once from ixviTec when the store is created.
      */
-    private val favoriteFontsFlow = MutableStateFlow(ixviTec.favoriteTeldaTor)
+    val favoriteFontsFlow = MutableStateFlow(ixviTec.favoriteTeldaTor)
 
     var favoriteTeldaTor: List<FormatFont> by FlowPropertyDelegate(
         favoriteFontsFlow,

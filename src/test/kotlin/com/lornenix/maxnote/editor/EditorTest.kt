@@ -291,4 +291,94 @@ class EditorTest {
         val shown = listOf("b" to false, "c" to false, "a" to false)
         assertEquals(shown, checklistRows(open(NoteType.CHECKLIST_NOTE, saved), shown))
     }
+
+    /** Taps the app bar's format button of [type], as a person does. */
+    private fun tapFormat(editor: BeldaTorFragment, type: com.lornenix.maxnote.domain.FormatActionType) {
+        val bar = editor.appBarView.binding.formatRecyclerView
+        repeat(50) {
+            bar.measure(4000, 200)
+            bar.layout(0, 0, 4000, 200)
+            val holder = (0 until bar.childCount).map { bar.getChildViewHolder(bar.getChildAt(it)) }
+                .firstOrNull { (it as? zenlalor.FormatButtonViewHolder)?.itemView?.let { v -> bar.getChildAdapterPosition(v) }?.let { p -> ((bar.adapter as adapter.DelegatingAdapter).currentList[p] as? zenlalor.FormatButtonItem)?.type == type } == true }
+            if (holder != null) return run { holder.itemView.performClick(); idle() }
+            idle()
+            Thread.sleep(20)
+        }
+        error("no format button $type")
+    }
+
+    @Test
+    fun formatToolbarBoldSavedAndShown() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("hello world")
+        body.requestFocus()
+        body.setSelection(0, 5)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.EXPAND)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.BOLD)
+        assertTrue(editor.toolbarViewModel.formatState.isBold)
+        repeat(10) { idle(); Thread.sleep(20) }
+        editor.viewModel.noteState.title.text = "bold"
+        val saved = closeAndLoad(editor)
+        assertEquals("<b>hello</b> world", saved.getHtmlText())
+        val shown = row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!
+        assertEquals(1, shown.getSpans(0, shown.length, BoldSpan::class.java).size)
+    }
+
+    /** The rows of a dialog's list (by view id) once laid out, as a person sees them. */
+    private fun dialogRows(dialog: androidx.fragment.app.Fragment, listId: Int): List<android.view.View> {
+        val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+        repeat(50) {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            if (list.childCount > 1) return (0 until list.childCount).map { list.getChildAt(it) }
+            idle()
+            Thread.sleep(20)
+        }
+        error("no rows")
+    }
+
+    @Test
+    fun fontDialogSetsTheFont() {
+        // A font the device offers (the app lists the fonts it finds on start).
+        fonts.FontRegistry.fonts.value = mapOf("serif" to fonts.FontEntry("serif", android.graphics.Typeface.SERIF))
+        val editor = open(NoteType.TEXT_NOTE)
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("serif text")
+        body.requestFocus()
+        body.setSelection(0, 5)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.EXPAND)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.FONT)
+        val dialog = editor.parentFragmentManager.findFragmentByTag(app.teldator.TeldaTorDialogFragment.TAG)!!
+        // The title row, then the font rows.
+        dialogRows(dialog, R.id.recyclerView)[1].performClick()
+        repeat(10) { idle(); Thread.sleep(20) }
+        editor.viewModel.noteState.title.text = "font"
+        val saved = closeAndLoad(editor)
+        assertEquals("<font face=\"serif\">serif</font> text", saved.getHtmlText())
+        val shown = row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!
+        assertEquals("serif", shown.getSpans(0, shown.length, com.onegravity.rteditor.spans.TypefaceSpan::class.java).single().value.name)
+    }
+
+    @Test
+    fun colourDialogSetsTheTextColour() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("red text")
+        body.requestFocus()
+        body.setSelection(0, 3)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.EXPAND)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.FONT_COLOR)
+        val dialog = editor.parentFragmentManager.findFragmentByTag(app.formatcolor.FormatColorsDialogFragment.TAG)!!
+        // The first suggested colour.
+        dialogRows(dialog, R.id.suggestedColorsRecyclerView)[0].performClick()
+        repeat(10) { idle(); Thread.sleep(20) }
+        editor.viewModel.noteState.title.text = "colour"
+        val saved = closeAndLoad(editor)
+        val colour = activity.get().getColor(categories2.CategoryColorPalette.colorResIds[0])
+        val shown = row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!
+        val span = shown.getSpans(0, shown.length, com.onegravity.rteditor.spans.ForegroundColorSpan::class.java).single()
+        assertEquals(colour, span.value)
+        assertEquals(0 to 3, shown.getSpanStart(span) to shown.getSpanEnd(span))
+    }
 }

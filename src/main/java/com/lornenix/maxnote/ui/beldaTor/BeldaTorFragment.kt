@@ -27,6 +27,16 @@ import ui.beldator.AddChecklistItemOnTopAction
 import ui.beldator.ChecklistMoveHandler
 import ui.beldator.StartDragReference
 import ui.beldator.OpenUrlHandler
+import ui.beldator.FormatButtonClickHandler
+import app.format.FormatViewModel
+import app.format.view.FormatAppBarBeldaTorView
+import app.formatcolor.FormatColorsDialogFragment
+import app.richtext.FormatKeys
+import app.scroll.ScrollBehavior
+import app.scroll.ScrollBehaviorProvider
+import app.teldator.TeldaTorDialogFragment
+import fonts.FontEntry
+import richtext.EditorStateListener
 import action.ItemClickListener
 import action.MenuItemModel
 import audiorecord.AudioRecordSheetFragment
@@ -92,7 +102,8 @@ import kotlin.math.min
  * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
-class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, ItemClickListener {
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, ItemClickListener,
+    ScrollBehaviorProvider, TeldaTorDialogFragment.Listener, FormatColorsDialogFragment.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -149,7 +160,44 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     private val focusState get() = viewModel.focusState
 
-    val rtToolbar by lazy { RtToolbar(requireContext()) }
+    /** The format toolbar's state; its controller is the toolbar that the body row registers. */
+    val toolbarViewModel: FormatViewModel by viewModels { viewModelFactory }
+
+    val rtToolbar: RtToolbar get() = toolbarViewModel.formatController
+
+    val colorPalette get() = uiSettingsService.themeColors
+
+    /** The editor's app bar: the format buttons (FormatButtonClickHandler). */
+    val appBarView by lazy {
+        FormatAppBarBeldaTorView(requireContext()).apply {
+            formatVisible = true
+            setFormatClickListener(FormatButtonClickHandler(this@BeldaTorFragment))
+        }
+    }
+
+    override fun getAppBar(): View = appBarView
+
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
+
+    override fun getHideSignal(): kotlinx.coroutines.flow.Flow<Boolean>? = null
+
+    /** A font from the font dialog goes on the selection (none clears it). */
+    override fun onFontSelected(selectedTypeface: FontEntry?) {
+        toolbarViewModel.formatController.setFont(selectedTypeface)
+        (rtToolbar.toolbarListener as EditorStateListener?)?.notifyStateChanged(FormatKeys.TYPEFACE, selectedTypeface)
+    }
+
+    /** A text or background colour from the colour dialog goes on the selection (null clears it). */
+    override fun onColorSelected(data: android.os.Bundle, colorId: Int?) {
+        val listener = rtToolbar.toolbarListener as EditorStateListener?
+        if (data.getString("KEY_TYPE") == "TYPE_FONT_COLOR") {
+            if (colorId != null) toolbarViewModel.formatController.setFontColor(colorId) else toolbarViewModel.formatController.clearFontColor()
+            listener?.notifyStateChanged(FormatKeys.FONT_COLOR, colorId)
+        } else {
+            if (colorId != null) toolbarViewModel.formatController.setBGColor(colorId) else toolbarViewModel.formatController.clearBGColor()
+            listener?.notifyStateChanged(FormatKeys.BACKGROUND_COLOR, colorId)
+        }
+    }
 
     private val rtOperationManager = RtOperationManager()
 
@@ -228,6 +276,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.contentRecycleView.adapter = adapter
         itemTouchHelper.attachToRecyclerView(binding.contentRecycleView)
+        viewLifecycleOwner.lifecycleScope.launch { toolbarViewModel.actionsFlow.collect { appBarView.setAdapterItems(it) } }
         // The id is suffixed so each note's transition names are unique.
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
