@@ -82,7 +82,7 @@ class ActionSheetFragment : InjectingFragment(R.layout.sheet_action) {
             binding.container.addView(actionView)
         }
         behavior.skipCollapsed = true
-        behavior.state = 3
+        behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun onAction(action: MenuItemModel) {

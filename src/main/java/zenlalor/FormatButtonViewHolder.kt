@@ -9,7 +9,7 @@ import ui.setTintColor
 import app.view.context
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemFormatButtonBinding
-import app.util2.getColorCompat
+import contextutil.color as getColorCompat
 
 class FormatButtonViewHolder(
     parent: RecyclerView,

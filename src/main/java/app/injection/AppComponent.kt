@@ -128,6 +128,8 @@ import app.dialog.OptionsBottomSheet
 import app.categories.CategoriesViewModel
 import app.categories.CategoriesFragment
 import app.categories.CategoriesSheetFragment
+import app.categories2.CategoryPickerViewModel
+import app.categories2.CategorySelectorDialogFragment
 import app.categories.icon.CategoryIconsDialogFragment
 import app.categories.icon.CategoryIconsProvider
 import app.categories.icon.CategoryIconsViewModel
@@ -152,6 +154,8 @@ import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
 import ui.settings.gradientBackground.SettingsGradientBackgroundViewModel
 import app.settings.SettingsNotesListFragment
 import app.settings.ReachabilityFragment
+import app.settings.SettingsCardAppearanceFragment
+import app.settings.CategoryBadgeState
 import app.settings.CategoryViewModel
 import app.colorpicker.ColorPickerDialogFragment
 import app.colorpicker.ColorPickerViewModel
@@ -170,8 +174,13 @@ import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import app.dialog.ConvertNoteDialog
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
+import app.dialog.AreYouSureDialog
+import app.dialog.ReachabilityHelpDialog
+import action.ActionSheetFragment
 import ui.beldator.BeldaTorViewModel
 import app.core.ImageSizeReader
+import app.core.ImageSizeCache
+import com.lornenix.maxnote.prefs.ImageSizeCachePrefs
 import app.note.NoteBulkOps
 import app.search2.SearchFilterState
 import fuzzysearch.FuzzySearchMenu
@@ -239,6 +248,7 @@ class AppComponent(
     @JvmField val cardAppearanceSettingsPrefsProvider: Provider<CardAppearanceSettingsPrefs> = single { CardAppearanceSettingsPrefs(context) }
     @JvmField val migrationPrefsProvider: Provider<MigrationPrefs> = single { MigrationPrefs(context) }
     @JvmField val notesSettingsPrefsProvider: Provider<NotesSettingsPrefs> = single { NotesSettingsPrefs(context) }
+    @JvmField val imageSizeReaderProvider: Provider<ImageSizeReader> = single { ImageSizeCache(ImageSizeCachePrefs(context)) }
     @JvmField val widgetsPrefsProvider: Provider<WidgetsPrefs> = single { WidgetsPrefs(context) }
     @JvmField val categoriesPrefsProvider: Provider<CategoryPrefs> = single { CategoryPrefs(context) }
     @JvmField val announcementPrefs = single { AnnouncementPrefs(context) }
@@ -345,7 +355,7 @@ class AppComponent(
     }
     @JvmField val audioPrefsProvider: Provider<AudioPrefsStore> = single { AudioPrefsStore(context) }
     @JvmField val audioStateProvider: Provider<AudioState> = single { AudioState(audioPrefsProvider.get()) }
-    @JvmField val audioServiceProvider: Provider<AudioService> = single {
+    @JvmField val audioServiceProvider: Provider<AudioService> = Provider {
         AudioService(context, audioPrefsProvider.get(), audioStateProvider.get(), PlaceholderArtwork(context, internalFileServiceProvider.get()))
     }
     @JvmField val audioAmplitudeServiceProvider: Provider<AudioAmplitudeService> = single {
@@ -439,8 +449,12 @@ class AppComponent(
             EmptyViewModel::class.java to Provider { EmptyViewModel() },
             InterfaceSettingsViewModel::class.java to Provider { InterfaceSettingsViewModel(BadgePrefs(tutorialPrefsProvider.get())) },
             SettingsGradientBackgroundViewModel::class.java to Provider { SettingsGradientBackgroundViewModel(gradientBackgroundControllerProvider.get()) },
+            CategoryBadgeState::class.java to Provider { CategoryBadgeState(categoryServiceProvider.get(), BadgePrefs(tutorialPrefsProvider.get())) },
             CategoriesViewModel::class.java to Provider {
                 CategoriesViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
+            },
+            CategoryPickerViewModel::class.java to Provider {
+                CategoryPickerViewModel(noteServiceProvider.get(), tutorialPrefsProvider.get(), categoryServiceProvider.get())
             },
             CategoryEditViewModel::class.java to Provider {
                 CategoryEditViewModel(
@@ -459,12 +473,7 @@ class AppComponent(
                     categoriesPrefsProvider.get(), interfaceSettingsPrefsProvider.get(), notesSettingsPrefsProvider.get(),
                     noteServiceProvider.get(), noteBulkOps.get(), categoryServiceProvider.get(), internalFileServiceProvider.get(),
                     audioStateProvider.get(), audioServiceProvider.get(), fileAttachmentServiceProvider.get(), googleAccountServiceProvider.get(),
-                    ImageSizeReader { file ->
-                        // Only the bounds are decoded.
-                        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                        android.graphics.BitmapFactory.decodeFile(file.path, options)
-                        com.lornenix.maxnote.domain.ImageSize(options.outWidth, options.outHeight)
-                    },
+                    imageSizeReaderProvider.get(),
                     audioAmplitudeServiceProvider.get(),
                 )
             },
@@ -555,7 +564,6 @@ class AppComponent(
             DonateFragment::class.java to FSubcomponentFactory(selfRef),
             AudioRecordSheetFragment::class.java to B2SubcomponentFactory(selfRef),
             SettingsFragment::class.java to InjectorFactory7(selfRef),
-            action.ActionSheetFragment::class.java to InjectorFactory12(selfRef),
             TeldaTorDialogFragment::class.java to InjectorFactory14(selfRef),
             FormatColorsDialogFragment::class.java to InjectorFactory9(selfRef),
             LocalBackupFragment::class.java to SSubcomponentFactory(selfRef),
@@ -575,8 +583,13 @@ class AppComponent(
             BeldaTorFragment::class.java to ZSubcomponentFactory(selfRef),
             InfoDialog::class.java to InfoDialogSubcomponentFactory(selfRef),
             SettingsGradientBackgroundFragment::class.java to InjectorFactory11(selfRef),
+            SettingsCardAppearanceFragment::class.java to InjectorFactory4(selfRef),
             ConvertNoteDialog::class.java to ConvertNoteDialogSubcomponentFactory(selfRef),
             UnsavedChangesDialog::class.java to YSubcomponentFactory(selfRef),
+            AreYouSureDialog::class.java to AreYouSureDialogSubcomponentFactory(selfRef),
+            ReachabilityHelpDialog::class.java to ReachabilityHelpDialogSubcomponentFactory(selfRef),
+            ActionSheetFragment::class.java to InjectorFactory12(selfRef),
+            CategorySelectorDialogFragment::class.java to InjectorFactory13(selfRef),
         )
     )
 

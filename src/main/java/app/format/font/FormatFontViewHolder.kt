@@ -2,7 +2,7 @@ package app.format.font
 
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.getColorCompat
+import contextutil.color as getColorCompat
 import app.view.context
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemFormatFontBinding

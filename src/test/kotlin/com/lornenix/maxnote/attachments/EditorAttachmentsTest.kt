@@ -4,6 +4,7 @@ import action.NoteAction
 import android.app.Activity
 import android.content.ClipData
 import android.content.ComponentName
+import android.content.ContentUris
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -25,6 +26,9 @@ import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +41,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** J11, J12, J23 from the start: the notes list's add menu opens the editor on an image, photo or record action. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +96,7 @@ class EditorAttachmentsTest {
         return note!!
     }
 
-    private fun writePng(file: File) = file.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    private fun writeJpeg(file: File) = file.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
     private fun images(editor: BeldaTorFragment) = editor.adapter.currentList.filterIsInstance<ImageAdapterItem>()
 
@@ -100,7 +107,7 @@ class EditorAttachmentsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         // Two images the picker hands back, as content URIs.
         val uris = (1..2).map { n ->
-            File(activity.get().filesDir, "files/pick$n.png").also(::writePng)
+            File(activity.get().filesDir, "files/pick$n.jpg").also(::writeJpeg)
                 .let { FileProvider.getUriForFile(activity.get(), activity.get().packageName + ".fileProvider", it) }
         }
         val data = Intent().apply { clipData = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
@@ -159,5 +166,81 @@ class EditorAttachmentsTest {
         val audioState = editor.viewModel.audioState
         idleUntil { audioState.currentAttachment.value?.id == record.id }
         assertEquals(listOf(record.id), audioState.queue.value.map { it.id })
+    }
+
+    /** One second of a 440 Hz tone as 8 kHz 16-bit mono WAV, a file the player can read. */
+    private fun writeWav(file: File) {
+        val samples = 8000
+        val data = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        data.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
+        repeat(samples) { data.putShort((8000 * Math.sin(2 * Math.PI * 440 * it / 8000)).toInt().toShort()) }
+        file.apply { parentFile!!.mkdirs() }.writeBytes(data.array())
+    }
+
+    private fun holderOf(editor: BeldaTorFragment, match: (Any) -> Boolean): View {
+        val list = editor.binding.contentRecycleView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(editor.adapter.currentList.indexOfFirst(match))!!.itemView
+    }
+
+    @Test
+    fun thePlayerStateAndSpeedReachTheRecordRows() {
+        writeWav(File(activity.get().filesDir, "records/tone.wav"))
+        val record = Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records/tone.wav", durationMs = 1000)
+        // The waveform reader reads recorded MP4 only; the tone's waveform is kept as it keeps what it read.
+        File(activity.get().cacheDir, "amplituda/${record.id}.txt").apply { parentFile!!.mkdirs() }.writeText("3,5,2")
+        val editor = open(null, Note(attachments = mutableListOf(record)))
+        idleUntil { editor.adapter.currentList.any { it is AudioAdapterItem } }
+        val audioState = editor.viewModel.audioState
+        // The tone plays through at once here (the shadow audio track takes it whole), so each state is kept as it comes.
+        val states = mutableListOf<Boolean>()
+        CoroutineScope(Dispatchers.Unconfined).launch { audioState.isPlaying.collect { states += it } }
+        holderOf(editor) { it is AudioAdapterItem }.findViewById<View>(R.id.playButton).performClick()
+        // The player's clock is the test's clock: it moves 10 ms a round.
+        repeat(500) { if (!states.contains(true) || audioState.isPlaying.value) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS).also { Thread.sleep(10) } }
+        assertEquals(listOf(false, true, false), states)
+        assertEquals(1000L, audioState.positionMs.value)
+        // The speed row under the records sets the player's speed.
+        holderOf(editor) { it is diffing.EmptyItem }.findViewById<View>(R.id.speedX15Button).performClick()
+        idleUntil { audioState.playbackSpeed.value == 1.5f }
+        assertEquals(1.5f, editor.audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
+    }
+
+    /** Picks [id] in the popup menu that the row's long press or more button opened. */
+    private fun pickInMenu(id: Int) {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(id))
+    }
+
+    @Test
+    fun anImageIsSavedToDownloadsFromItsMenu() {
+        val file = File(activity.get().filesDir, "files/a.png").apply { parentFile!!.mkdirs() }.also(::writePng)
+        val image = Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/a.png", sizeBytes = file.length())
+        val editor = open(null, Note(attachments = mutableListOf(image)))
+        idleUntil { images(editor).isNotEmpty() }
+        // A lone image fills the row (not square); a long press opens its menu.
+        holderOf(editor) { it is ImageAdapterItem }.findViewById<View>(R.id.image).performLongClick()
+        pickInMenu(R.id.action_save_to_downloads)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        // Robolectric's media provider keeps the Downloads row and its file.
+        val resolver = activity.get().contentResolver
+        val id = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.DISPLAY_NAME}=?", arrayOf("a.png"), null)!!
+            .use { it.moveToFirst(); it.getLong(0) }
+        val saved = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id))!!.use { it.readBytes() }
+        assertTrue(saved.contentEquals(file.readBytes()))
+    }
+
+    @Test
+    fun aRecordIsDeletedFromItsMenu() {
+        File(activity.get().filesDir, "records/r.m4a").apply { parentFile!!.mkdirs() }.createNewFile()
+        val records = (1..2).map { Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records/r.m4a", timeCreated = it.toLong()) }
+        val editor = open(null, Note(attachments = records.toMutableList()))
+        idleUntil { editor.adapter.currentList.count { it is AudioAdapterItem } == 2 }
+        holderOf(editor) { it is AudioAdapterItem }.findViewById<View>(R.id.more_button).performClick()
+        pickInMenu(R.id.action_delete)
+        assertEquals(listOf(records[1]), editor.viewModel.noteState.attachments)
+        idleUntil { editor.adapter.currentList.count { it is AudioAdapterItem } == 1 }
     }
 }

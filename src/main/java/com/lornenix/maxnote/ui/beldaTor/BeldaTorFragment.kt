@@ -8,12 +8,24 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import action.NoteAction
 import app.audio.AudioAdapter
+import app.categories2.CategorySelectorDialogFragment
+import app.navigation.actions.OpenCategoriesAction
 import app.audio.AudioAdapterItem
 import app.imagelist.ImageAdapterItem
 import app.touch.ViewTouchingInfoHelper
 import audio.AudioItem
 import ui.beldator.PauseAudioAction
 import ui.beldator.PlayAudioAction
+import action.MenuItemModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ui.beldator.AudioItemActionLambda
+import ui.beldator.ImageItemActionLambda
+import ui.beldator.SaveToDownloads
+import diffing.EmptyItem
+import diffing.PlaybackSpeedAdapterDelegate
+import ui.beldator.PlaybackSpeedListener
+import ui.beldator.PlaybackSpeedProperty
 import app.imagelist.ImageItemDelegate
 import app.checklist2.ChecklistAdapterItem
 import app.checklist2.ChecklistItemDelegate
@@ -38,7 +50,6 @@ import app.teldator.TeldaTorDialogFragment
 import fonts.FontEntry
 import richtext.EditorStateListener
 import action.ItemClickListener
-import action.MenuItemModel
 import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
@@ -103,7 +114,7 @@ import kotlin.math.min
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
 class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, ItemClickListener,
-    ScrollBehaviorProvider, TeldaTorDialogFragment.Listener, FormatColorsDialogFragment.Listener {
+    ScrollBehaviorProvider, TeldaTorDialogFragment.Listener, FormatColorsDialogFragment.Listener, CategorySelectorDialogFragment.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -223,7 +234,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             ),
             MarginDelegate(),
             AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
-            ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, { _, _ -> }),
+            ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, ImageItemActionLambda(this)),
             ChecklistItemDelegate(
                 focusState, colors, { currentNoteColorInt },
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
@@ -240,8 +251,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                     viewModel.execute(false) { PlayAudioAction(viewModel, AudioItem(records, item.attachment, positionMs)).invoke() }
                 },
                 { viewModel.execute(false) { PauseAudioAction(viewModel).invoke() } },
-                { _, _ -> }
-            )
+                AudioItemActionLambda(this)
+            ),
+            PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), { currentNoteColorInt }, PlaybackSpeedListener(this))
         )
     }
 
@@ -282,7 +294,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is AddItemAdapterItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is AddItemAdapterItem || it is EmptyItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
@@ -330,6 +342,21 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     override fun onAudioRecorded(relativeFilePath: String) {
         viewModel.execute(false) { AddAudioAttachmentCoroutine(viewModel, relativeFilePath)() }
+    }
+
+    /** A row menu's action on the note's image or record with [itemId]. */
+    fun onItemAction(action: MenuItemModel, itemId: Long, bundle: Bundle) {
+        val attachment = viewModel.noteState.attachments.firstOrNull { it.id == itemId } ?: return
+        val file = viewModel.internalFileService.getFileForName(attachment.relativeFilePath)
+        when (action) {
+            NoteAction.SHARE -> externalCommunicationService.shareAttachment(attachment, requireActivity(), "", "")
+            NoteAction.OPEN_WITH -> if (file.exists()) externalCommunicationService.startChooser(
+                R.string.chooser_title_view, requireActivity(), Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(externalCommunicationService.toContentUri(file), attachment.mimeType.mimeValue).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            )
+            NoteAction.SAVE_TO_DOWNLOADS -> viewModel.execute(false) { withContext(Dispatchers.IO) { SaveToDownloads(this@BeldaTorFragment, attachment, file)() } }
+            NoteAction.DELETE -> viewModel.noteState.updateAttachments(viewModel.noteState.attachments - attachment)
+        }
     }
 
     override fun onStop() {
@@ -411,7 +438,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
         // Only when nothing differs is the note left as is.
         if (!viewModel.isNew && note.title == title && isContentEqual && note.noteOptions == state.noteOptions &&
-            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite
+            note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite &&
+            note.getCategories(viewModel.categoryService.getCategories(), viewModel.categoryService.getDefaultCategoryId()).map { it.id } == state.categoryIds
         ) {
             return
         }
@@ -423,6 +451,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             _text = if (viewModel.isTextNote()) text else null,
             _items = if (viewModel.isChecklistNote()) checklistItems.map { it.copy() } else null,
             attachments = ArrayList(state.attachments),
+            categoryIds = state.categoryIds,
         )
         viewModel.editedNote = savedNote.fullCopy()
         viewModel.isNew = false
@@ -492,6 +521,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 viewModel.convertNoteType(true)
                 return true
             }
+            R.id.action_categories -> {
+                CategorySelectorDialogFragment.show(parentFragmentManager, viewModel.noteState.categoryIds)
+                return true
+            }
             R.id.action_info -> {
                 showInfo()
                 return true
@@ -519,6 +552,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             else -> return false
         }
     }
+
+    override fun onCategoriesSelected(categoryIds: List<Long>) { viewModel.noteState.categoryIds = categoryIds }
+
+    override fun onDismissed() { router.navigateTo(OpenCategoriesAction) }
 
     private fun showInfo() {
         // Words are runs split by whitespace, so "a  b\nc" counts 3. Blank text counts 0.

@@ -1,0 +1,13 @@
+package app.settings
+
+class SettingsSubtitleProvider(
+    private val owner: SettingsCardAppearanceFragment,
+) : () -> String {
+
+    /**
+     * Reads the preview text on each call, so later changes are reflected.
+     */
+    override fun invoke(): String {
+        return owner.previewText2
+    }
+}
