@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
 import app.colorpicker.ColorPickerDialogFragment
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.App
@@ -14,7 +13,6 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.SortingType
 import reachability.ReachabilityType
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -35,12 +33,6 @@ import org.robolectric.shadows.ShadowPopupMenu
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun MaxNoteActivity.top(): Fragment? {
         ShadowLooper.idleMainLooper()

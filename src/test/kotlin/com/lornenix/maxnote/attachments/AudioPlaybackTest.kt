@@ -7,7 +7,6 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
-import androidx.work.impl.WorkManagerImpl
 import audio.MediaSessionCallback
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.domain.Attachment
@@ -15,7 +14,6 @@ import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.service.audio.AudioMediaSessionService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +27,6 @@ import java.util.concurrent.Future
 /** J13: the audio service's controller connects to the app's media3 session service and plays its queue. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlaybackTest {
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(500) {

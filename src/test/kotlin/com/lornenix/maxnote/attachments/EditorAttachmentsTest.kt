@@ -16,7 +16,6 @@ import app.audio.AudioAdapterItem
 import com.lornenix.maxnote.domain.Attachment
 import com.lornenix.maxnote.service.audio.AudioMediaSessionService
 import androidx.core.content.FileProvider
-import androidx.work.impl.WorkManagerImpl
 import app.imagelist.ImageAdapterItem
 import app.navigation.actions.NoteDetailsAction
 import app.notes.list.NotesListFragment
@@ -63,11 +62,9 @@ class EditorAttachmentsTest {
     }
 
     @After
-    fun forgetWorkManager() {
+    fun stopSession() {
         session.destroy()
         ShadowChoreographer.setPaused(false)
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
