@@ -42,6 +42,18 @@ import ui.beldator.AddChecklistItemOnBottom
 import ui.beldator.AddChecklistItemOnTopAction
 import ui.beldator.ChecklistMoveHandler
 import ui.beldator.StartDragReference
+import ui.beldator.OpenUrlHandler
+import ui.beldator.FormatButtonClickHandler
+import app.format.FormatViewModel
+import app.format.view.FormatAppBarBeldaTorView
+import app.formatcolor.FormatColorsDialogFragment
+import app.richtext.FormatKeys
+import app.scroll.ScrollBehavior
+import app.scroll.ScrollBehaviorProvider
+import app.teldator.TeldaTorDialogFragment
+import fonts.FontEntry
+import richtext.EditorStateListener
+import action.ItemClickListener
 import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
@@ -105,7 +117,8 @@ import kotlin.math.min
  * The note editor. The title, the body (rich text) and the checklist rows are rows of one recycler
  * view, built by the view model from its note state; the note is saved when the screen stops.
  */
-class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, CategorySelectorDialogFragment.Listener,
+class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, ItemClickListener,
+    ScrollBehaviorProvider, TeldaTorDialogFragment.Listener, FormatColorsDialogFragment.Listener, CategorySelectorDialogFragment.Listener,
     ChangeAttachmentsOrderDialogFragment.Listener {
 
     @Inject
@@ -163,7 +176,44 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     private val focusState get() = viewModel.focusState
 
-    val rtToolbar by lazy { RtToolbar(requireContext()) }
+    /** The format toolbar's state; its controller is the toolbar that the body row registers. */
+    val toolbarViewModel: FormatViewModel by viewModels { viewModelFactory }
+
+    val rtToolbar: RtToolbar get() = toolbarViewModel.formatController
+
+    val colorPalette get() = uiSettingsService.themeColors
+
+    /** The editor's app bar: the format buttons (FormatButtonClickHandler). */
+    val appBarView by lazy {
+        FormatAppBarBeldaTorView(requireContext()).apply {
+            formatVisible = true
+            setFormatClickListener(FormatButtonClickHandler(this@BeldaTorFragment))
+        }
+    }
+
+    override fun getAppBar(): View = appBarView
+
+    override fun getScrollBehavior(): ScrollBehavior = ScrollBehavior.VISIBLE
+
+    override fun getHideSignal(): kotlinx.coroutines.flow.Flow<Boolean>? = null
+
+    /** A font from the font dialog goes on the selection (none clears it). */
+    override fun onFontSelected(selectedTypeface: FontEntry?) {
+        toolbarViewModel.formatController.setFont(selectedTypeface)
+        (rtToolbar.toolbarListener as EditorStateListener?)?.notifyStateChanged(FormatKeys.TYPEFACE, selectedTypeface)
+    }
+
+    /** A text or background colour from the colour dialog goes on the selection (null clears it). */
+    override fun onColorSelected(data: android.os.Bundle, colorId: Int?) {
+        val listener = rtToolbar.toolbarListener as EditorStateListener?
+        if (data.getString("KEY_TYPE") == "TYPE_FONT_COLOR") {
+            if (colorId != null) toolbarViewModel.formatController.setFontColor(colorId) else toolbarViewModel.formatController.clearFontColor()
+            listener?.notifyStateChanged(FormatKeys.FONT_COLOR, colorId)
+        } else {
+            if (colorId != null) toolbarViewModel.formatController.setBGColor(colorId) else toolbarViewModel.formatController.clearBGColor()
+            listener?.notifyStateChanged(FormatKeys.BACKGROUND_COLOR, colorId)
+        }
+    }
 
     private val rtOperationManager = RtOperationManager()
 
@@ -181,11 +231,11 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         DelegatingAdapter(
             TitleAdapterDelegate(
                 displayMetrics, focusState, colors, { viewModel.isNew }, ::isAutoLinkEnabled,
-                { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
+                { currentNoteColorInt }, { viewModel.highlightedText }, OpenUrlHandler(this), {}
             ),
             EditorAdapterDelegate(
                 displayMetrics, rtToolbar, rtOperationManager, focusState, colors, { false }, ::isAutoLinkEnabled,
-                { currentNoteColorInt }, { viewModel.highlightedText }, ::openUrl, {}
+                { currentNoteColorInt }, { viewModel.highlightedText }, OpenUrlHandler(this), {}
             ),
             MarginDelegate(),
             AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
@@ -195,7 +245,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
                 { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
                 {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
-                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, ::openUrl, {}
+                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, OpenUrlHandler(this), {}
             ),
             AudioAdapter(
                 colors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
@@ -243,6 +293,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.contentRecycleView.adapter = adapter
         itemTouchHelper.attachToRecyclerView(binding.contentRecycleView)
+        viewLifecycleOwner.lifecycleScope.launch { toolbarViewModel.actionsFlow.collect { appBarView.setAdapterItems(it) } }
         // The id is suffixed so each note's transition names are unique.
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
@@ -337,6 +388,17 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         if (holder.getChecklistItem().isCompleted == checked) return
         viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.map { if (it.id == holder.getAdapterItem().id) it.copy(isCompleted = checked) else it })
         viewModel.sortChecklistIfNeeded()
+    }
+
+    /** The link sheet's actions (OpenUrlHandler shows it on a tapped link): open or copy the URL. */
+    override fun onItemClick(menuItemModel: MenuItemModel, itemId: Long, extras: android.os.Bundle) {
+        val url = extras.getString("KEY_DATA_URL") ?: return
+        when (menuItemModel) {
+            NoteAction.OPEN_LINK -> openUrl(url)
+            NoteAction.COPY_TO_CLIPBOARD -> (requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+                .setPrimaryClip(android.content.ClipData.newPlainText(url, url))
+            else -> Unit
+        }
     }
 
     private fun isAutoLinkEnabled(): Boolean = notesSettingsPrefs.prefs.getBoolean("KEY_AUTO_LINK", true)
