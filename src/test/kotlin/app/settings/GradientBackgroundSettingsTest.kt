@@ -8,11 +8,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
-import androidx.work.impl.WorkManagerImpl
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
@@ -33,12 +31,6 @@ import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class GradientBackgroundSettingsTest {
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun MaxNoteActivity.top(): Fragment? {
         ShadowLooper.idleMainLooper()

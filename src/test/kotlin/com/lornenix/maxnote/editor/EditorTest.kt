@@ -3,7 +3,6 @@ package com.lornenix.maxnote.editor
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
-import androidx.work.impl.WorkManagerImpl
 import app.checklist2.ChecklistAdapterItem
 import app.checklist2.ChecklistItemViewHolder
 import app.dialog.InfoDialog
@@ -54,10 +53,8 @@ class EditorTest {
     private val activity: ActivityController<MaxNoteActivity> = Robolectric.buildActivity(MaxNoteActivity::class.java).setup()
 
     @After
-    fun forgetWorkManager() {
+    fun closeActivity() {
         activity.close()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun top() = activity.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)
