@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.media3.session.MediaSessionService
 import app.audio.AudioAdapterItem
 import com.lornenix.maxnote.domain.Attachment
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
@@ -205,6 +208,29 @@ class EditorAttachmentsTest {
         holderOf(editor) { it is diffing.EmptyItem }.findViewById<View>(R.id.speedX15Button).performClick()
         idleUntil { audioState.playbackSpeed.value == 1.5f }
         assertEquals(1.5f, editor.audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
+    }
+
+    @Test
+    fun aTappedImageOpensTheViewerWhoseActionsActOnTheShownImage() {
+        val attachments = (1..2).map { n ->
+            File(activity.get().filesDir, "files/v$n.jpg").apply { parentFile!!.mkdirs() }.also(::writeJpeg)
+            Attachment(mimeType = MimeType.IMAGE, relativeFilePath = "/files/v$n.jpg", timeCreated = n.toLong())
+        }
+        val editor = open(null, Note(attachments = attachments.toMutableList()))
+        idleUntil { images(editor).size == 2 }
+        val ids = images(editor).map { it.id }
+        holderOf(editor) { it is ImageAdapterItem }.findViewById<View>(R.id.imageSquare).performClick()
+        val viewer = ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        val header = viewer.findViewById<TextView>(R.id.header)
+        assertEquals("1/2", header.text.toString())
+        // The overlay's last-page button pages to the second image.
+        viewer.findViewById<View>(R.id.lastPageButton).performClick()
+        assertEquals("2/2", header.text.toString())
+        assertFalse(viewer.findViewById<View>(R.id.lastPageButtonBackground).isShown)
+        // A long tap on the overlay's delete button deletes the image shown.
+        viewer.findViewById<View>(R.id.deleteButton).performLongClick()
+        assertEquals(listOf(ids[0]), editor.viewModel.noteState.attachments.map { it.id })
     }
 
     /** Picks [id] in the popup menu that the row's long press or more button opened. */

@@ -25,6 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.beldator.AudioItemActionLambda
 import ui.beldator.ImageItemActionLambda
+import ui.beldator.ImageViewBinderLambda
+import app.imageviewer.ImageViewerController
 import ui.beldator.SaveToDownloads
 import diffing.EmptyItem
 import diffing.PlaybackSpeedAdapterDelegate
@@ -239,7 +241,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             ),
             MarginDelegate(),
             AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
-            ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, ImageItemActionLambda(this)),
+            ImageItemDelegate(googleAccountService.googleAccount != null, ImageViewBinderLambda(this), ImageItemActionLambda(this)),
             ChecklistItemDelegate(
                 focusState, colors, { currentNoteColorInt },
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
@@ -263,6 +265,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     }
 
     val viewTouchingInfoHelper = ViewTouchingInfoHelper()
+
+    /** Opens a tapped image of the note full-screen; the viewer's actions act on the shown image. */
+    internal var recyclerController: ImageViewerController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -293,6 +298,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.contentRecycleView.adapter = adapter
         itemTouchHelper.attachToRecyclerView(binding.contentRecycleView)
+        recyclerController = ImageViewerController(binding.contentRecycleView, { windowInsetsService.insets },
+            { viewModel.uiState.imageItems.filterIsInstance<ImageAdapterItem>() }, { viewModel.lastAttachment = it }, { action, id -> if (id != null) onItemAction(action, id, Bundle()) })
         viewLifecycleOwner.lifecycleScope.launch { toolbarViewModel.actionsFlow.collect { appBarView.setAdapterItems(it) } }
         // The id is suffixed so each note's transition names are unique.
         binding.cardView.transitionName = "root_transition${initialNote.id}"

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.service.backup.BackupSource
-import com.lornenix.maxnote.ui.action.Action
+import action.MenuItemModel as Action
 
 import app.imagelist.ImageAdapterItem
 import app.ui.ImageViewerOverlayView
-import x0.r0_2
+import androidx.core.view.WindowInsetsCompat as r0_2
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -43,7 +43,7 @@ internal class ImageViewerController(
         val context = recyclerView.context
 
         overlay = ImageViewerOverlayView(context).apply {
-            setNavigationBarsInsets(insetsProvider().a(2))
+            navigationBarsInsets = insetsProvider().getInsets(2)
             setActionListener(this@ImageViewerController::onImageAction)
             setOnFirstPageClickListener {
                 viewer?.let {

@@ -2,6 +2,7 @@ package ui.beldator
 
 import android.widget.ImageView
 import app.imagelist.ImageAdapterItem
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 
 class ImageViewBinderLambda(private val fragment: BeldaTorFragment) :
     Function2<ImageView, ImageAdapterItem, Unit> {

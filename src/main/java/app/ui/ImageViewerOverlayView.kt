@@ -8,12 +8,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
-import app.click.ClickDispatcher
-import app.click.RoutingClickListener
-import app.context.layoutInflater
-import app.support.AdapterHelper
+import bindings.BindingInflater
+import action.NoteAction
+import util.ContextUtil
+import com.lornenix.maxnote.R
 import app.ui.formatcolor.LongClickDispatcher
-import com.google.android.material.datepicker.q_2
 import com.lornenix.maxnote.databinding.ViewImageViewerOverlayBinding
 
 class ImageViewerOverlayView(context: Context) : FrameLayout(context) {
@@ -22,8 +21,8 @@ class ImageViewerOverlayView(context: Context) : FrameLayout(context) {
         const val INDEX_NONE = 0
     }
 
-    private val binding = AdapterHelper(ViewImageViewerOverlayBinding::class.java).let {
-        val binding = it.inflateBinding(context.layoutInflater, this, true)
+    val binding = BindingInflater(ViewImageViewerOverlayBinding::class.java).let {
+        val binding = it.inflate(ContextUtil.layoutInflater(context), this, true)
         return@let binding as ViewImageViewerOverlayBinding
     }
     /**
@@ -34,12 +33,12 @@ class ImageViewerOverlayView(context: Context) : FrameLayout(context) {
 
     @Suppress("UNCHECKED_CAST")
     fun setActionListener(listener: ((MenuItemModel) -> Unit)) {
-        binding.openButton.setOnClickListener(RoutingClickListener(17, listener))
-        binding.saveButton.setOnClickListener(ClickDispatcher(23, listener))
+        binding.openButton.setOnClickListener { listener(NoteAction.OPEN_WITH) }
+        binding.saveButton.setOnClickListener { listener(NoteAction.SAVE_TO_DOWNLOADS) }
         // Kind 0 makes the share button deliver NoteAction.SHARE to listener; the unchecked cast
         // only widens the parameter type.
         binding.shareButton.setOnClickListener(AppBarClickListener(0, listener as (Any) -> Unit))
-        binding.deleteButton.setOnClickListener(q_2(18, this))
+        binding.deleteButton.setOnClickListener { ContextUtil.showToast(context, R.string.long_tap_to_delete, 0) }
         binding.deleteButton.setOnLongClickListener(LongClickDispatcher(3, listener))
     }
 
@@ -66,8 +65,8 @@ class ImageViewerOverlayView(context: Context) : FrameLayout(context) {
         binding.rootLayout.applyWindowInsets { view, insets, padding ->
             val cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
             view.applyPadding(
-                padding = padding,
-                systemInsets = Insets.of(
+                rect = padding,
+                insets = Insets.of(
                     /* left = */ cutout.left + navigationBarsInsets.left,
                     /* top = */ cutout.top + navigationBarsInsets.top,
                     /* right = */ cutout.right + navigationBarsInsets.right,
