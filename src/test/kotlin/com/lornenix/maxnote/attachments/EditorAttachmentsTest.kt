@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.media3.session.MediaSessionService
@@ -187,14 +188,20 @@ class EditorAttachmentsTest {
         return list.findViewHolderForAdapterPosition(editor.adapter.currentList.indexOfFirst(match))!!.itemView
     }
 
-    @Test
-    fun thePlayerStateAndSpeedReachTheRecordRows() {
+    /** The editor on a note with one record, the tone, once its row is shown. */
+    private fun openWithTone(): BeldaTorFragment {
         writeWav(File(activity.get().filesDir, "records/tone.wav"))
         val record = Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records/tone.wav", durationMs = 1000)
         // The waveform reader reads recorded MP4 only; the tone's waveform is kept as it keeps what it read.
         File(activity.get().cacheDir, "amplituda/${record.id}.txt").apply { parentFile!!.mkdirs() }.writeText("3,5,2")
         val editor = open(null, Note(attachments = mutableListOf(record)))
         idleUntil { editor.adapter.currentList.any { it is AudioAdapterItem } }
+        return editor
+    }
+
+    @Test
+    fun thePlayerStateAndSpeedReachTheRecordRows() {
+        val editor = openWithTone()
         val audioState = editor.viewModel.audioState
         // The tone plays through at once here (the shadow audio track takes it whole), so each state is kept as it comes.
         val states = mutableListOf<Boolean>()
@@ -231,6 +238,20 @@ class EditorAttachmentsTest {
         // A long tap on the overlay's delete button deletes the image shown.
         viewer.findViewById<View>(R.id.deleteButton).performLongClick()
         assertEquals(listOf(ids[0]), editor.viewModel.noteState.attachments.map { it.id })
+    }
+
+    @Test
+    fun seekingOnTheWaveformPlaysTheRecordFromThere() {
+        val editor = openWithTone()
+        val audioState = editor.viewModel.audioState
+        val positions = mutableListOf<Long>()
+        CoroutineScope(Dispatchers.Unconfined).launch { audioState.positionMs.collect { positions += it } }
+        // A tap at the middle of the record's waveform: the player seeks to half its length and plays.
+        val bar = holderOf(editor) { it is AudioAdapterItem }.findViewById<View>(R.id.waveformSeekBar)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, bar.width / 2f, 0f, 0)) }
+        repeat(500) { if (positions.none { it > 0 }) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS).also { Thread.sleep(10) } }
+        assertEquals(500L, positions.first { it > 0 })
+        assertEquals(editor.viewModel.noteState.attachments.single().id, audioState.currentAttachment.value?.id)
     }
 
     /** Picks [id] in the popup menu that the row's long press or more button opened. */
