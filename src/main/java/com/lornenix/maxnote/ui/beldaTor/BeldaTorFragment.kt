@@ -14,7 +14,10 @@ import app.audio.AudioAdapterItem
 import app.imagelist.ImageAdapterItem
 import app.touch.ViewTouchingInfoHelper
 import audio.AudioItem
-import ui.beldator.PauseAudioAction
+import ui.beldator.NoteItemClickHandler
+import ui.beldator.NoteColorProperty
+import ui.beldator.ViewTouchingInfoHelperReference
+import ui.beldator.AutoLinkProperty
 import ui.beldator.PlayAudioAction
 import com.lornenix.maxnote.domain.Attachment
 import com.lornenix.maxnote.domain.OrderData
@@ -231,34 +234,34 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         DelegatingAdapter(
             TitleAdapterDelegate(
                 displayMetrics, focusState, colors, { viewModel.isNew }, ::isAutoLinkEnabled,
-                { currentNoteColorInt }, { viewModel.highlightedText }, OpenUrlHandler(this), {}
+                NoteColorProperty(this), { viewModel.highlightedText }, OpenUrlHandler(this), {}
             ),
             EditorAdapterDelegate(
                 displayMetrics, rtToolbar, rtOperationManager, focusState, colors, { false }, ::isAutoLinkEnabled,
-                { currentNoteColorInt }, { viewModel.highlightedText }, OpenUrlHandler(this), {}
+                NoteColorProperty(this), { viewModel.highlightedText }, OpenUrlHandler(this), {}
             ),
             MarginDelegate(),
             AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
             ImageItemDelegate(googleAccountService.googleAccount != null, { _, _ -> }, ImageItemActionLambda(this)),
             ChecklistItemDelegate(
-                focusState, colors, { currentNoteColorInt },
+                focusState, colors, NoteColorProperty(this),
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
                 { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
                 {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
                 ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, OpenUrlHandler(this), {}
             ),
             AudioAdapter(
-                colors, { currentNoteColorInt }, { viewModel.audioState.playbackData },
-                { viewTouchingInfoHelper },
+                colors, NoteColorProperty(this), { viewModel.audioState.playbackData },
+                ViewTouchingInfoHelperReference(this),
                 // Play from the seek position with the note's records as the queue, or pause.
                 { item, positionMs ->
                     val records = viewModel.filterAudioAttachments(viewModel.noteState.attachments)
                     viewModel.execute(false) { PlayAudioAction(viewModel, AudioItem(records, item.attachment, positionMs)).invoke() }
                 },
-                { viewModel.execute(false) { PauseAudioAction(viewModel).invoke() } },
+                NoteItemClickHandler(this),
                 AudioItemActionLambda(this)
             ),
-            PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), { currentNoteColorInt }, PlaybackSpeedListener(this))
+            PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), NoteColorProperty(this), PlaybackSpeedListener(this))
         )
     }
 
@@ -401,7 +404,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
     }
 
-    private fun isAutoLinkEnabled(): Boolean = notesSettingsPrefs.prefs.getBoolean("KEY_AUTO_LINK", true)
+    private fun isAutoLinkEnabled(): Boolean = AutoLinkProperty(notesSettingsPrefs).get()
 
     /**
      * Opens a tapped link through the app's link handler (the browser chooser).

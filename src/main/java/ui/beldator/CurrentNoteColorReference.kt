@@ -1,0 +1,11 @@
+package ui.beldator
+
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
+import kotlin.reflect.KProperty0
+
+/**
+ * Свойство текущего цвета заметки.
+ */
+class CurrentNoteColorReference(
+    private val fragment: BeldaTorFragment
+) : KProperty0<Int> by fragment::currentNoteColorInt

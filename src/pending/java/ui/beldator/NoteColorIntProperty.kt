@@ -1,9 +1,0 @@
-package ui.beldator
-
-import kotlin.reflect.KProperty0
-
-/**
- * Delegates to the fragment's currentNoteColorInt, so reads always return its current value.
- */
-class NoteColorIntProperty(receiver: BeldaTorFragment) :
-    KProperty0<Int> by receiver::currentNoteColorInt
