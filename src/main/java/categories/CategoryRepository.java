@@ -46,4 +46,6 @@ public interface CategoryRepository {
      Object insertAndGetIds(List<Category> categories, boolean isRemote, Continuation<? super List<Long>> continuation);
 
      long getDefaultCategoryId();
+
+     Flow<Long> getDefaultCategoryIdFlow();
 }

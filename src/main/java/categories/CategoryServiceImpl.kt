@@ -42,6 +42,10 @@ class CategoryServiceImpl(
     private val categoryFlow = CategoryFlow(categoriesFlow)
     override fun getCategoryFlow(): Flow<List<Category>> = categoryFlow
 
+    // Lets screens that mark the default category see a new default set after the list was saved.
+    private val defaultCategoryIdFlow = MutableStateFlow(0L)
+    override fun getDefaultCategoryIdFlow(): Flow<Long> = defaultCategoryIdFlow
+
     private val categoriesState = FlowPropertyDelegate(categoriesFlow)
     /**
      * Writes go through the state flow, so reassigning this notifies collectors.
@@ -151,6 +155,7 @@ class CategoryServiceImpl(
     override fun setDefaultCategoryId(value: Long) {
         val defaultCategoryId = DefaultCategoryId(System.currentTimeMillis(), value)
         categoryPrefs.defaultCategoryId = defaultCategoryId
+        defaultCategoryIdFlow.value = value
     }
 
     override fun getDefaultColor(): Int {

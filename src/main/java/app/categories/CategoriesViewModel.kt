@@ -63,6 +63,7 @@ class CategoriesViewModel(
         executeDefault(false) {
             launch { noteService.notesFlow.collect { updateCategoryItems() } }
             launch { categoryService.categoryFlow.collect { updateCategoryItems() } }
+            launch { categoryService.defaultCategoryIdFlow.collect { updateCategoryItems() } }
             launch { sortPrefs.categoriesOrderFlow.collect { updateCategoryItems() } }
         }
         // Fills categoryItems right away so updateItems below has data; the collectors launched

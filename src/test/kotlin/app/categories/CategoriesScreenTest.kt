@@ -112,6 +112,12 @@ class CategoriesScreenTest {
             idleUntil { service.defaultCategoryId == books.id && service.categories.single { it.id == books.id }.icon != CategoryIcon.SELL }
             assertEquals(Color.parseColor("#212121"), service.categories.single { it.id == books.id }.color)
             idleUntil { shown().any { it.id == books.id && it.color == Color.parseColor("#212121") } }
+            fun marked() = (list.adapter as DelegatingAdapter).currentList.filterIsInstance<CategoryAdapterItem>().filter { it.isDefault }.map { it.id }
+            idleUntil { marked() == listOf(books.id) }
+            // a default set after the list was saved still moves the mark (the editor's save may finish in this order)
+            val seeded = service.categories.first { it.id != books.id && it.id != untitled.id }.id
+            service.setDefaultCategoryId(seeded)
+            idleUntil { marked() == listOf(seeded) }
 
             // reorder: the first category is dragged onto the second
             val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
