@@ -60,7 +60,7 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by FragmentBindingProperty<FragmentSettingsInterfaceBinding>()
+    val binding by FragmentBindingProperty<FragmentSettingsInterfaceBinding>()
 
     @Inject
     lateinit var uiSettingsService: ThemeSettings
@@ -89,7 +89,7 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
      * Created lazily on first use, with the stored padding already applied, so it matches the
      * preference before the slider is set up.
      */
-    private val appBarView: SettingsAppBarView by lazy {
+    val appBarView: SettingsAppBarView by lazy {
         SettingsAppBarView(requireContext()).apply {
             setExtraBottomPaddingDp(interfaceSettingsPrefs.appBarPaddingDp)
             setClickListener(this@InterfaceSettingsFragment::onAppBarViewClick)
@@ -208,11 +208,7 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
         appBarPaddingLabel.text = interfaceSettingsPrefs.appBarPaddingDp.toInt().toString()
         // Attached after the initial value, so only later changes are saved. Every drag step saves
         // the preference and resizes the app bar padding.
-        appBarPaddingSlider.addOnChangeListener { _, value, _ ->
-            interfaceSettingsPrefs.prefs.edit { putFloat("KEY_APP_BAR_PADDING_DP", value) }
-            appBarPaddingLabel.text = value.toInt().toString()
-            appBarView.setExtraBottomPaddingDp(value)
-        }
+        appBarPaddingSlider.addOnChangeListener(AppBarPaddingSliderListener(this@InterfaceSettingsFragment, 0))
     }
 
 

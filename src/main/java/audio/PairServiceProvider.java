@@ -9,8 +9,8 @@ import app.core.AttachmentFileStore;
 import app.core.LeaderboardRepository;
 import app.init.AppPreferences;
 import app.leaderboard.LeaderboardViewModel;
-import di.Provider;
-import inject.Lazy;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Builds one of three services, chosen by index, with a new instance on every get call. Both

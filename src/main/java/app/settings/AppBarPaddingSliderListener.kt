@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.core.content.edit
-import app.base.BaseFragment
+import app.injection.android.InjectingFragment as BaseFragment
 import com.google.android.material.slider.Slider
 
 /**
@@ -21,16 +21,16 @@ class AppBarPaddingSliderListener(
                 val interfaceFragment = fragment as InterfaceSettingsFragment
                 // The raw float is stored while the label truncates it, e.g. 12.5 is saved and
                 // "12" is shown.
-                interfaceFragment.interfaceSettingsPrefs.sharedPreferences.edit { putFloat("KEY_APP_BAR_PADDING_DP", value) }
+                interfaceFragment.interfaceSettingsPrefs.prefs.edit { putFloat("KEY_APP_BAR_PADDING_DP", value) }
                 interfaceFragment.binding.appBarPaddingLabel.setText(value.toInt().toString())
                 interfaceFragment.appBarView.setExtraBottomPaddingDp(value)
             }
 
             else -> {
                 val textSizeFragment = fragment as TextSizeSettingsFragment
-                textSizeFragment.textSizePrefs.sharedPreferences.edit { putFloat("size_description_sp", value) }
+                textSizeFragment.prefs.preferences.edit { putFloat("size_description_sp", value) }
                 textSizeFragment.binding.settings.sizeDescriptionTextView.setText(value.toInt().toString())
-                textSizeFragment.updatePreview()
+                textSizeFragment.updateTextSizePreview()
             }
         }
     }

@@ -9,10 +9,10 @@ import app.init.AppPreferences;
 import app.settings.CategoryBadgeState;
 import audiorecord.AudioRecordViewModel;
 import categories.CategoryRepository;
-import di.Provider;
+import javax.inject.Provider;
 import font.state.FavoriteFontsStore;
 import ixvitec.IxviTec;
-import inject.Lazy;
+import dagger.Lazy;
 import notes.widget.config.NotesListWidgetConfigurationViewModel;
 import tutorial.badges.BadgePrefs;
 

@@ -7,8 +7,8 @@ import app.core.GoogleSignInManager;
 import app.core.PurchaseLimits;
 import app.donate2.DonateViewModel;
 import billing.BillingService;
-import di.Provider;
-import inject.Lazy;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Builds one of two services, chosen by index, with a new instance on every get call. The four

@@ -10,6 +10,6 @@ class PositionSubscriptionCoroutine(
         if (!service.audioState.isPlaying.value) {
             return
         }
-        service.audioState.positionMs.value = service.mediaController().H0()
+        service.audioState.positionMs.value = service.getMediaController().currentPosition
     }
 }

@@ -6,17 +6,17 @@ import kotlinx.coroutines.delay
 
 suspend fun SettingsFragment.setLeaderboardPosition(item: LeaderboardItem2) {
     binding.profile.profileAndBackupView.profileView.setPosition(
-        donateInfoService.lastSeenPosition
+        donateInfoService.getLastSeenPosition()
     )
     // Shows the old position for 300 ms before animating to the new one.
     delay(300)
 
-    ProfileView.animatePosition(
+    ProfileView.animatePositionChange(
         binding.profile.profileAndBackupView.profileView,
-        donateInfoService.lastSeenPosition,
+        donateInfoService.getLastSeenPosition(),
         item.position
     )
 
     // Saved after the animation, so the next call animates from here.
-    donateInfoService.lastSeenPosition = item.position
+    donateInfoService.setLastSeenPosition(item)
 }
