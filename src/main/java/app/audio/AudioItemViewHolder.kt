@@ -129,7 +129,7 @@ class AudioItemViewHolder(
         // emitted value after that.
         playbackJob = findLifecycleOwner()?.launch {
             audioPlaybackDataFlowProvider().collect { data ->
-                playbackState = data
+                playbackState = if (adapterItem.attachment.id == data.playbackId) data else AudioState.DEFAULT_PLAYBACK_STATE
                 // Animated because each emission is a live state change.
                 updatePlayButton(true)
             }

@@ -144,6 +144,21 @@ class SettingsHubTest {
             reachability.findViewById<android.widget.CheckBox>(R.id.notesListReachabilityCheckBox).isChecked = false
             assertEquals(ReachabilityType.AUTUMN, app.prefs.reachabilityType)
             activity.onBackPressedDispatcher.onBackPressed()
+
+            // General -> interface: the app bar padding slider keeps its value and shows it.
+            settings.binding.general.interfaceButton.performClick()
+            val ui = activity.top() as InterfaceSettingsFragment
+            ui.binding.appBarPaddingSlider.value = 12f
+            assertEquals(12f, ui.interfaceSettingsPrefs.appBarPaddingDp)
+            assertEquals("12", ui.binding.appBarPaddingLabel.text.toString())
+            activity.onBackPressedDispatcher.onBackPressed()
+
+            // General -> notes: auto-link turned off is kept.
+            settings.binding.general.notesButton.performClick()
+            val notes = activity.top() as NotesSettingsFragment
+            notes.requireView().findViewById<android.widget.CompoundButton>(R.id.autoLinkSwitch).isChecked = false
+            assertFalse(notes.notesSettingsPrefs.isAutoLink())
+            activity.onBackPressedDispatcher.onBackPressed()
             activity.onBackPressedDispatcher.onBackPressed()
             assertFalse((activity.top() as NotesListFragment).isChecked())
         }

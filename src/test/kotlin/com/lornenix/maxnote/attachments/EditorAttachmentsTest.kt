@@ -188,14 +188,14 @@ class EditorAttachmentsTest {
         return list.findViewHolderForAdapterPosition(editor.adapter.currentList.indexOfFirst(match))!!.itemView
     }
 
-    /** The editor on a note with one record, the tone, once its row is shown. */
-    private fun openWithTone(): BeldaTorFragment {
+    /** The editor on a note with [count] records of the tone, once their rows are shown. */
+    private fun openWithTone(count: Int = 1): BeldaTorFragment {
         writeWav(File(activity.get().filesDir, "records/tone.wav"))
-        val record = Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records/tone.wav", durationMs = 1000)
+        val records = (1..count).map { Attachment(mimeType = MimeType.AUDIO_RECORD, relativeFilePath = "/records/tone.wav", durationMs = 1000, timeCreated = it.toLong()) }
         // The waveform reader reads recorded MP4 only; the tone's waveform is kept as it keeps what it read.
-        File(activity.get().cacheDir, "amplituda/${record.id}.txt").apply { parentFile!!.mkdirs() }.writeText("3,5,2")
-        val editor = open(null, Note(attachments = mutableListOf(record)))
-        idleUntil { editor.adapter.currentList.any { it is AudioAdapterItem } }
+        records.forEach { File(activity.get().cacheDir, "amplituda/${it.id}.txt").apply { parentFile!!.mkdirs() }.writeText("3,5,2") }
+        val editor = open(null, Note(attachments = records.toMutableList()))
+        idleUntil { editor.adapter.currentList.count { it is AudioAdapterItem } == count }
         return editor
     }
 
@@ -242,7 +242,7 @@ class EditorAttachmentsTest {
 
     @Test
     fun seekingOnTheWaveformPlaysTheRecordFromThere() {
-        val editor = openWithTone()
+        val editor = openWithTone(2)
         val audioState = editor.viewModel.audioState
         val positions = mutableListOf<Long>()
         CoroutineScope(Dispatchers.Unconfined).launch { audioState.positionMs.collect { positions += it } }
@@ -251,7 +251,10 @@ class EditorAttachmentsTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, bar.width / 2f, 0f, 0)) }
         repeat(500) { if (positions.none { it > 0 }) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS).also { Thread.sleep(10) } }
         assertEquals(500L, positions.first { it > 0 })
-        assertEquals(editor.viewModel.noteState.attachments.single().id, audioState.currentAttachment.value?.id)
+        assertEquals(editor.viewModel.noteState.attachments.first().id, audioState.currentAttachment.value?.id)
+        // The other record's waveform stays where it was.
+        val other = holderOf(editor) { it is AudioAdapterItem && it.attachment.id != audioState.currentAttachment.value?.id }
+        assertEquals(0f, other.findViewById<com.masoudss.lib.WaveformSeekBar>(R.id.waveformSeekBar).getProgressCorrected())
     }
 
     /** Picks [id] in the popup menu that the row's long press or more button opened. */
