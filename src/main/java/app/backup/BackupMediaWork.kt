@@ -34,14 +34,14 @@ class BackupMediaWork(
      * A failed delete is only logged and never aborts the run; the same holds for download, update
      * and upload results.
      */
-    private suspend fun deleteMedia(file: MyFile) {
+    internal suspend fun deleteMedia(file: MyFile) {
         val result = fileRepository.deleteFile(file.id)
         val message = if (result is Result.Success) "Delete" else "Delete FAIL"
         // Sizes are integer-divided by 1024, so files under 1 KB log as 0 KB.
         LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: size = ${file.sizeBytes / 1024} KB, name = ${file.name}"}")
     }
 
-    private suspend fun downloadMedia(dataMediaPair: Pair<MyFile, BackupMediaData>) {
+    internal suspend fun downloadMedia(dataMediaPair: Pair<MyFile, BackupMediaData>) {
         val remoteFile = dataMediaPair.first
         val localFile = dataMediaPair.second
         val startTime = System.currentTimeMillis()
@@ -55,7 +55,7 @@ class BackupMediaWork(
         LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: $message: Time = ${(System.currentTimeMillis() - startTime)}, size = ${remoteFile.sizeBytes} B -> ${localFile.sizeBytes} B, name = ${localFile.name}"}")
     }
 
-    private suspend fun updateMedia(dataMediaPair: Pair<MyFile, BackupMediaData>) {
+    internal suspend fun updateMedia(dataMediaPair: Pair<MyFile, BackupMediaData>) {
         val remoteFile = dataMediaPair.first
         val localFile = dataMediaPair.second
         val startTime = System.currentTimeMillis()

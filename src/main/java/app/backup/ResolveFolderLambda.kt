@@ -1,13 +1,13 @@
 package app.backup
 
 import androidx.documentfile.provider.DocumentFile
-import app.mapper.resolveFile
+import app.backup.toMyFile
 
 /**
  * Resolves a DocumentFile through the repository's context.
  */
-class ResolveFileLambda(private val repository: LocalFileRepository) : Function1<DocumentFile, Any?> {
+class ResolveFolderLambda(private val repository: LocalFileRepository) : Function1<DocumentFile, Any?> {
     override fun invoke(p1: DocumentFile): Any? {
-        return repository.context.resolveFile(p1)
+        return p1.toMyFile(repository.context)
     }
 }

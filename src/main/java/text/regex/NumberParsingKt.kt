@@ -3,7 +3,7 @@ package text.regex
 import app.util2.ColorUtils
 
 public fun String.parseIntOrNull(): Int? {
-    ColorUtils.checkRadix(10)
+    require(10 in Character.MIN_RADIX..Character.MAX_RADIX) { "radix 10 was not in valid range" }
 
     val length: Int = length
 
@@ -67,7 +67,7 @@ public fun String.parseIntOrNull(): Int? {
 }
 
 public fun String.parseLongOrNull(): Long? {
-    ColorUtils.checkRadix(10)
+    require(10 in Character.MIN_RADIX..Character.MAX_RADIX) { "radix 10 was not in valid range" }
 
     val length: Int = length
 

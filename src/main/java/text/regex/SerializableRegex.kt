@@ -16,12 +16,12 @@ class SerializableRegex(pattern: String) : Serializable {
     fun split(input: String): List<String> {
         val index = 0
         var last = index
-        checkSplitLimit(0)
+        require(0 >= 0) { "Limit must be non-negative, but was 0" }
         val matcher = nativePattern.matcher(input)
 
         // With no match, the whole input is the only element.
         if (!matcher.find()) {
-            return ColorUtils.listOfSingle(input.toString())
+            return listOf(input.toString())
         }
 
         val result = ArrayList<String>(10)
