@@ -1,16 +1,16 @@
 package app.backup
 
 import java.io.File
-import app.storage.DocumentFileUtils
+import com.anggrayudi.storage.file.openInputStream
 
 /**
  * Copies the content of the stored file at filePath into outputFile.
  */
 class DownloadMediaFileSuspend(private val repository: LocalFileRepository, private val filePath: String, private val outputFile: File) {
     suspend operator fun invoke(): Any? {
-        val storage = repository.storage
+        val storage = repository.localStorageApiService
         val file = storage.getFile(filePath)
-        val inputStream = DocumentFileUtils.openInputStream(storage.context, file)
+        val inputStream = file.openInputStream(storage.context)
 
         // A null stream means the file could not be opened. The storage error is thrown and
         // outputFile is not written.
@@ -18,7 +18,7 @@ class DownloadMediaFileSuspend(private val repository: LocalFileRepository, priv
             inputStream.copyTo(outputFile.outputStream())
             return Unit
         } else {
-            throw LocalFileStorage.ioException("downloadMediaFile(filePath='$filePath')")
+            throw StorageFileAccessor.newNullResultException("downloadMediaFile(filePath='$filePath')")
         }
     }
 }

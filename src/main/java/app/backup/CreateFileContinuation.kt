@@ -1,7 +1,7 @@
 package app.backup
 
 import androidx.documentfile.provider.DocumentFile
-import n5.e_2
+import com.anggrayudi.storage.file.openOutputStream
 import java.io.ByteArrayInputStream
 
 fun LocalFileRepository.createFileContinuation(
@@ -9,16 +9,16 @@ fun LocalFileRepository.createFileContinuation(
     fileName: String,
     content: String,
 ): DocumentFile {
-    val sfaService = this.fileAccessor
+    val sfaService = this.localStorageApiService
 
     // Used only in the exception message.
     val methodName = "createFile(name='$fileName', parentFolderPath='$parentFolderPath')"
 
-    val file = sfaService.createFile2(parentFolderPath, fileName)
+    val file = sfaService.createFile(parentFolderPath, fileName)
     val inputStream: ByteArrayInputStream = content.byteInputStream(Charsets.UTF_8)
     // opened in append mode
-    val outputStream = e_2.p(file, sfaService.context, true)
-        ?: throw StorageFileAccessor.ExceptionFactory.newNullResultException("2) $methodName")
+    val outputStream = file.openOutputStream(sfaService.context, true)
+        ?: throw StorageFileAccessor.newNullResultException("2) $methodName")
 
     inputStream.copyTo(outputStream)
 
