@@ -18,7 +18,7 @@ import java.io.File
 @SuppressLint("ClickableViewAccessibility")
 class ImagePositionViewHolder private constructor(
     private val binding: ListItemImagePositionBinding,
-    private val onStartDrag: (ImagePositionViewHolder) -> Unit
+    val onStartDrag: (ImagePositionViewHolder) -> Unit
 ) : DelegateViewHolder<ImagePositionAdapterItem>(binding.root), LayoutCallbacks {
 
     /**

@@ -37,13 +37,13 @@ class TextViewHolder private constructor(
     private val binding: ListItemTextBinding,
     displayMetrics: DisplayMetrics,
     textAdapterItemType: NoteField,
-    private val focusedPositionHelper: FocusState,
+    val focusedPositionHelper: FocusState,
     private val categoryDisplayDataProvider: CategoryDisplayDataProvider,
     private val isInitiallyFocused: () -> Boolean,
     private val isAutoLinkEnabled: () -> Boolean,
     private val colorProvider: () -> Int,
     private val highlightedTextProvider: () -> String,
-    private val onLinkClick: (String) -> Unit,
+    val onLinkClick: (String) -> Unit,
     private val onInitiallyFocusing: () -> Unit,
 ) : DelegateViewHolder<TextAdapterItem>(binding.root) {
 

@@ -1,10 +1,10 @@
 package app.text.ui;
 
-import app.lazy.Pair2;
+import kotlin.Pair;
 
 import com.lornenix.maxnote.views.ExtendedEditText;
 
-public final class SelectionListener implements ExtendedEditText.SelectionChangeListener {
+public final class SelectionListener implements ExtendedEditText.ExtendedEditTextSelectionListener {
     public final TextViewHolder viewHolder;
     public final ExtendedEditText editText;
 
@@ -14,14 +14,14 @@ public final class SelectionListener implements ExtendedEditText.SelectionChange
     }
 
     @Override
-    public final void onSelectionChanged2(int startSelection, int endSelection) {
+    public final void onSelectionChanged(int startSelection, int endSelection) {
         TextViewHolder holder = viewHolder;
         // The selection is recorded only while the holder has a position and the field has focus.
         // Negative starts are ignored.
-        if (holder.getItemPosition() != -1) {
+        if (holder.getBindingAdapterPosition() != -1) {
             ExtendedEditText text = editText;
             if (text.isFocused() && startSelection >= 0) {
-                holder.focusedPositionHelper.setFocusedPosition(holder.getItemPosition(), new Pair2<>(startSelection, endSelection), String.valueOf(text.getText()), "OnSelectionChanged");
+                holder.getFocusedPositionHelper().setFocusedPosition(holder.getBindingAdapterPosition(), new Pair<>(startSelection, endSelection), String.valueOf(text.getText()), "OnSelectionChanged");
             }
 
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.lornenix.maxnote.R;
 
-import s.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
     public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
@@ -27,15 +27,15 @@ public final class ThemeOverlayHelper {
         // Checking a against the overlay id keeps the same overlay from being wrapped twice around
         // one context.
         boolean isContextWrapped =
-                context instanceof c_2
-                        && ((c_2) context).a
+                context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).getThemeResId()
                         == themeOverlayResourceId;
         if (themeOverlayResourceId == 0 || isContextWrapped) {
             return context;
         }
 
-        c_2 contextThemeWrapper =
-                new c_2(context, themeOverlayResourceId);
+        ContextThemeWrapper contextThemeWrapper =
+                new ContextThemeWrapper(context, themeOverlayResourceId);
 
         // android:theme takes precedence over the app theme attribute
         TypedArray themeTypedArray = context.obtainStyledAttributes(attrs, themeAttrs);

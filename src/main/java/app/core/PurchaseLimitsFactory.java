@@ -1,11 +1,11 @@
 package app.core;
 
-import dj.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PurchaseLimits; the holder shares one factory.
  */
-public final class PurchaseLimitsFactory implements c_2 {
+public final class PurchaseLimitsFactory implements Factory {
     @Override
     public final Object get() {
         return new PurchaseLimits();

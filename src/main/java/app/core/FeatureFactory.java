@@ -1,8 +1,8 @@
 package app.core;
 
-import dj.c_2;
+import dagger.internal.Factory;
 
-public final class FeatureFactory implements c_2 {
+public final class FeatureFactory implements Factory {
     @Override
     public final Object get() {
         // Returns a new KeyboardVisibilityState per call; the holder shares the factory.

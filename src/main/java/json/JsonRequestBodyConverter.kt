@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
-import app.http.RequestBody
-import app.http.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import okio.ByteString
 import retrofit2.Converter

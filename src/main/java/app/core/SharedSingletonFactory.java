@@ -1,8 +1,8 @@
 package app.core;
 
-import dj.c_2;
+import dagger.internal.Factory;
 
-public final class SharedSingletonFactory implements c_2 {
+public final class SharedSingletonFactory implements Factory {
     @Override
     public final Object get() {
         // A new WindowInsetsHolder is built per call; only the factory itself is shared.

@@ -16,7 +16,7 @@ public final class TextChangeListener implements LinkMovementHandler.UrlClickLis
     @Override
     public final void onUrlClick(String url) {
         if (url != null) {
-            viewHolder.onLinkClick.invoke(url);
+            viewHolder.getOnLinkClick().invoke(url);
         }
     }
 }

@@ -10,7 +10,7 @@ import brilevel.ImagePositionViewHolder
  * other kind.
  */
 class ItemTouchListener(
-    private val target: DelegateViewHolder,
+    private val target: DelegateViewHolder<*>,
     private val kind: Int
 ) : View.OnTouchListener {
     override fun onTouch(view_: View?, event_: MotionEvent): Boolean {
@@ -29,7 +29,7 @@ class ItemTouchListener(
 
             else -> {
                 val imageHolder: ImagePositionViewHolder = this.target as ImagePositionViewHolder
-                if (imageHolder.l() != -1) {
+                if (imageHolder.bindingAdapterPosition != -1) {
                     if (event_.action == 0) {
                         imageHolder.onStartDrag(imageHolder)
                     }

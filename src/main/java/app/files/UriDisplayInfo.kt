@@ -3,7 +3,7 @@ package app.files
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import common.UriUtils
+import android.content.ContentResolver
 import java.io.File
 
 /**
@@ -21,7 +21,7 @@ class UriDisplayInfo(
         val uri = uri
 
         // For file URIs the name comes from the path. Other URIs ask the content resolver.
-        val path: String? = if (UriUtils.isFileUri(uri)) {
+        val path: String? = if (ContentResolver.SCHEME_FILE == uri.scheme) {
             uri.path
         } else {
             null
