@@ -9,8 +9,8 @@ internal class DriveFileReader(
 ) {
 
     suspend fun read(): String {
-        val stream = repository.client.drive.b_2().c_2(fileId).w().b()
-            ?: throw DriveClient.emptyResponseException("readFile(fileId='$fileId')")
+        val stream = repository.client.driveService.files().get(fileId).executeMedia().content
+            ?: throw DriveFileClient.DriveErrors.nullResult("readFile(fileId='$fileId')")
 
         // Closes the stream. Lines are rejoined with "\n", so CRLF becomes LF and a trailing
         // newline is dropped.
