@@ -8,7 +8,7 @@ public abstract class z_2 {
         return -1L;
     }
 
-    public abstract s_2 b();
+    public abstract okhttp3.MediaType b();
 
-    public abstract void c(il.e_2 sink);
+    public abstract void c(okio.BufferedSink sink);
 }

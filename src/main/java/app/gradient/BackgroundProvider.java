@@ -7,9 +7,9 @@ import app.database2.ThemePrefs;
 
 import com.lornenix.maxnote.service.gradientBackground.GradientBackgroundSettingsPrefs;
 
-import app.factory.Provider;
+import javax.inject.Provider;
 
-import app.inject.Lazy;
+import dagger.Lazy;
 
 /**
  * Creates {@link GradientBackgroundController} instances from the given providers.

@@ -1,6 +1,6 @@
 package app.categories.icon;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for [CategoryIconsProvider].

@@ -8,12 +8,12 @@ public abstract class c0_2 implements Closeable {
      */
     @Override
     public void close() {
-        xk.b_2.c(g());
+        okhttp3.internal.Util.closeQuietly(g());
     }
 
     public abstract long d();
 
-    public abstract s_2 f();
+    public abstract okhttp3.MediaType f();
 
-    public abstract il.f_2 g();
+    public abstract okio.BufferedSource g();
 }

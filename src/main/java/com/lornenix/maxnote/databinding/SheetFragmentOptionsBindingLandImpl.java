@@ -51,6 +51,7 @@ public class SheetFragmentOptionsBindingLandImpl extends SheetFragmentOptionsBin
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.lornenix.maxnote.databinding.IncludeOptionsDisplayBinding) bindings[3]
+            , null
             , (com.lornenix.maxnote.databinding.IncludeOptionsSortingBinding) bindings[2]
             );
         // Registers the include as a child, so changes inside it reach onFieldChange here.

@@ -1,14 +1,14 @@
 package wk;
 
 public final class b0_2 extends c0_2 {
-    public final s_2 q;
+    public final okhttp3.MediaType q;
     public final long u;
-    public final il.f_2 v;
+    public final okio.BufferedSource v;
 
     /**
      * The source parameter is il.d but is stored as il.f_2, so il.d must be assignable to il.f_2.
      */
-    public b0_2(s_2 contentType, long contentLength, il.d source) {
+    public b0_2(okhttp3.MediaType contentType, long contentLength, okio.BufferedSource source) {
         q = contentType;
         u = contentLength;
         v = source;
@@ -23,12 +23,12 @@ public final class b0_2 extends c0_2 {
     }
 
     @Override
-    public final s_2 f() {
+    public final okhttp3.MediaType f() {
         return q;
     }
 
     @Override
-    public final il.f_2 g() {
+    public final okio.BufferedSource g() {
         return v;
     }
 }

@@ -14,8 +14,8 @@ import app.security2.AppSecurityPrefs;
 import audio.AudioPrefsStore;
 import audio.AudioState;
 import categories2.CategoryColorPalette;
-import inject.Provider;
-import lazyinit.Lazy;
+import javax.inject.Provider;
+import dagger.Lazy;
 import performance.PerformancePrefs;
 import tutorial.badges.BadgePrefs;
 
@@ -58,7 +58,7 @@ public final class ServiceFactory implements Provider {
                 return new PerformancePrefs(context);
             }
             case 8: {
-                CategoryDaoImpl dao = (CategoryDaoImpl) lazy.get();
+                TutorialPrefs dao = (TutorialPrefs) lazy.get();
                 return new BadgePrefs(dao);
             }
             case 6: {
