@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lornenix.maxnote.R;
 import com.lornenix.maxnote.views.ExtendedEditText;
 
-import app.notes.core.ui.list.NotesListViewModel;
+import app.notes.list.NotesListViewModel;
 
 /**
  * Base binding for R.layout.toolbar_search. The view fields are fixed at construction, and

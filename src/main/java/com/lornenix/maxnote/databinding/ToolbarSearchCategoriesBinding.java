@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.lornenix.maxnote.R;
 import com.lornenix.maxnote.views.RoundButtonView;
 
-import app.notes.core.ui.list.NotesListViewModel;
+import app.notes.list.NotesListViewModel;
 
 /**
  * Base binding for R.layout.toolbar_search_categories. The seven view fields are fixed at

@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.lornenix.maxnote.R;
 import com.lornenix.maxnote.domain.Note;
 
-import app.notes.core.AppPreferences;
-import app.notes.core.ui.list.NotesListViewModel;
+import app.init.AppPreferences;
+import app.notes.list.NotesListViewModel;
 
 /**
  * Bound views and variables for the list_item_note_card layout. View fields are fixed at
