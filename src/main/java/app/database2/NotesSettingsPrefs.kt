@@ -19,7 +19,7 @@ class NotesSettingsPrefs(context: Context) :
         PrimitivePreference("KEY_AUTOSORTING_BY_DEFAULT", false, Boolean::class)
     private var imageCoverByDefault: Boolean by
         PrimitivePreference("KEY_IMAGE_COVER_BY_DEFAULT", false, Boolean::class)
-    private var imagesOneColumn: Boolean by
+    var imagesOneColumn: Boolean by
         PrimitivePreference("KEY_IMAGES_ONE_COLUMN", false, Boolean::class)
     /**
      * Defaults to true, unlike the other flags here.

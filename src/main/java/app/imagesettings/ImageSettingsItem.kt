@@ -7,7 +7,7 @@ import adapter.DelegateItem
  * the cover.
  */
 data class ImageSettingsItem(
-    val isVisible: Boolean,
-    val imageCover: Boolean,
+    val isExpanded: Boolean,
+    val isImageCoverSelected: Boolean,
     override val id: Long = 0L,
 ) : DelegateItem

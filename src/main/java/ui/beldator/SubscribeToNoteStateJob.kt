@@ -68,6 +68,7 @@ class SubscribeToNoteStateJob(
             viewModel.noteState.noteOptionsFlow.collect {
                 viewModel.sortChecklistIfNeeded()
                 viewModel.updateChecklistAdapterItems()
+                viewModel.updateImageSettingsItems()
             }
         }
         scope.launch {

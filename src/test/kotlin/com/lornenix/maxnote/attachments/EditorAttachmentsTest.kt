@@ -22,6 +22,8 @@ import app.imagelist.ImageAdapterItem
 import app.navigation.actions.NoteDetailsAction
 import app.notes.list.NotesListFragment
 import audiorecord.AudioRecordSheetFragment
+import app.imagesettings.ImageSettingsItem
+import com.lornenix.maxnote.domain.optionImageCover
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.domain.Note
@@ -117,8 +119,13 @@ class EditorAttachmentsTest {
         shadowOf(activity.get()).receiveResult(pick.intent, Activity.RESULT_OK, data)
         // The copy-files worker copies them; then the note shows them as its image grid.
         idleUntil { images(editor).size == 2 }
-        assertTrue(images(editor).all { it.width == 6 && it.height == 4 })
+        assertTrue(images(editor).all { it.width == 6 && it.height == 4 && it.getSpanSize() == 3 })
+        // The settings row under the images: one column gives each image the whole row; the cover is kept with the note.
+        holderOf(editor) { it is ImageSettingsItem }.findViewById<View>(R.id.oneColumnButton).performClick()
+        idleUntil { images(editor).all { it.getSpanSize() == 6 } }
+        holderOf(editor) { it is ImageSettingsItem }.findViewById<View>(R.id.imageCoverButton).performClick()
         val saved = closeAndLoad(editor)
+        idleUntil { runBlocking { editor.viewModel.noteService.repo.getNote(saved.id) }!!.noteOptions.optionImageCover() == true }
         assertEquals(2, saved.attachments.size)
         assertTrue(saved.attachments.all { it.mimeType == MimeType.IMAGE && File(activity.get().filesDir, it.relativeFilePath).length() > 0 })
     }
@@ -215,6 +222,10 @@ class EditorAttachmentsTest {
         holderOf(editor) { it is diffing.EmptyItem }.findViewById<View>(R.id.speedX15Button).performClick()
         idleUntil { audioState.playbackSpeed.value == 1.5f }
         assertEquals(1.5f, editor.audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
+        // The row under the records opens the record sheet for another record.
+        ShadowChoreographer.setPaused(true)
+        holderOf(editor) { it is app.delegates.RecordAudioEvent }.performClick()
+        idleUntil { editor.childFragmentManager.findFragmentByTag(AudioRecordSheetFragment.TAG) != null }
     }
 
     @Test

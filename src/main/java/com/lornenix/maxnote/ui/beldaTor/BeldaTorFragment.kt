@@ -63,6 +63,14 @@ import audiorecord.AudioRecordSheetFragment
 import com.lornenix.maxnote.domain.MimeType
 import com.lornenix.maxnote.ui.audio.AudioRecordListener
 import ui.beldator.AddAudioAttachmentCoroutine
+import ui.beldator.AddAudioAttachment
+import app.delegates.ItemDelegate
+import app.delegates.RecordAudioEvent
+import app.imagesettings.ImageSettingsItem
+import app.imagesettings.ImagesSettingsDelegate
+import ui.beldator.ImageCoverToggle
+import ui.beldator.ShowImagesToggle
+import ui.beldator.ToggleImagesSettingsVisibility
 import ui.beldator.AddFileAttachmentsCoroutine
 import ui.beldator.AddPhotoAttachmentJob
 import android.view.MenuItem
@@ -263,7 +271,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 NoteItemClickHandler(this),
                 AudioItemActionLambda(this)
             ),
-            PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), NoteColorProperty(this), PlaybackSpeedListener(this))
+            PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), NoteColorProperty(this), PlaybackSpeedListener(this)),
+            ItemDelegate(0) { AddAudioAttachment(this)() },
+            ImagesSettingsDelegate(colors, notesSettingsPrefs::isImagesOneColumn, NoteColorProperty(this), ToggleImagesSettingsVisibility(this), ImageCoverToggle(this), ShowImagesToggle(this))
         )
     }
 
@@ -309,7 +319,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is AddItemAdapterItem || it is EmptyItem }) }
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is AddItemAdapterItem || it is EmptyItem || it is RecordAudioEvent || it is ImageSettingsItem }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
@@ -479,6 +489,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             _items = if (viewModel.isChecklistNote()) checklistItems.map { it.copy() } else null,
             attachments = ArrayList(state.attachments),
             categoryIds = state.categoryIds,
+            noteOptions = state.noteOptions.toHashSet(),
             orderData = state.orderData.copy(),
         )
         viewModel.editedNote = savedNote.fullCopy()

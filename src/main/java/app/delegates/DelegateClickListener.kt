@@ -25,7 +25,7 @@ class DelegateClickListener(
             else -> {
                 with(holder as EditCategoryViewHolder) {
                     if (adapterPosition != RecyclerView.NO_POSITION) {
-                        onClick.invoke(adapterItem)
+                        category?.let(onClick)
                     }
                 }
             }

@@ -5,6 +5,7 @@ import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.effects.CategoryDisplayDataProvider
+import app.imagesettings.ImageSettingsItem as ToggleItem
 
 class ImagesSettingsDelegate(
     private val categoryDisplayDataProvider: CategoryDisplayDataProvider,

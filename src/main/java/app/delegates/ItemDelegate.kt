@@ -5,7 +5,7 @@ import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.color.CategoryColorViewHolder
-import app.categories.color.OtherItemDelegate
+import app.categories.color.CategoryColorItem as OtherItemDelegate
 
 // kind 0 serves add-audio items, any other kind serves category color items
 class ItemDelegate(

@@ -4,12 +4,11 @@ import adapter.DelegateViewHolder
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.inflateBinding
-import app.context.getColorCompat
+import app.imagesettings.ImageSettingsItem as ToggleItem
 import app.ui.effects.CategoryDisplayData
 import app.ui.effects.CategoryDisplayDataProvider
 import app.ui.effects.applyCardTint
-import app.view.getContext
+import app.view.inflater
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemImagesSettingsBinding
 
@@ -22,7 +21,7 @@ class ImagesSettingsViewHolder(
     private val onImagesColumnSettingsChange: (Boolean) -> Unit,
     private val onSettingsVisibilityChange: () -> Unit,
     // Inflated before the base constructor so that its root can be passed up.
-    private val binding: ListItemImagesSettingsBinding = view.inflateBinding()
+    private val binding: ListItemImagesSettingsBinding = view.inflater(false)
 ) : DelegateViewHolder<ToggleItem>(binding.root) {
 
     /**
@@ -31,7 +30,7 @@ class ImagesSettingsViewHolder(
     private lateinit var adapterItem: ToggleItem
     private lateinit var displayData: CategoryDisplayData
 
-    private val buttonBackgroundColor = getContext().getColorCompat(R.color.buttonNoteBackgroundTheme)
+    private val buttonBackgroundColor = view.context.getColor(R.color.buttonNoteBackgroundTheme)
 
     init {
         with(binding) {

@@ -3,8 +3,8 @@ package app.delegates
 import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import app.context.layoutInflater
-import app.support.AdapterHelper
+import bindings.BindingInflater as AdapterHelper
+import util.ContextUtil
 import com.lornenix.maxnote.databinding.ListItemAddAudioBinding
 
 class AddAudioViewHolder private constructor(
@@ -20,7 +20,7 @@ class AddAudioViewHolder private constructor(
 
     constructor(parent: RecyclerView, onClick: (Any) -> Unit) : this(
         AdapterHelper(ListItemAddAudioBinding::class.java)
-            .inflateBinding(parent.context.layoutInflater, parent, false) as ListItemAddAudioBinding,
+            .inflate(ContextUtil.layoutInflater(parent.context), parent, false) as ListItemAddAudioBinding,
         onClick
     )
 
