@@ -8,7 +8,7 @@ open class DelegatingAdapter(
     vararg delegates: AdapterDelegate
 ) : ListAdapter<DelegateItem, RecyclerView.ViewHolder>(ItemDiffCallback.INSTANCE) {
 
-    private val delegates: List<AdapterDelegate> = delegates.toList()
+    val delegates: List<AdapterDelegate> = delegates.toList()
 
     init {
         setHasStableIds(true)

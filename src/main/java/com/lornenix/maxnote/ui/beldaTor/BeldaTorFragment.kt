@@ -10,7 +10,6 @@ import action.NoteAction
 import app.audio.AudioAdapter
 import app.categories2.CategorySelectorDialogFragment
 import app.navigation.actions.OpenCategoriesAction
-import app.audio.AudioAdapterItem
 import app.imagelist.ImageAdapterItem
 import app.touch.ViewTouchingInfoHelper
 import audio.AudioItem
@@ -31,16 +30,13 @@ import ui.beldator.ImageItemActionLambda
 import ui.beldator.ImageViewBinderLambda
 import app.imageviewer.ImageViewerController
 import ui.beldator.SaveToDownloads
-import diffing.EmptyItem
 import diffing.PlaybackSpeedAdapterDelegate
 import ui.beldator.PlaybackSpeedListener
 import ui.beldator.PlaybackSpeedProperty
 import app.imagelist.ImageItemDelegate
-import app.checklist2.ChecklistAdapterItem
 import app.checklist2.ChecklistItemDelegate
 import app.checklist2.ChecklistItemViewHolder
 import additem.AddItemAdapterDelegate
-import additem.AddItemAdapterItem
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.recycler.ChecklistDragState
 import ui.beldator.AddChecklistItemOnBottom
@@ -65,8 +61,6 @@ import com.lornenix.maxnote.ui.audio.AudioRecordListener
 import ui.beldator.AddAudioAttachmentCoroutine
 import ui.beldator.AddAudioAttachment
 import app.delegates.ItemDelegate
-import app.delegates.RecordAudioEvent
-import app.imagesettings.ImageSettingsItem
 import app.imagesettings.ImagesSettingsDelegate
 import ui.beldator.ImageCoverToggle
 import ui.beldator.ShowImagesToggle
@@ -94,9 +88,6 @@ import app.dialog.ConvertNoteDialog
 import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
 import app.editor.EditorAdapterDelegate
-import app.editor.EditorAdapterItem
-import app.text.ui.TextAdapterItem
-import app.ui.margin.MarginAdapterItem
 import app.text.ui.TitleAdapterDelegate
 import richtext.RtOperationManager
 import richtext.RtToolbar
@@ -318,8 +309,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
-            // Until every row's holder builds, only the rows that have one are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { it is TextAdapterItem || it is EditorAdapterItem || it is MarginAdapterItem || it is ImageAdapterItem || it is AudioAdapterItem || it is ChecklistAdapterItem || it is AddItemAdapterItem || it is EmptyItem || it is RecordAudioEvent || it is ImageSettingsItem }) }
+            // Only the rows that one of the adapter's delegates builds a holder for are shown.
+            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { item -> adapter.delegates.any { it.isForItem(item) } }) }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
