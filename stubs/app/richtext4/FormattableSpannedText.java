@@ -1,3 +1,5 @@
+// Part of the stand-in for the rich-text editor library (com.onegravity.rteditor), which Maven
+// Central does not serve: its spanned text that converts to HTML, under the build's short package.
 package app.richtext4;
 
 import android.text.Layout;

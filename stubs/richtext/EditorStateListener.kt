@@ -1,7 +1,10 @@
+// Part of the stand-in for the rich-text editor library (com.onegravity.rteditor), which Maven
+// Central does not serve: its manager that ties the format toolbars to the editors.
 package richtext
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.view.View
 import app.richtext.AbstractSpanStyle
 import com.onegravity.rteditor.api.RTApi
 import com.onegravity.rteditor.api.RTMediaFactory
@@ -16,7 +19,16 @@ class EditorStateListener(rtApi: RTApi, private val operationManager: RtOperatio
     val editors = HashMap<Int, RichEditText>()
     val mediaFactory: RTMediaFactory<*, *, *>? = rtApi.mediaFactory
 
-    fun updateToolbarVisibility() = Unit
+    /**
+     * Shows the toolbars' containers while an editor that uses rich-text editing has focus, and
+     * hides them otherwise.
+     */
+    fun updateToolbarVisibility() {
+        val show = editors.values.any { it.hasFocus() && it.useRichTextEditing }
+        for (toolbar in toolbars.values) {
+            toolbar.toolbarContainer?.visibility = if (show) View.VISIBLE else View.GONE
+        }
+    }
 
     private fun activeEditor(): RichEditText? = editors.values.firstOrNull { it.hasFocus() } ?: editors.values.firstOrNull()
 

@@ -1,3 +1,5 @@
+// Part of the stand-in for the rich-text editor library (com.onegravity.rteditor), which Maven
+// Central does not serve: its undo/redo of the editors' text.
 package richtext
 
 /**

@@ -1,3 +1,5 @@
+// Part of the stand-in for the rich-text editor library (com.onegravity.rteditor), which Maven
+// Central does not serve: its font manager (the fonts by name, the system font folders, the asset walk).
 package fonts
 
 import android.content.res.AssetManager
