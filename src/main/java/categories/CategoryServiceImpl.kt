@@ -7,7 +7,7 @@ import app.database2.DeletedIdsPrefs
 import app.flow.FlowPropertyDelegate
 import app.network2.CategoryRepository as NetworkCategoryRepository
 import app.text.normalizeTitle
-import app.util.randomUuidLong
+import app.notes.util.DialogUtils.randomUuidLong
 
 import com.lornenix.maxnote.domain.Category
 import com.lornenix.maxnote.domain.getDefaultCategory

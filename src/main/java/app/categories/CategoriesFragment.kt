@@ -33,7 +33,7 @@ import app.callbacks.applyWindowInsets
 import app.callbacks.canScrollUp
 import app.view.disableItemAnimations
 import app.bubble.HeaderBubbleDelegate
-import app.ui.margin.MarginDelegate
+import app.zalrino.FeedItemDelegate
 import app.util2.prepareViewTransitions
 import app.util2.setDefaultTransitions
 import app.recycler.ChecklistDragState
@@ -43,7 +43,7 @@ import app.database2.TutorialPrefs
 import app.notes.util.AnalyticsLogger
 import app.gradient.GradientBackgroundController
 import app.model.CategoryDelegate
-import app.ui.hint.TapHintDelegate as AddItemAdapterDelegate
+import app.ui.hint.TapHintDelegate
 import adapter.DelegatingAdapter
 import category.CategoryAdapter
 
@@ -145,9 +145,9 @@ class CategoriesFragment :
      */
     private val categoriesAdapter by lazy {
         DelegatingAdapter(
-            MarginDelegate(),
+            FeedItemDelegate(2),
             HeaderBubbleDelegate(animated = true),
-            AddItemAdapterDelegate(
+            TapHintDelegate(
                 margin = run {
                     val marginS = requireContext().dimenPx(R.dimen.margin_s)
                     val marginM = requireContext().dimenPx(R.dimen.margin_m)

@@ -15,7 +15,7 @@ import adapter.DelegatingAdapter
 import app.callbacks.applyWindowInsets
 import app.core.ThemeSettings
 import app.database2.TutorialPrefs
-import app.ui.margin.MarginDelegate
+import app.zalrino.FeedItemDelegate
 import app.gradient.GradientBackgroundController
 import app.notes.util.AnalyticsLogger
 import app.platform.bundleOf
@@ -62,7 +62,7 @@ class CategoriesSheetFragment :
 
     private val adapter by lazy {
         DelegatingAdapter(
-            MarginDelegate(),
+            FeedItemDelegate(2),
             CategoryAdapter(
                 categories,
                 onClickListener = {

@@ -25,7 +25,7 @@ import app.core.ThemeSettings
 import adapter.DelegatingAdapter
 import app.zalrino.FeedItemDelegate
 import app.bubble.HeaderBubbleDelegate
-import app.ui.hint.TapHintDelegate as AddItemAdapterDelegate
+import app.ui.hint.TapHintDelegate
 import category.CategoryAdapter
 import app.donate.DonateAdapterDelegate
 import app.recycler.ChecklistDragState
@@ -67,7 +67,7 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
         DelegatingAdapter(
             FeedItemDelegate(2),
             HeaderBubbleDelegate(false),
-            AddItemAdapterDelegate(
+            TapHintDelegate(
                 margin = Rect(
                     smallMargin,
                     largeMargin,

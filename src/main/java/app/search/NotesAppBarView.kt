@@ -14,7 +14,7 @@ import app.fab.FabLongClickListener
 import app.ui.effects.applyTextViewTint
 import viewobject.ProgressVO
 import app.view.disableItemAnimations
-import app.view.setHeight
+import app.maxnote.binding.TextViewBindings.setHeight
 
 class NotesAppBarView
 @JvmOverloads
@@ -102,7 +102,7 @@ constructor(context: Context) : FrameLayout(context, null, 0, 0) {
                 field = value
                 // The value is in dp and converted to pixels each time, e.g. 8f becomes 16 px at
                 // density 2.
-                binding.extraBottomPadding.setHeight(context.dpToPx(field))
+                setHeight(binding.extraBottomPadding, context.dpToPx(field))
             }
         }
 
@@ -114,7 +114,7 @@ constructor(context: Context) : FrameLayout(context, null, 0, 0) {
         // from the categories button's visibility set here.
         updateViewVisibilities()
         // The setter runs only on a change, so the initial 0 dp height is applied here.
-        binding.extraBottomPadding.setHeight(context.dpToPx(extraBottomPaddingDp))
+        setHeight(binding.extraBottomPadding, context.dpToPx(extraBottomPaddingDp))
         updateExpandButton(false, false)
         updateFuzzySearchButton(false, false)
         // The search and nav icons start from the current field values, which are false on

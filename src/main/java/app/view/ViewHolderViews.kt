@@ -28,15 +28,6 @@ fun View.prepare() {
     (layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
 }
 
-/**
- * The fraction is dropped: 48.7f becomes 48 pixels. The view must already have layout params.
- */
-fun View.setHeight(height: Float) {
-    val params = layoutParams
-    params.height = height.toInt()
-    layoutParams = params
-}
-
 /** Inflates a row of this parent, not attached, through a binding's generated `inflate`. */
 fun <B> ViewGroup.inflate(bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> B): B =
     bindingInflater(LayoutInflater.from(context), this, false)

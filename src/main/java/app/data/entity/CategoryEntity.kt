@@ -1,7 +1,7 @@
 package app.data.entity
 
 import android.graphics.Color
-import app.util.randomUuidLong
+import app.notes.util.DialogUtils.randomUuidLong
 import com.lornenix.maxnote.domain.CategoryIcon
 
 /**

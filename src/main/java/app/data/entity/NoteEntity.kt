@@ -1,6 +1,6 @@
 package app.data.entity
 
-import app.util.randomUuidLong
+import app.notes.util.DialogUtils.randomUuidLong
 
 /**
  * Lists are stored as JSON text ("[]"), orderData as a JSON object, and timeUpdated defaults to

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.callbacks.setBackgroundTintRes
-import app.view.setHeight
+import app.maxnote.binding.TextViewBindings.setHeight
 import app.notes.util.DialogUtils.dpToPx
 import app.util2.withAlphaFraction
 import app.view.disableItemAnimations
@@ -82,7 +82,7 @@ class FormatAppBarBeldaTorView(context: Context) : FrameLayout(context, null, 0,
         set(value) {
             if (field != value) {
                 field = value
-                binding.extraBottomPadding.setHeight(dpToPx(context, extraBottomPaddingDp))
+                setHeight(binding.extraBottomPadding, dpToPx(context, extraBottomPaddingDp))
             }
         }
 
@@ -90,7 +90,7 @@ class FormatAppBarBeldaTorView(context: Context) : FrameLayout(context, null, 0,
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Applies the default flags, since no setter has run yet.
         updateViewVisibility()
-        binding.extraBottomPadding.setHeight(dpToPx(context, extraBottomPaddingDp))
+        setHeight(binding.extraBottomPadding, dpToPx(context, extraBottomPaddingDp))
         binding.formatRecyclerView.disableItemAnimations()
         binding.formatRecyclerView.adapter = contentAdapter
         binding.formatRecyclerView.addOnScrollListener(FormatRecyclerScrollListener(this))

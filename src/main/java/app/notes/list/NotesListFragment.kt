@@ -69,9 +69,10 @@ import app.database2.MigrationPrefs
 import app.database2.ReachabilitySettingsPrefs
 import app.intent.IntentActions
 import app.text.PlainTextConverter
-import app.ui.margin.MarginDelegate
-import app.category.ui.CategorySmallDelegate
-import syvitia.SyviTiaDelegate
+import app.zalrino.FeedItemDelegate
+import app.ui.categorychip.CategoryChipDelegate
+import app.ui.categorychip.CategoryChipAdapterItem
+import additem.AddItemAdapterDelegate
 import app.notes.adapter.NoteAdapterItem
 import app.touch.NotesItemTouchCallback
 import appupdate.AppUpdateService
@@ -232,7 +233,7 @@ class NotesListFragment :
     val notesAdapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
             HeaderBubbleDelegate(true),
-            MarginDelegate(),
+            FeedItemDelegate(2),
             NoteAdapterDelegate(
                 viewModel,
                 viewModel.selectedNoteIds,
@@ -254,8 +255,8 @@ class NotesListFragment :
 
     val categoriesSearchAdapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
-            SyviTiaDelegate(themeColors, AdapterItemHandler(this)),
-            CategorySmallDelegate(themeColors, NoteSelectionHandler(this))
+            AddItemAdapterDelegate(themeColors, AdapterItemHandler(this)),
+            CategoryChipDelegate(themeColors, NoteSelectionHandler(this) as (CategoryChipAdapterItem) -> Unit, 1)
         )
     }
 

@@ -7,7 +7,7 @@ import app.util.getDimenPx
 import app.view.context
 import app.view.inflater
 import app.view.prepare
-import app.view.setHeight
+import app.maxnote.binding.TextViewBindings.setHeight
 import com.lornenix.maxnote.databinding.ListItemMarginBinding
 
 class MarginViewHolder(
@@ -26,6 +26,6 @@ class MarginViewHolder(
         val marginPx = item.marginPx?.toFloat() ?: 0f
 
         // Example: marginDp 8 at density 2 plus marginPx 4 gives a height of 20 px.
-        binding.root.setHeight(marginRes + marginDp + marginPx)
+        setHeight(binding.root, marginRes + marginDp + marginPx)
     }
 }

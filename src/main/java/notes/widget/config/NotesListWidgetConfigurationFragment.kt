@@ -18,7 +18,7 @@ import com.lornenix.maxnote.domain.NoteStatus
 import com.lornenix.maxnote.domain.SortingType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import syvitia.SyviTiaDelegate
+import additem.AddItemAdapterDelegate
 
 /**
  * Configuration of a notes-list widget, hosted by WidgetConfigurationActivity: the categories it
@@ -44,7 +44,7 @@ class NotesListWidgetConfigurationFragment :
     val viewModel: NotesListWidgetConfigurationViewModel by viewModels { viewModelFactory }
 
     private val categoriesAdapter by lazy {
-        DelegatingAdapter(SyviTiaDelegate(uiSettingsService.themeColors, AdapterItemClickHandler(this)))
+        DelegatingAdapter(AddItemAdapterDelegate(uiSettingsService.themeColors, AdapterItemClickHandler(this)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

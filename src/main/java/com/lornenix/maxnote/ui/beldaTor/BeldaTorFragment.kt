@@ -93,7 +93,7 @@ import richtext.RtOperationManager
 import richtext.RtToolbar
 import audio.AudioPrefsStore
 import audio.AudioState
-import app.ui.margin.MarginDelegate
+import app.zalrino.FeedItemDelegate
 import app.injection.android.InjectingFragment as BaseFragment
 import app.menu.MenuItemToggle
 import app.notes.util.AnalyticsLogger
@@ -241,7 +241,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 displayMetrics, rtToolbar, rtOperationManager, focusState, colors, { false }, ::isAutoLinkEnabled,
                 NoteColorProperty(this), { viewModel.highlightedText }, OpenUrlHandler(this), {}
             ),
-            MarginDelegate(),
+            FeedItemDelegate(2),
             AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
             ImageItemDelegate(googleAccountService.googleAccount != null, ImageViewBinderLambda(this), ImageItemActionLambda(this)),
             ChecklistItemDelegate(

@@ -46,8 +46,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ActivityMaxNoteBinding
 import com.lornenix.maxnote.ui.initialization.InitializationFragment
-import extensions.applyPadding
-import extensions.doOnApplyWindowInsets
+import app.callbacks.applyPadding
+import app.callbacks.applyWindowInsets as doOnApplyWindowInsets
 import app.fab.FabNavigationController
 import app.dialog.ReachabilityHelpDialog
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import base.BaseActivity
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ActivityWidgetConfigurationBinding
 import app.core.ShareHelper
-import extensions.applyPadding
+import app.callbacks.applyPadding
 import app.callbacks.applyWindowInsets
 import javax.inject.Inject
 import navigation.NoteFragmentProvider
