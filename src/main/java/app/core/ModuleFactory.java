@@ -6,17 +6,17 @@ import app.backup.BackupScheduler;
 import app.backup.BackupStatusStore;
 import app.backup.LocalBackupFolderSettings;
 import app.init.AppPreferences;
-import dj.c_2;
+import dagger.internal.Factory;
 import donation.feed.DonationLeaderboardViewModel;
-import lj.a_2;
+import javax.inject.Provider;
 
 // Builds the dependency selected by caseId.
-public final class ModuleFactory implements c_2 {
+public final class ModuleFactory implements Factory {
     public final int caseId;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ModuleFactory(a_2 firstProvider, a_2 secondProvider, int caseId) {
+    public ModuleFactory(Provider firstProvider, Provider secondProvider, int caseId) {
         this.caseId = caseId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

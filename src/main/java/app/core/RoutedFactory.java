@@ -6,18 +6,18 @@ import app.backup.LocalBackupFolderSettings;
 import app.notes.util.AnalyticsLogger;
 import app.security2.AppSecurityManager;
 import app.security2.AutoLockTimer;
-import dj.c_2;
-import lj.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ui.pin.PinViewModel;
 
 // Builds the dependency selected by caseId.
-public final class RoutedFactory implements c_2 {
+public final class RoutedFactory implements Factory {
     public final int caseId;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
-    public RoutedFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, int caseId) {
+    public RoutedFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, int caseId) {
         this.caseId = caseId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

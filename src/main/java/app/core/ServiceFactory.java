@@ -6,21 +6,21 @@ import app.database2.ReachabilitySettingsPrefs;
 import app.database2.ThemePrefs;
 import app.gradient.GradientBackgroundController;
 import app.notes.util.AnalyticsLogger;
-import app.snackbar.SnackbarService;
-import dj.c_2;
-import lj.a_2;
+import messages.SnackbarService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import performance.PerformanceManager;
 import performance.PerformancePrefs;
 
 // Builds the dependency selected by caseId.
-public final class ServiceFactory implements c_2 {
+public final class ServiceFactory implements Factory {
     public final int caseId;
-    public final a_2 firstProvider;
-    public final a_2 fourthProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
+    public final Provider firstProvider;
+    public final Provider fourthProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
-    public ServiceFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, int caseId) {
+    public ServiceFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int caseId) {
         this.caseId = caseId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

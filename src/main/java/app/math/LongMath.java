@@ -22,7 +22,7 @@ public final class LongMath {
         switch (roundingMode) {
             case UNNECESSARY:
                 // The remainder is known to be nonzero here, so this always receives false.
-                sa.b_2.h(remainder == 0);
+                if (remainder != 0) throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
                 increment = false;
                 break;
             case DOWN:
@@ -64,8 +64,8 @@ public final class LongMath {
     }
 
     public static long gcd(long a, long b) {
-        sa.b_2.g(a, "a");
-        sa.b_2.g(b, "b");
+        com.google.common.base.Preconditions.checkArgument(a >= 0, "a (%s) must be >= 0", a);
+        com.google.common.base.Preconditions.checkArgument(b >= 0, "b (%s) must be >= 0", b);
         // A zero argument returns the other one, so gcd(0, 0) is 0.
         if (a == 0) {
             return b;
