@@ -2,7 +2,8 @@ package ui.beldator
 
 import android.Manifest
 import app.delegates.RecordAudioEvent
-import app.tasks.PermissionUtils
+import app.tasks.requestPermission
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 
 class RecordAudioPermissionLambda(fragment: BeldaTorFragment) :
     Function1<RecordAudioEvent, Unit> {
@@ -11,8 +12,7 @@ class RecordAudioPermissionLambda(fragment: BeldaTorFragment) :
     override fun invoke(it: RecordAudioEvent) {
         // The event's contents are unused; every event requests RECORD_AUDIO and passes
         // AddAudioAttachment as the follow-up.
-        PermissionUtils.requestPermissionForFragment(
-            fragment,
+        fragment.requestPermission(
             Manifest.permission.RECORD_AUDIO,
             AddAudioAttachment(fragment)
         )
