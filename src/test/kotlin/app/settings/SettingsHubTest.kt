@@ -10,6 +10,7 @@ import app.colorpicker.ColorPickerDialogFragment
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.R
+import com.lornenix.maxnote.StandInApp
 import com.lornenix.maxnote.domain.SortingType
 import reachability.ReachabilityType
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
@@ -77,6 +78,7 @@ class SettingsHubTest {
             val customService = api.service
             binding.devMode.serverUrlInput.setText("")
             assertNotSame(customService, api.service)
+            binding.devMode.serverUrlInput.setText(StandInApp.server.host())
 
             // Developer reset of the background tutorial brings its "new" badge back.
             assertFalse(binding.color.badgeBackgroundColor.isVisible)
