@@ -111,9 +111,19 @@ public class HtmlToSpannedConverter implements ContentHandler {
             case "h1": tag.spans.add(new HeaderSpan(HeaderSpan.Level.H1)); break;
             case "h2": tag.spans.add(new HeaderSpan(HeaderSpan.Level.H2)); break;
             case "h3": case "h4": case "h5": case "h6": tag.spans.add(new HeaderSpan(HeaderSpan.Level.H3)); break;
-            case "blockquote": tag.spans.add(new IndentationSpan(1, RichTextUtils.getLeadingIndent(), true, true)); break;
+            case "blockquote": {
+                // A blockquote right inside another is one more step of the same paragraph's indentation.
+                int indent = RichTextUtils.getLeadingIndent();
+                Tag outer = tagStack.size() > 1 ? (Tag) tagStack.toArray()[1] : null;
+                if (outer != null && outer.name.equals("blockquote") && outer.start == tag.start
+                        && !outer.spans.isEmpty() && outer.spans.get(0) instanceof IndentationSpan) {
+                    indent += ((IndentationSpan) outer.spans.remove(0)).getValue();
+                }
+                tag.spans.add(new IndentationSpan(indent, RichTextUtils.getLeadingIndent(), true, true));
+                break;
+            }
             case "ul": case "ol":
-                if (!lists.isEmpty()) tag.spans.add(new IndentationSpan(1, RichTextUtils.getLeadingIndent(), true, true));
+                if (!lists.isEmpty()) tag.spans.add(new IndentationSpan(RichTextUtils.getLeadingIndent(), RichTextUtils.getLeadingIndent(), true, true));
                 lists.push(new int[]{name.equals("ol") ? 1 : 0});
                 break;
             case "li": {

@@ -3,6 +3,7 @@ package app.richtext4;
 import android.text.Layout;
 import android.text.Spanned;
 
+import app.richtext3.RichTextUtils;
 import com.onegravity.rteditor.api.RTMediaFactory;
 import com.onegravity.rteditor.spans.AbsoluteSizeSpan;
 import com.onegravity.rteditor.spans.AlignmentSpan;
@@ -25,7 +26,7 @@ import com.onegravity.rteditor.spans.UnderlineSpan;
  * Rich (spanned) text that converts to the note's HTML, the format that HtmlText reads back: inline
  * spans become b, i, u, strike, sup, sub, a, font and span tags, lines are joined by br, and a line
  * in a header, list, indentation or alignment span is wrapped in h1-h3, ul/ol with li, blockquote
- * or a div with align.
+ * (nested, one a step of indentation) or a div with align.
  */
 public class FormattableSpannedText extends FormattedText {
 
@@ -67,9 +68,13 @@ public class FormattableSpannedText extends FormattedText {
             if (headers.length > 0 && end > start) block = "h" + (headers[0].getValue().ordinal() + 1);
             else if (bullet || number) block = "li";
             else if (has(text, start, end, IndentationSpan.class)) block = "blockquote";
+            // One blockquote a step of indentation, nested.
+            int steps = "blockquote".equals(block)
+                    ? Math.max(1, text.getSpans(start, Math.max(start, end), IndentationSpan.class)[0].getValue() / RichTextUtils.getLeadingIndent()) : 1;
             AlignmentSpan[] alignments = text.getSpans(start, end, AlignmentSpan.class);
             String align = alignments.length > 0 && end > start ? alignName(alignments[0].getValue()) : null;
             if (block == null && align != null) block = "div";
+            for (int i = 1; i < steps; i++) html.append("<blockquote>");
             if (block != null) {
                 html.append('<').append(block);
                 if (align != null) html.append(" align=\"").append(align).append('"');
@@ -78,6 +83,7 @@ public class FormattableSpannedText extends FormattedText {
             inline(text, start, end, html);
             if (block != null) {
                 html.append("</").append(block).append('>');
+                for (int i = 1; i < steps; i++) html.append("</blockquote>");
             } else if (end < length) {
                 html.append("<br/>");
             }

@@ -1,7 +1,7 @@
 // Stand-in for the rich-text editor library's IndentationSpan (com.onegravity.rteditor), which Maven
-// Central does not serve: indents its paragraph by a number of steps of indentPx pixels. The value
-// is the number of steps. The tree read the margin under its build's short name q (here
-// getMarginPx()).
+// Central does not serve: indents its paragraph by its value in pixels, as its callers pass it (the
+// toolbar adds or takes RichTextUtils.getLeadingIndent() a step). The tree read the margin under its
+// build's short name q (here getMarginPx()).
 package com.onegravity.rteditor.spans;
 
 import android.graphics.Canvas;
@@ -32,7 +32,7 @@ public class IndentationSpan implements LeadingMarginSpan, ValueSpan<Integer> {
 
     /** Width of the indentation in pixels. */
     public int getMarginPx() {
-        return indentation * indentPx;
+        return indentation;
     }
 
     @Override

@@ -322,6 +322,25 @@ class EditorTest {
         assertEquals(1, shown.getSpans(0, shown.length, BoldSpan::class.java).size)
     }
 
+    @Test
+    fun eachIndentTapIsOneStepKeptOnReopen() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("one\ntwo")
+        body.requestFocus()
+        body.setSelection(5)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.EXPAND)
+        repeat(2) { tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.INDENT_INC) }
+        val margin = { text: android.text.Spanned -> text.getSpans(0, text.length, android.text.style.LeadingMarginSpan::class.java).single().getLeadingMargin(true) }
+        val step = app.richtext3.RichTextUtils.getLeadingIndent()
+        assertEquals(2 * step, margin(body.text!!))
+        repeat(10) { idle(); Thread.sleep(20) }
+        editor.viewModel.noteState.title.text = "indent"
+        val saved = closeAndLoad(editor)
+        assertEquals("one<br/><blockquote><blockquote>two</blockquote></blockquote>", saved.getHtmlText())
+        assertEquals(2 * step, margin(row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!))
+    }
+
     /** The rows of a dialog's list (by view id) once laid out, as a person sees them. */
     private fun dialogRows(dialog: androidx.fragment.app.Fragment, listId: Int): List<android.view.View> {
         val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
