@@ -1,8 +1,10 @@
 package richtext
 
+import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import app.richtext.AbstractSpanStyle
+import app.richtext.FormatKeys
 import com.onegravity.rteditor.api.RTApi
 import com.onegravity.rteditor.api.RTMediaFactory
 
@@ -45,6 +47,28 @@ class EditorStateListener(rtApi: RTApi, private val operationManager: RtOperatio
         val editor = activeEditor() ?: return
         operationManager.onTextChanged(SpannableStringBuilder(editor.text))
         style.applyStyle(editor, value)
+    }
+
+    /**
+     * Shows the formats at [editor]'s new selection on the toolbars, so a toggle flips what the
+     * cursor stands in.
+     */
+    fun onSelectionChanged(editor: RichEditText) {
+        for (toolbar in toolbars.values) {
+            toolbar.setBold(FormatKeys.BOLD.getValues(editor).isNotEmpty())
+            toolbar.setItalic(FormatKeys.ITALIC.getValues(editor).isNotEmpty())
+            toolbar.setUnderline(FormatKeys.UNDERLINE.getValues(editor).isNotEmpty())
+            toolbar.setStrikethrough(FormatKeys.STRIKETHROUGH.getValues(editor).isNotEmpty())
+            toolbar.setSuperscript(FormatKeys.SUPERSCRIPT.getValues(editor).isNotEmpty())
+            toolbar.setSubscript(FormatKeys.SUBSCRIPT.getValues(editor).isNotEmpty())
+            toolbar.setBullet(FormatKeys.BULLET.getValues(editor).isNotEmpty())
+            toolbar.setNumber(FormatKeys.NUMBER.getValues(editor).isNotEmpty())
+            toolbar.setAlignment(FormatKeys.ALIGNMENT.getValues(editor).firstOrNull() ?: Layout.Alignment.ALIGN_NORMAL)
+            toolbar.setHeader(FormatKeys.HEADER.getValues(editor).firstOrNull())
+            toolbar.setFont(FormatKeys.TYPEFACE.getValues(editor).firstOrNull())
+            FormatKeys.FONT_COLOR.getValues(editor).firstOrNull()?.let(toolbar::setFontColor) ?: toolbar.clearFontColor()
+            FormatKeys.BACKGROUND_COLOR.getValues(editor).firstOrNull()?.let(toolbar::setBGColor) ?: toolbar.clearBGColor()
+        }
     }
 
     fun undo() = onUndo()

@@ -98,6 +98,8 @@ class Editor(
                     selectionText = editor.text.toString(),
                     caller = "OnSelectionChanged"
                 )
+                // the format toolbar shows the format at the new selection
+                editor.editorListener?.onSelectionChanged(editor)
             }
         }
     }

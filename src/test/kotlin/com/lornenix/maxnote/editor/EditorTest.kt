@@ -314,12 +314,16 @@ class EditorTest {
         tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.EXPAND)
         tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.BOLD)
         assertTrue(editor.toolbarViewModel.formatState.isBold)
+        // A plain word picked: the toolbar shows it plain, so one tap bolds it.
+        body.requestFocus()
+        body.setSelection(6, 11)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.BOLD)
         repeat(10) { idle(); Thread.sleep(20) }
         editor.viewModel.noteState.title.text = "bold"
         val saved = closeAndLoad(editor)
-        assertEquals("<b>hello</b> world", saved.getHtmlText())
+        assertEquals("<b>hello</b> <b>world</b>", saved.getHtmlText())
         val shown = row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!
-        assertEquals(1, shown.getSpans(0, shown.length, BoldSpan::class.java).size)
+        assertEquals(2, shown.getSpans(0, shown.length, BoldSpan::class.java).size)
     }
 
     @Test
