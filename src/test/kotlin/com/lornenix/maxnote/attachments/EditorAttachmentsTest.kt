@@ -317,7 +317,11 @@ class EditorAttachmentsTest {
         pickInMenu(R.id.action_change_order)
         ShadowLooper.idleMainLooper()
         val dialog = activity.get().supportFragmentManager.findFragmentByTag(ChangeAttachmentsOrderDialogFragment.tag) as ChangeAttachmentsOrderDialogFragment
-        // The rows are a margin, the title and the images: the second image is dragged above the first.
+        // The rows are a margin, the title and the images, laid out in a column; the second image is dragged above the first.
+        val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(4, list.childCount)
         assertTrue(ItemMoveHandler(dialog)(3, 2))
         dialog.requireView().findViewById<View>(R.id.saveButton).performClick()
         val reordered = listOf(images[1].id, images[0].id)
