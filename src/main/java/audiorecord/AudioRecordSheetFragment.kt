@@ -57,6 +57,7 @@ class AudioRecordSheetFragment : BaseBottomSheetFragment(R.layout.sheet_audio_re
             dismiss()
         }
         binding.deleteButton.setOnClickListener {
+            viewModel.deleteRecording()
             dismiss()
         }
 

@@ -23,4 +23,14 @@ class AudioRecordViewModel(
             else -> Unit
         }
     }
+
+    /** Stops and releases the recorder and drops the file it was writing. */
+    fun deleteRecording() {
+        audioRecordService.recorder.apply {
+            stop()
+            release()
+        }
+        audioRecordService.elapsedTimer.timer.cancel()
+        internalFileService.deleteFile(audioRecordService.outputPath)
+    }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import java.io.File
 
 /** J12: the record sheet records with MediaRecorder (Robolectric's shadow) and hands the file to its host. */
@@ -25,6 +26,25 @@ class AudioRecordTest {
     class Host : Fragment(), AudioRecordListener {
         val recorded = mutableListOf<String>()
         override fun onAudioRecorded(relativeFilePath: String) { recorded += relativeFilePath }
+    }
+
+    @Test
+    fun deleteOnTheRecordSheetStopsTheRecorderAndDropsTheFile() {
+        Robolectric.buildActivity(MaxNoteActivity::class.java).setup().get().let { activity ->
+            val fragments = activity.supportFragmentManager
+            val host = Host().also { fragments.beginTransaction().add(it, "host").commitNow() }
+            AudioRecordSheetFragment().show(fragments, AudioRecordSheetFragment.TAG)
+            fragments.executePendingTransactions()
+            val sheet = fragments.findFragmentByTag(AudioRecordSheetFragment.TAG) as AudioRecordSheetFragment
+            val recorder = ViewModelProvider(sheet, sheet.viewModelFactory)[AudioRecordViewModel::class.java].audioRecordService
+            // What the recorder wrote so far (the shadow recorder writes nothing).
+            val file = File(activity.filesDir, recorder.outputPath).apply { writeText("sound") }
+            sheet.requireView().findViewById<View>(R.id.delete_button).performClick()
+            fragments.executePendingTransactions()
+            assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.recorder).state)
+            assertEquals(false, file.exists())
+            assertEquals(emptyList<String>(), host.recorded)
+        }
     }
 
     @Test
