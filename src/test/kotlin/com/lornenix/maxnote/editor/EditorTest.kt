@@ -281,6 +281,9 @@ class EditorTest {
         // The drag of row "a" down over row "c", as the item touch helper reports it.
         val list = editor.binding.contentRecycleView
         val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ChecklistItemViewHolder>()
+        // A row reads as a checklist row: the handle and an unlabelled box, then the item's text beside them.
+        val first = rows.first().binding
+        assertTrue(first.moveButton.drawable != null && first.checkBox.text.isEmpty() && first.textField.left >= first.checkBox.right)
         assertTrue(editor.dragCallback.onMove(list, rows.first(), rows.last()))
         editor.viewModel.noteState.title.text = "moved"
         val saved = closeAndLoad(editor)
