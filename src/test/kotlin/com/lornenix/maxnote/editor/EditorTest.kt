@@ -348,6 +348,16 @@ class EditorTest {
         assertEquals(2 * step, margin(row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!))
     }
 
+    @Test
+    fun noteReachabilitySettingTurnsTheEditorsPullDownOff() {
+        val editor = open(NoteType.TEXT_NOTE)
+        // What the activity's pull-down layout asks before it lets a pull through.
+        val pull = ui.main.SwipeResistanceUpdater(activity.get(), activity.get().binding.pullForReachabilityLayout)
+        assertTrue(pull(editor.requireView()))
+        editor.uiSettingsService.reachabilitySettings.prefs.edit().putBoolean("KEY_IS_NOTE_REACHABILITY_ENABLED", false).commit()
+        assertEquals(false, pull(editor.requireView()))
+    }
+
     /** The rows of a dialog's list (by view id) once laid out, as a person sees them. */
     private fun dialogRows(dialog: androidx.fragment.app.Fragment, listId: Int): List<android.view.View> {
         val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(listId)

@@ -123,7 +123,7 @@ import kotlin.math.min
  */
 class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), UniversalDialogListener, AudioRecordListener, ItemClickListener,
     ScrollBehaviorProvider, TeldaTorDialogFragment.Listener, FormatColorsDialogFragment.Listener, CategorySelectorDialogFragment.Listener,
-    ChangeAttachmentsOrderDialogFragment.Listener {
+    ChangeAttachmentsOrderDialogFragment.Listener, analytics.BooleanSource {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -413,6 +413,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     }
 
     private fun isAutoLinkEnabled(): Boolean = AutoLinkProperty(notesSettingsPrefs).get()
+
+    /** The note's pull-down for reachability, as its settings checkbox says (on until first saved). */
+    override fun isChecked(): Boolean =
+        uiSettingsService.reachabilitySettings.prefs.getBoolean("KEY_IS_NOTE_REACHABILITY_ENABLED", true)
 
     /**
      * Opens a tapped link through the app's link handler (the browser chooser).
