@@ -281,6 +281,9 @@ class EditorTest {
         // The drag of row "a" down over row "c", as the item touch helper reports it.
         val list = editor.binding.contentRecycleView
         val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ChecklistItemViewHolder>()
+        // A row reads as a checklist row: the handle and an unlabelled box, then the item's text beside them.
+        val first = rows.first().binding
+        assertTrue(first.moveButton.drawable != null && first.checkBox.text.isEmpty() && first.textField.left >= first.checkBox.right)
         assertTrue(editor.dragCallback.onMove(list, rows.first(), rows.last()))
         editor.viewModel.noteState.title.text = "moved"
         val saved = closeAndLoad(editor)
@@ -314,12 +317,45 @@ class EditorTest {
         tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.EXPAND)
         tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.BOLD)
         assertTrue(editor.toolbarViewModel.formatState.isBold)
+        // A plain word picked: the toolbar shows it plain, so one tap bolds it.
+        body.requestFocus()
+        body.setSelection(6, 11)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.BOLD)
         repeat(10) { idle(); Thread.sleep(20) }
         editor.viewModel.noteState.title.text = "bold"
         val saved = closeAndLoad(editor)
-        assertEquals("<b>hello</b> world", saved.getHtmlText())
+        assertEquals("<b>hello</b> <b>world</b>", saved.getHtmlText())
         val shown = row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!
-        assertEquals(1, shown.getSpans(0, shown.length, BoldSpan::class.java).size)
+        assertEquals(2, shown.getSpans(0, shown.length, BoldSpan::class.java).size)
+    }
+
+    @Test
+    fun eachIndentTapIsOneStepKeptOnReopen() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("one\ntwo")
+        body.requestFocus()
+        body.setSelection(5)
+        tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.EXPAND)
+        repeat(2) { tapFormat(editor, com.lornenix.maxnote.domain.FormatActionType.INDENT_INC) }
+        val margin = { text: android.text.Spanned -> text.getSpans(0, text.length, android.text.style.LeadingMarginSpan::class.java).single().getLeadingMargin(true) }
+        val step = app.richtext3.RichTextUtils.getLeadingIndent()
+        assertEquals(2 * step, margin(body.text!!))
+        repeat(10) { idle(); Thread.sleep(20) }
+        editor.viewModel.noteState.title.text = "indent"
+        val saved = closeAndLoad(editor)
+        assertEquals("one<br/><blockquote><blockquote>two</blockquote></blockquote>", saved.getHtmlText())
+        assertEquals(2 * step, margin(row<com.lornenix.maxnote.views.Editor>(open(NoteType.TEXT_NOTE, saved)).text!!))
+    }
+
+    @Test
+    fun noteReachabilitySettingTurnsTheEditorsPullDownOff() {
+        val editor = open(NoteType.TEXT_NOTE)
+        // What the activity's pull-down layout asks before it lets a pull through.
+        val pull = ui.main.SwipeResistanceUpdater(activity.get(), activity.get().binding.pullForReachabilityLayout)
+        assertTrue(pull(editor.requireView()))
+        editor.uiSettingsService.reachabilitySettings.prefs.edit().putBoolean("KEY_IS_NOTE_REACHABILITY_ENABLED", false).commit()
+        assertEquals(false, pull(editor.requireView()))
     }
 
     /** The rows of a dialog's list (by view id) once laid out, as a person sees them. */
