@@ -178,17 +178,12 @@ class TextSizeSettingsFragment : BaseFragment(R.layout.fragment_settings_text_si
 
         // These listeners are added before the slider values are set below, so setting a clamped
         // value also writes that clamped value back to the preferences.
-        binding.settings.sizeTitleSlider.addOnChangeListener(OnChangeListener { _, value, fromUser ->
-            prefs.preferences.edit().putFloat("size_title_sp", value).apply()
-        })
+        // Each also shows the new size in its label and in the preview.
+        binding.settings.sizeTitleSlider.addOnChangeListener(DescLinesSliderListener(this, 1))
 
-        binding.settings.sizeDescriptionSlider.addOnChangeListener(OnChangeListener { _, value, fromUser ->
-            prefs.preferences.edit().putFloat("size_description_sp", value).apply()
-        })
+        binding.settings.sizeDescriptionSlider.addOnChangeListener(AppBarPaddingSliderListener(this, 1))
 
-        binding.settings.sizeTextSlider.addOnChangeListener(OnChangeListener { _, value, fromUser ->
-            prefs.preferences.edit().putFloat("size_text_sp", value).apply()
-        })
+        binding.settings.sizeTextSlider.addOnChangeListener(SettingsSliderListener2(this, 1))
 
         // The value is clamped because a Material Slider rejects values outside
         // valueFrom..valueTo. An out-of-range stored size would otherwise crash the screen.
