@@ -3,7 +3,11 @@ package app.settings
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.edit
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.colorpicker.ColorPickerDialogFragment
@@ -39,6 +43,13 @@ class SettingsHubTest {
         return supportFragmentManager.findFragmentById(R.id.fragmentContainer)
     }
 
+    /** Words shown where a layout names neither a string nor a plain word, but a view's type or id. */
+    private fun View.placeholders(): List<String> = when (this) {
+        is ViewGroup -> children.flatMap { it.placeholders() }.toList()
+        is TextView -> listOf("$text", "$hint").filter { Regex("Header|Label( \\d)?|Text view \\d|.* (header|input)").matches(it) }
+        else -> emptyList()
+    }
+
     @Test
     fun settingsChangedInTheHubAreKeptAndApplied() {
         val app = RuntimeEnvironment.getApplication() as App
@@ -48,6 +59,7 @@ class SettingsHubTest {
             (activity.top() as NotesListFragment).onDismiss()
             val settings = activity.top() as SettingsFragment
             val binding = settings.binding
+            assertEquals(emptyList<String>(), settings.requireView().placeholders())
 
             // Theme: light is stored, applied to AppCompat and shown as the label.
             binding.color.themeButton.performClick()
@@ -89,9 +101,16 @@ class SettingsHubTest {
             assertEquals("ENGLISH", app.prefs.preferences.getString("KEY_LOCALE", null))
             assertEquals("English", binding.general.languageLabel.text.toString())
 
-            // Appearance -> text size: a slider move is kept and shown when the screen opens again.
+            // Appearance -> text size: each slider move shows at once in its label and the preview,
+            // and is kept and shown when the screen opens again.
             binding.appearance.textSizeButton.performClick()
-            (activity.top() as TextSizeSettingsFragment).binding.settings.sizeTitleSlider.value = 24f
+            val textSize = (activity.top() as TextSizeSettingsFragment).binding
+            assertEquals(emptyList<String>(), textSize.root.placeholders())
+            with(textSize.settings) {
+                listOf(sizeTitleSlider, sizeDescriptionSlider, sizeTextSlider).forEach { it.value = 24f }
+                assertEquals(listOf("24", "24", "24"), listOf(sizeTitleTextView, sizeDescriptionTextView, sizeTextTextView).map { it.text.toString() })
+            }
+            assertEquals(1, with(textSize.preview) { listOf(noteTitle, noteDescription, noteText) }.map { it.textSize }.distinct().size)
             assertEquals(24f, app.prefs.getTitleSizeSp())
             activity.onBackPressedDispatcher.onBackPressed()
             settings.binding.appearance.textSizeButton.performClick()
@@ -123,6 +142,7 @@ class SettingsHubTest {
             // Notifications not allowed: the profile's banner prompts for them; once allowed it goes away.
             val banner = settings.binding.profile.viewNotificationPermissionNeeded.root
             assertTrue(banner.isVisible)
+            assertEquals(activity.getString(R.string.need_to_give_notifications_permission), settings.binding.profile.viewNotificationPermissionNeeded.versionLabel.text.toString())
             banner.performClick()
             val prompt = shadowOf(activity).lastRequestedPermission
             assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), prompt.requestedPermissions.toList())
