@@ -11,8 +11,8 @@ import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemColorBinding
 
 /**
- * Row view for one colour choice. Clicks report the bound ColorItem with DEFAULT_POSITION (0)
- * rather than the adapter position.
+ * Row view for one colour choice. Clicks report the bound ColorItem with its adapter position, the
+ * slot that the gradient screen's colour picker writes back.
  */
 class ColorViewHolder private constructor(
     private val onClick: (ColorItem, Int) -> Unit,
@@ -32,7 +32,7 @@ class ColorViewHolder private constructor(
     init {
         // Set once per holder and reads the latest bound item, so a recycled row reports its
         // current colour. Clicks before the first bind do nothing.
-        binding.root.setOnClickListener { selectedColor?.let { onClick(it, DEFAULT_POSITION) } }
+        binding.root.setOnClickListener { selectedColor?.let { onClick(it, bindingAdapterPosition) } }
     }
 
     override fun bind(item: DelegateItem) {

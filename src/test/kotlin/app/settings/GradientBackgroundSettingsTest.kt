@@ -1,7 +1,11 @@
 package app.settings
 
 import android.app.ActivityManager
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import androidx.appcompat.app.AlertDialog
+import app.colorpicker.ColorPickerDialogFragment
 import android.content.pm.ConfigurationInfo
 import org.robolectric.Shadows.shadowOf
 import android.view.View
@@ -27,7 +31,7 @@ import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
 
 /**
  * The gradient background screen opened from the settings hub: speed and dimming are kept and
- * shown again, and the current background is saved.
+ * shown again, the current background is saved, and a picked colour goes into the tapped slot.
  */
 @RunWith(RobolectricTestRunner::class)
 class GradientBackgroundSettingsTest {
@@ -55,6 +59,18 @@ class GradientBackgroundSettingsTest {
             // Save keeps the current background among the saved ones.
             screen.binding.saveButton.performClick()
             assertEquals(background.colors, background.savedGradientBackgroundSettings.single().colors)
+
+            // The last colour tapped and picked is the one replaced; the painted background (no GL
+            // here) takes it at once.
+            val colors = background.colors
+            screen.binding.colorsRecyclerView.getChildAt(colors.lastIndex).performClick()
+            activity.top()
+            val picker = screen.childFragmentManager.findFragmentByTag(ColorPickerDialogFragment.TAG) as ColorPickerDialogFragment
+            (picker.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+            activity.top()
+            assertEquals(colors.dropLast(1) + 0xFF212121.toInt(), background.colors)
+            val painted = activity.binding.rootLayoutMaxNoteActivity.background as GradientDrawable
+            assertEquals(listOf(colors.first(), 0xFF212121.toInt()), painted.colors!!.toList())
 
             // Opened again, the screen shows the kept dimming.
             activity.onBackPressedDispatcher.onBackPressed()

@@ -321,6 +321,8 @@ class MaxNoteActivity : BaseActivity() {
         lifecycleScope.launchWhenStarted {
             colorsFlow.collect {
                 binding.shaderView.requestRender()
+                // Without GL the two-stop gradient set in onCreate takes the new colours.
+                (binding.rootLayoutMaxNoteActivity.background as? GradientDrawable)?.colors = intArrayOf(it.first(), it.last())
             }
         }
         fabController.start()
