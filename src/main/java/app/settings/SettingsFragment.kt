@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT
 import android.widget.ArrayAdapter
 import android.widget.PopupMenu
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.view.isInvisible
@@ -202,6 +203,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
     override fun getHideSignal(): Flow<Boolean>? = null
     override fun refresh() {}
 
+    /** Taps on the version row while developer mode is off. */
+    private var tapCount = 0
+
     /**
      * Built on first access. Tapping the bar turns reachability off.
      */
@@ -300,6 +304,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
 
         binding.color.backgroundColorButton.setOnClickListener {
             router.navigateTo(BackgroundColorScreen)
+            // The badge is cleared once the screen has been opened from it.
+            badgesService.badgeData = badgesService.badgeData.copy(badgeGradientBackgroundEnabled = false)
         }
         binding.color.mainColorButton.setOnClickListener {
             val color = uiSettingsService.mainColor
@@ -332,6 +338,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         binding.general.appSecurityIcon.setImageResource(iconRes)
         binding.general.appSecurityButton.setOnClickListener {
             router.navigateTo(AppSecurityScreen)
+            badgesService.badgeData = badgesService.badgeData.copy(badgeAppSecuritySettingsEnabled = false)
         }
         binding.general.interfaceButton.setOnClickListener {
             router.navigateTo(InterfaceSettingsScreen)
@@ -363,6 +370,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         }
         binding.about.translationsButton.setOnClickListener {
             externalCommunicationService.openUrl(requireActivity(), "https://translations.example/collaboration")
+            badgesService.badgeData = badgesService.badgeData.copy(badgeTranslationsEnabled = false)
+            updateBadgeVisibility()
         }
         binding.about.privacyPolicyButton.setOnClickListener {
             router.navigateTo(PrivacyPolicyFragmentProvider)
@@ -377,6 +386,15 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         binding.about.versionLabel.text =
             getString(R.string.template_version, "7.1.3 (76)")
         binding.about.versionButton.setOnClickListener { v ->
+            // Counted only while developer mode is off: taps 17 to 19 count down, the 20th turns it on.
+            if (!developerModeService.isDeveloperModeEnabled) {
+                tapCount += 1
+                if (tapCount in 17..19) Toast.makeText(v.context, "${20 - tapCount}...", Toast.LENGTH_SHORT).show()
+                if (tapCount >= 20) {
+                    developerModeService.isDeveloperModeEnabled = true
+                    Toast.makeText(v.context, R.string.dev_mode_enabled, Toast.LENGTH_SHORT).show()
+                }
+            }
             val popup = PopupMenu(requireContext(), v)
             popup.menuInflater.inflate(R.menu.menu_version, popup.menu)
             popup.menu.findItem(R.id.action_about_version_label).title =
@@ -468,6 +486,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         }
         binding.devMode.disableDevModeButton.setOnClickListener {
             developerModeService.isDeveloperModeEnabled = false
+            tapCount = 0
         }
 
         val zalriNoFlow = unreadZalriNoService

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.content.Intent
-import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.colorpicker.ColorPickerDialogFragment
@@ -9,6 +8,7 @@ import app.database2.TutorialPrefs
 import app.notes.list.NotesListFragment
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.R
+import com.lornenix.maxnote.domain.BadgeData
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowLooper
 import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
 
 /**
- * Hints and "new" badges follow their prefs: the background screen's tap hint goes after a tap,
- * and developer mode brings hints and badges back, then turns itself off.
+ * Hints and "new" badges follow their prefs: the background screen's tap hint goes after a tap, a
+ * badge goes once its screen is opened, and developer mode (20 taps on the version row) brings
+ * hints and badges back, then turns itself off.
  */
 @RunWith(RobolectricTestRunner::class)
 class TutorialsAndDeveloperModeTest {
@@ -36,7 +37,6 @@ class TutorialsAndDeveloperModeTest {
     @Test
     fun hintsAndBadgesAreDismissedAndDeveloperModeBringsThemBack() {
         val app = RuntimeEnvironment.getApplication() as App
-        app.prefs.preferences.edit { putBoolean("developer_mode", true) }
         Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
             val activity = controller.get()
             val list = activity.top() as NotesListFragment
@@ -58,8 +58,15 @@ class TutorialsAndDeveloperModeTest {
             assertFalse(screen.binding.tutorialLabel01.isVisible)
             activity.onBackPressedDispatcher.onBackPressed()
 
-            // Developer mode: the categories hint comes back, the widgets badge shows in the hub.
+            // Developer mode: on at the version row's 20th tap; the categories hint comes back, the
+            // widgets badge shows in the hub.
             val dev = settings.binding.devMode
+            repeat(19) { settings.binding.about.versionButton.performClick() }
+            ShadowLooper.idleMainLooper()
+            assertFalse(dev.root.isVisible)
+            settings.binding.about.versionButton.performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(dev.root.isVisible)
             TutorialPrefs(app).tutorialSelectCategoryToEditEnabled = false
             dev.resetTutorialButton.performClick()
             assertTrue(TutorialPrefs(app).tutorialSelectCategoryToEditEnabled)
@@ -73,6 +80,25 @@ class TutorialsAndDeveloperModeTest {
             assertFalse(app.prefs.preferences.getBoolean("developer_mode", true))
             activity.onBackPressedDispatcher.onBackPressed()
             assertTrue((activity.top() as NotesListFragment).searchBar.settingsBadgeVisible)
+        }
+    }
+
+    @Test
+    fun badgesGoOnceTheirScreensAreOpened() {
+        val app = RuntimeEnvironment.getApplication() as App
+        TutorialPrefs(app).badgeData = BadgeData(badgeGradientBackgroundEnabled = true, badgeTranslationsEnabled = true, badgeAppSecuritySettingsEnabled = true)
+        Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
+            val activity = controller.get()
+            (activity.top() as NotesListFragment).onDismiss()
+            val settings = activity.top() as SettingsFragment
+            listOf({ settings.binding.about.translationsButton }, { settings.binding.color.backgroundColorButton }, { settings.binding.general.appSecurityButton }).forEach {
+                it().performClick()
+                if (activity.top() !== settings) activity.onBackPressedDispatcher.onBackPressed()
+            }
+            activity.top()
+            with(settings.binding) { assertFalse(about.badgeTranslations.isVisible || color.badgeBackgroundColor.isVisible || general.badgeAppSecurity.isVisible) }
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertFalse((activity.top() as NotesListFragment).searchBar.settingsBadgeVisible)
         }
     }
 }
