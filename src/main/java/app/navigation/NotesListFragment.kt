@@ -29,6 +29,7 @@ import app.dialog.BackupHelpDialog
 import app.dialog.ListenerFragment
 import app.dialog.SignOutDialog
 import app.flow.Haptics
+import app.tasks.requestNotificationPermission
 import app.init.AppPreferences
 import base.BaseBottomSheetFragment
 import app.notes.list.NotesListFragment as NotesList
@@ -193,7 +194,7 @@ class NotesListFragment : BaseBottomSheetFragment(R.layout.sheet_fragment_naviga
         )
 
         binding.viewNotificationPermissionNeeded.root.setOnClickListener {
-            permissionService.refreshNotificationsGranted()
+            requestNotificationPermission { permissionService.refreshNotificationsGranted() }
         }
 
         // Navigation view clicks

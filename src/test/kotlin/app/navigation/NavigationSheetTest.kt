@@ -72,6 +72,12 @@ class NavigationSheetTest {
     }
 
     @Test
+    fun notificationBannerAsksForThePermission() = launch { activity, list ->
+        list.openSheet().binding.viewNotificationPermissionNeeded.root.performClick()
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun rateCardShowsFromThirteenNotesOpensTheStoreAndStaysClosed() = launch(notes = 13) { activity, list ->
         val card = list.openSheet().binding.viewRateApp
         waitFor("rate card") { card.root.isShown }
