@@ -152,6 +152,7 @@ import app.dialog.BackupAdvancedHelpDialog
 import app.settings.SettingsViewModel
 import app.settings.PrivacyPolicyFragment
 import app.settings.TextSizeSettingsFragment
+import app.settings.NotesWidgetSettingsFragment
 import ui.settings.gradientBackground.SettingsGradientBackgroundFragment
 import ui.settings.gradientBackground.SettingsGradientBackgroundViewModel
 import app.settings.SettingsNotesListFragment
@@ -580,6 +581,7 @@ class AppComponent(
             ColorPickerDialogFragment::class.java to ColorPickerDialogFragmentSubcomponentFactory(selfRef),
             PrivacyPolicyFragment::class.java to ASubcomponentFactory(selfRef),
             TextSizeSettingsFragment::class.java to TextSizeSettingsFragmentSubcomponentFactory(selfRef),
+            NotesWidgetSettingsFragment::class.java to AppearanceSettingsFragmentSubcomponentFactory(selfRef),
             SettingsNotesListFragment::class.java to SettingsNotesListFragmentSubcomponentFactory(selfRef),
             ReachabilityFragment::class.java to SettingsReachabilityFragmentSubcomponentFactory(selfRef),
             NotesListWidgetConfigurationFragment::class.java to NotesListWidgetConfigurationFragmentSubcomponentFactory(selfRef),

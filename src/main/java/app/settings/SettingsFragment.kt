@@ -67,6 +67,7 @@ import app.navigation.fragments.NotesSettingsFragmentProvider as NotesSettingsSc
 import app.navigation.actions.OpenLocalBackupAction
 import app.navigation.fragments.SettingsReachabilityFragmentProvider as ReachabilitySettingsScreen
 import app.navigation.fragments.TextSizeSettingsFragmentProvider as TextSizeScreen
+import app.navigation.fragments.AppearanceSettingsFragmentProvider as WidgetsSettingsScreen
 import app.navigation.fragments.PrivacyPolicyFragmentProvider
 import app.notes.util.AnalyticsLogger
 import app.notes.util.UniversalDialogListener
@@ -296,7 +297,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         binding.appearance.reachabilitySettingsButton.setOnClickListener {
             router.navigateTo(ReachabilitySettingsScreen)
         }
-        binding.appearance.widgetsSettingsButton.isVisible = false
+        binding.appearance.widgetsSettingsButton.setOnClickListener {
+            router.navigateTo(WidgetsSettingsScreen)
+        }
 
         binding.color.backgroundColorButton.setOnClickListener {
             router.navigateTo(BackgroundColorScreen)

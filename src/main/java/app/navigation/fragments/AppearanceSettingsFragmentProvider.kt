@@ -3,7 +3,7 @@ package app.navigation.fragments
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import screen.FragmentProvider
-import app.settings.AppearanceSettingsFragment
+import app.settings.NotesWidgetSettingsFragment
 
 /**
  * Holds no state; each call returns a newly built fragment.
@@ -11,7 +11,7 @@ import app.settings.AppearanceSettingsFragment
 object AppearanceSettingsFragmentProvider : FragmentProvider {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return AppearanceSettingsFragment()
+        return NotesWidgetSettingsFragment()
     }
 
 }

@@ -18,14 +18,14 @@ class NoteBackgroundSliderListener(
             0 -> {
                 // Percent becomes a fraction, e.g. 40 is stored as 0.4 while the label shows 40.
                 val transparency = value / 100f
-                fragment.appPreferences.sharedPreferences.edit { putFloat("KEY_WIDGET_NOTE_BACKGROUND_ALPHA", transparency) }
+                fragment.prefs.preferences.edit { putFloat("KEY_WIDGET_NOTE_BACKGROUND_ALPHA", transparency) }
                 fragment.binding.settings.note.backgroundTransparencyTextView.setText(value.toInt().toString())
                 fragment.updateWidgetPreview()
             }
             else -> {
                 // The title size is stored as-is in sp, not divided by 100 like the alpha value
                 // above.
-                fragment.appPreferences.sharedPreferences.edit { putFloat("KEY_WIDGET_NOTES_LIST_SIZE_TITLE_SP", value) }
+                fragment.prefs.preferences.edit { putFloat("KEY_WIDGET_NOTES_LIST_SIZE_TITLE_SP", value) }
                 fragment.binding.settings.notesList.titleTextSizeTextView.setText(value.toInt().toString())
                 fragment.updateWidgetList()
             }

@@ -8,7 +8,7 @@ import com.google.android.material.slider.Slider
  * fromUser is never checked.
  */
 class SliderValueListener(
-    private val owner: AppearanceSettingsFragment,
+    private val owner: NotesWidgetSettingsFragment,
     private val sliderId: Int
 ) : Slider.OnChangeListener {
 
@@ -16,14 +16,14 @@ class SliderValueListener(
         // Id 0 is the note widget. Any other id is handled as the notes list widget.
         when (sliderId) {
             0 -> {
-                owner.widgetSettingsPrefs.prefs.edit { putFloat("KEY_WIDGET_NOTE_SIZE_TEXT_SP", value) }
+                owner.prefs.preferences.edit { putFloat("KEY_WIDGET_NOTE_SIZE_TEXT_SP", value) }
                 owner.binding.settings.note.textSizeTextView.text = value.toInt().toString()
-                owner.updateNoteWidgetPreview()
+                owner.updateWidgetPreview()
             }
             else -> {
-                owner.widgetSettingsPrefs.prefs.edit { putFloat("KEY_WIDGET_NOTES_LIST_SIZE_TEXT_SP", value) }
+                owner.prefs.preferences.edit { putFloat("KEY_WIDGET_NOTES_LIST_SIZE_TEXT_SP", value) }
                 owner.binding.settings.notesList.descriptionTextSizeTextView.text = value.toInt().toString()
-                owner.updateNotesListWidgetPreview()
+                owner.updateWidgetList()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.settings.AppearanceSettingsFragment;
+import app.settings.NotesWidgetSettingsFragment;
 import dagger.android.AndroidInjector;
 
 public final class AppearanceSettingsFragmentSubcomponentFactory implements AndroidInjector.Factory {
@@ -16,7 +16,7 @@ public final class AppearanceSettingsFragmentSubcomponentFactory implements Andr
      */
     @Override
     public final AndroidInjector create(Object obj) {
-        ((AppearanceSettingsFragment) obj).getClass();
+        ((NotesWidgetSettingsFragment) obj).getClass();
         return new AppearanceSettingsFragmentMembersInjector(this.component);
     }
 }

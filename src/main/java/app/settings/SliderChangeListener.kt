@@ -1,10 +1,10 @@
 package app.settings
 
-import app.overlay.OnSliderChangeListener
+import com.google.android.material.slider.Slider.OnChangeListener as OnSliderChangeListener
 import com.google.android.material.slider.Slider
 
 class SliderChangeListener(
-    private val fragment: AppearanceSettingsFragment,
+    private val fragment: NotesWidgetSettingsFragment,
     private val sliderId: Int
 ) : OnSliderChangeListener {
     /**
@@ -15,29 +15,29 @@ class SliderChangeListener(
         // Each one saves, updates its label and refreshes the widget.
         when (sliderId) {
             0 -> {
-                val editor = fragment.appPreferences2.sharedPreferences.edit()
+                val editor = fragment.prefs.preferences.edit()
                 editor.putInt("KEY_WIDGET_NOTES_LIST_LINES_COUNT_TEXT", value.toInt())
                 editor.apply()
                 fragment.binding.settings.notesList.descriptionLinesCountTextView.text =
                     "${value.toInt()}"
-                fragment.refreshWidget()
+                fragment.updateWidgetList()
             }
             1 -> {
-                val editor = fragment.appPreferences2.sharedPreferences.edit()
+                val editor = fragment.prefs.preferences.edit()
                 // Saved as a fraction while the label shows the raw value, so 40 is stored as 0.4.
                 editor.putFloat("KEY_WIDGET_NOTES_LIST_ALPHA", value / 100f)
                 editor.apply()
                 fragment.binding.settings.notesList.transparencyTextView.text =
                     "${value.toInt()}"
-                fragment.refreshWidget()
+                fragment.updateWidgetList()
             }
             else -> {
-                val editor = fragment.appPreferences2.sharedPreferences.edit()
+                val editor = fragment.prefs.preferences.edit()
                 editor.putInt("KEY_WIDGET_NOTES_LIST_LINES_COUNT_TITLE", value.toInt())
                 editor.apply()
                 fragment.binding.settings.notesList.titleLinesCountTextView.text =
                     "${value.toInt()}"
-                fragment.refreshWidget()
+                fragment.updateWidgetList()
             }
         }
     }

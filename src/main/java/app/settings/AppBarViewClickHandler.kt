@@ -3,7 +3,7 @@ package app.settings
 import android.view.View
 import com.lornenix.maxnote.views.appBar.settings.SettingsAppBarViewAction
 
-class AppBarViewClickHandler(fragment: AppearanceSettingsFragment) : (View, SettingsAppBarViewAction) -> Unit {
+class AppBarViewClickHandler(fragment: NotesWidgetSettingsFragment) : (View, SettingsAppBarViewAction) -> Unit {
     private val fragmentRef = fragment
 
     override fun invoke(view: View, action: SettingsAppBarViewAction) {

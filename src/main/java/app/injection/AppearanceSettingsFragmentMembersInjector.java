@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.settings.AppearanceSettingsFragment;
+import app.settings.NotesWidgetSettingsFragment;
 import dagger.android.AndroidInjector;
 
 public final class AppearanceSettingsFragmentMembersInjector implements AndroidInjector {
@@ -16,7 +16,7 @@ public final class AppearanceSettingsFragmentMembersInjector implements AndroidI
      */
     @Override
     public final void inject(Object obj) {
-        AppearanceSettingsFragment appearanceSettingsFragment = (AppearanceSettingsFragment) obj;
+        NotesWidgetSettingsFragment appearanceSettingsFragment = (NotesWidgetSettingsFragment) obj;
         AppComponent appComponent = this.component;
         appearanceSettingsFragment.androidInjector = appComponent.createActivityInjector();
         appearanceSettingsFragment.viewModelFactory = appComponent.injectorMapProvider.get();
