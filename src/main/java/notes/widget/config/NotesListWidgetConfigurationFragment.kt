@@ -11,11 +11,15 @@ import app.gradient.GradientBackgroundController
 import app.init.AppPreferences
 import app.injection.android.InjectingFragment as BaseFragment
 import app.notes.util.AnalyticsLogger
+import app.ui.effects.TextSizeEnum
+import app.ui.effects.applyCardTint
+import app.util2.ColorUtils
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.common.dataBinding.FragmentBindingProperty
 import com.lornenix.maxnote.databinding.FragmentNotesListWidgetConfigurationBinding
 import com.lornenix.maxnote.domain.NoteStatus
 import com.lornenix.maxnote.domain.SortingType
+import com.lornenix.maxnote.ui.widgetConfiguration.WidgetConfigurationActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import syvitia.SyviTiaDelegate
@@ -51,6 +55,16 @@ class NotesListWidgetConfigurationFragment :
         super.onCreate(savedInstanceState)
         // The view model outlives a recreated fragment, so its subscriptions start once.
         if (!viewModel.loading) {
+            // A widget configured before shows what it stores (a new one the defaults).
+            val stored = prefs.getNotesListWidgetProperties((requireActivity() as WidgetConfigurationActivity).appWidgetId)
+            viewModel.settings.apply {
+                sortingType = stored.sortingType
+                sortByCategory = stored.sortByCategory
+                statuses = stored.statuses
+                showCategoryInToolbar = stored.showCategoryInToolbar
+                showImages = stored.showImages
+            }
+            stored.categoryIds?.let { viewModel.selectedIds.selectItems(it.toSet()) }
             viewModel.execute(true) { StateSubscription(viewModel) }
             viewModel.execute(true) { AdapterStateSubscription(viewModel) }
             viewModel.loading = true
@@ -61,6 +75,12 @@ class NotesListWidgetConfigurationFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.categoriesRecyclerView.adapter = categoriesAdapter
         categoriesAdapter.registerAdapterDataObserver(CategoryScrollObserver(this))
+        // Picked cards show the accent, as in the options sheet.
+        val accent = ColorUtils.pickForTextSize(uiSettingsService.mainColor, TextSizeEnum.LARGE)
+        val background = requireContext().getColor(R.color.buttonAlphaAccentBackgroundTheme)
+        binding.sorting.run { listOf(sortByCategoryButton, sortByCreateButton, sortByUpdateButton, sortByAlphabetButton) }
+            .plus(binding.noteStatus.run { listOf(normalButton, archiveButton, trashButton) })
+            .forEach { it.applyCardTint(accent, background) }
 
         binding.sorting.sortByAlphabetButton.setOnClickListener(SaveWidgetClickListener(this, 1))
         binding.sorting.sortByCreateButton.setOnClickListener(SortArchiveClickListener(this, 0))

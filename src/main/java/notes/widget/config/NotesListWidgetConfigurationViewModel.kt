@@ -12,7 +12,8 @@ class NotesListWidgetConfigurationViewModel(
     val categoryService: CategoryRepository
 ) : CoroutineViewModel() {
     /**
-     * Sorting options start from stored preferences; the status set always starts as NORMAL alone.
+     * Sorting options start from stored preferences and the status set as NORMAL alone, until the
+     * configuration screen sets the widget's stored properties.
      */
     val settings = WidgetSettingsState(
         prefs.sortByCategory,
@@ -24,8 +25,7 @@ class NotesListWidgetConfigurationViewModel(
     val selectedIds = SelectionHelper<Long>()
 
     companion object {
-        // Selection is read when the items are built, so a later toggle shows only after another
-        // rebuild.
+        // Selection is read when the items are built: a toggle rebuilds them.
         fun buildCategoryItems(viewModel: NotesListWidgetConfigurationViewModel) {
             val items = viewModel.categoryService.getCategories().map { category ->
                 SyviTiaAdapterItem(

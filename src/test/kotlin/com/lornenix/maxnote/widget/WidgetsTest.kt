@@ -10,12 +10,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ListView
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.note.NoteService
 import app.note.insert
 import app.notes.list.NotesListFragment
+import app.settings.NotesWidgetSettingsFragment
+import app.settings.SettingsFragment
 import app.widget.noteconfig.NoteWidgetConfigurationFragment
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.R
@@ -64,19 +67,35 @@ class WidgetsTest {
             Note(title = "Old", noteStatus = NoteStatus.ARCHIVE))
         val id = addWidget(NotesListWidgetProvider::class.java, 11)
 
+        val category = app.categoryService.defaultCategoryId
+        val title = app.categoryService.categories.single { it.id == category }.title
         val activity = configure(id) { fragment: NotesListWidgetConfigurationFragment ->
             fragment.binding.sorting.sortByAlphabetButton.performClick()
+            fragment.binding.noteStatus.archiveButton.performClick()
+            waitFor { shown(fragment.binding.categoriesRecyclerView).size == app.categoryService.categories.size }
+            shown(fragment.binding.categoriesRecyclerView).single { it.findViewById<TextView>(R.id.categoryTitle).text == title }.performClick()
             fragment.binding.addButton.performClick()
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // Opened again, the configuration shows what the widget stores.
+        configure(id) { fragment: NotesListWidgetConfigurationFragment ->
+            assertEquals(listOf(true, true, false), fragment.binding.noteStatus.run { listOf(normalButton, archiveButton, trashButton) }.map { it.isSelected })
+            assertEquals(setOf(category), fragment.viewModel.selectedIds.selectedItems)
+        }
 
         val rows = service.onGetViewFactory(widgetIntent(id)).apply { onDataSetChanged() }
         val titles = (0 until rows.count).map { text(rows.getViewAt(it), R.id.title) }
-        assertEquals(listOf("Alpha", "Beta", "Gamma"), titles)
+        assertEquals(listOf("Alpha", "Beta", "Gamma", "Old"), titles)
         assertEquals("Alpha", (fillIn(rows.getViewAt(0)).getParcelableExtra<Note>("KEY_NOTE"))!!.title)
 
         val widget = shadowOf(manager).getViewFor(id)
-        assertEquals(app.getString(R.string.app_name), widget.findViewById<TextView>(R.id.header).text.toString())
+        // The wide widget shows its header (the one category's title), and its edit button opens the
+        // configuration.
+        val header = widget.findViewById<TextView>(R.id.header)
+        assertEquals(title, header.text.toString())
+        assertTrue(generateSequence(header as View) { it.parent as? View }.all { it.visibility == View.VISIBLE })
+        widget.findViewById<View>(R.id.edit).performClick()
+        assertEquals(WidgetConfigurationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         widget.findViewById<View>(R.id.addChecklist).performClick()
         assertEquals("com.lornenix.maxnote.ADD_CHECKLIST", shadowOf(app).nextStartedActivity.action)
         widget.findViewById<View>(R.id.addNote).performClick()
@@ -118,8 +137,9 @@ class WidgetsTest {
 
         val rows = service.onGetViewFactory(widgetIntent(id)).apply { onDataSetChanged() }
         assertEquals(listOf("milk", "bread"), (0 until rows.count).map { text(rows.getViewAt(it), R.id.text) })
-        // Tapping the first row starts WidgetService with that row's fill-in intent.
-        val toggle = fillIn(rows.getViewAt(0))
+        // Tapping the first row sends the list's template filled in with that row's intent.
+        (widget.findViewById<ListView>(R.id.listView).tag as PendingIntent).send(app, 0, fillIn(rows.getViewAt(0)))
+        val toggle = generateSequence { shadowOf(app).nextStartedService }.last { it.action == "com.lornenix.maxnote.CHANGE_CHECKLIST_ITEM" }
         Robolectric.buildService(WidgetService::class.java, toggle).create().startCommand(0, 1)
         waitFor { runBlocking { service.noteService.repo.getNote(groceries.id)!!.checklistItems.last().isCompleted } }
         rows.onDataSetChanged()
@@ -129,6 +149,30 @@ class WidgetsTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals("com.lornenix.maxnote.OPEN_NOTE", open.action)
         assertEquals(groceries.id, open.getParcelableExtra<Note>("KEY_NOTE")!!.id)
+    }
+
+    @Test
+    fun widgetsSettingsOpenedFromTheHubStoreASliderAndRedrawTheWidget() {
+        waitFor { app.categoryService.categories.isNotEmpty() }
+        val id = addWidget(NotesListWidgetProvider::class.java, 13)
+        Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
+            fun top() = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+                .also { ShadowLooper.idleMainLooper() }
+            waitFor { top() is NotesListFragment }
+            (top() as NotesListFragment).onDismiss()
+            waitFor { top() is SettingsFragment }
+            (top() as SettingsFragment).binding.appearance.widgetsSettingsButton.performClick()
+            waitFor { top() is NotesWidgetSettingsFragment }
+            val screen = top() as NotesWidgetSettingsFragment
+            // A stale header shows whether the widget is drawn again.
+            val header = shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.header).apply { text = "" }
+            screen.binding.settings.notesList.titleLinesCountSlider.value = 3f
+            ShadowLooper.idleMainLooper()
+            assertEquals(3, screen.prefs.preferences.getInt("KEY_WIDGET_NOTES_LIST_LINES_COUNT_TITLE", 1))
+            assertEquals("3", screen.binding.settings.notesList.titleLinesCountTextView.text.toString())
+            assertEquals(3, screen.binding.preview.notesList.note.title.maxLines)
+            assertEquals(app.getString(R.string.app_name), header.text.toString())
+        }
     }
 
     /** Places a widget on the home screen, as a launcher does before it opens the configuration. */
@@ -146,6 +190,13 @@ class WidgetsTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         ShadowLooper.idleMainLooper()
         return id
+    }
+
+    /** The rows that [list] lays out. */
+    private fun shown(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 640, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun widgetIntent(id: Int) = Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)

@@ -160,13 +160,13 @@ class NoteWidgetProvider : InjectingAppWidgetProvider() {
                 context.getPendingIntent("com.lornenix.maxnote.OPEN_SETTINGS"))
 
         // A collection view takes one shared click template. Each row's details come from fill-in
-        // intents merged into it, so this intent carries no widget-specific data.
+        // intents merged into it, so this intent carries no widget-specific data and is mutable.
         val pendingAppIntent: PendingIntent = PendingIntent.getService(context,
                 1,
                 Intent(context, WidgetService::class.java).apply {
                     action = "com.lornenix.maxnote.CHANGE_CHECKLIST_ITEM"
                 },
-                pendingIntentFlags or PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         viewsCommon.setPendingIntentTemplate(R.id.listView, pendingAppIntent)
 
