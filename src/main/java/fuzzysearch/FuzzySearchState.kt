@@ -1,12 +1,13 @@
 package fuzzysearch
 
 /**
- * Fuzzy search levels of the search menu. [accuracy] is the largest edit distance a fuzzy match
- * may have; DISABLED matches exact text only.
+ * Fuzzy search levels of the search menu. [accuracy] is the largest distance a fuzzy match may
+ * have, in percent of the query (text.stringDistance): LOW allows one edit in five characters,
+ * MEDIUM one in four, HIGH one in three. DISABLED matches exact text only.
  */
 enum class FuzzySearchState(val isEnabled: Boolean, val accuracy: Int) {
     DISABLED(false, 0),
-    LOW(true, 1),
-    MEDIUM(true, 2),
-    HIGH(true, 3),
+    LOW(true, 20),
+    MEDIUM(true, 25),
+    HIGH(true, 34),
 }

@@ -1,9 +1,10 @@
 package text
 
 /**
- * Fuzzy distance of [query] to [text]: the fewest single-character edits (insert, delete,
- * substitute) that turn [query] into some substring of [text]. "meetng" in "team meeting" gives 1;
- * an empty query gives 0.
+ * Fuzzy distance of [query] to [text], in percent of the query's length (rounded up): the fewest
+ * single-character edits (insert, delete, substitute) that turn [query] into some substring of
+ * [text]. "meetng" in "team meeting" gives 1 edit of 6, so 17; an empty query gives 0. Being relative,
+ * it lets a fuzzy level allow one edit per so many characters, so a short query stays specific.
  */
 fun stringDistance(query: String, text: String): Int {
     // One row of the edit-distance table per query character; row 0 is all zeros, so a match may
@@ -21,5 +22,6 @@ fun stringDistance(query: String, text: String): Int {
         current = swap
     }
     // A match may end anywhere in the text too.
-    return previous.minOrNull() ?: query.length
+    val edits = previous.minOrNull() ?: query.length
+    return if (query.isEmpty()) 0 else (edits * 100 + query.length - 1) / query.length
 }

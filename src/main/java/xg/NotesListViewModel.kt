@@ -25,10 +25,10 @@ import app.note.NoteBulkOps
 import fuzzysearch.FuzzySearchMenu
 import analytics.TrackerController
 import app.flow.SelectionSet
+import app.flow.EventStateFlow
 import app.notes.adapter.NoteAdapterItem
 import syvitia.SyviTiaAdapterItem
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.database2.CardAppearanceSettingsPrefs
@@ -95,8 +95,8 @@ class NotesListViewModel(
         }
     }
 
-    // Events: a tapped card asks the fragment to open its note
-    val openNoteEvent = MutableLiveData<Pair<NoteAdapterItem, View>>()
+    // Events: a tapped card asks the fragment to open its note, once (a view made again finds it handled)
+    val openNoteEvent = EventStateFlow<Pair<NoteAdapterItem, View>>()
 
     /**
      * Rebuilds both colors-panel lists from all notes. Run it again after notes or the colors

@@ -260,7 +260,7 @@ class NoteViewHolder private constructor(
 
     private fun openNote(note: Note) {
         // The card view goes along as the shared element of the editor transition.
-        viewModel.openNoteEvent.value = Pair(adapterItem, binding.foregroundLayout)
+        viewModel.openNoteEvent.state.value = Pair(adapterItem, binding.foregroundLayout)
     }
 
     private fun ImageView.animateSwipeIcon(visible: Boolean) {

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EmptyTextVisibilityCollector(
+internal class EmptyTextVisibilityCollector(
     private val flow: Flow<Boolean>,
     private val fragment: NotesListFragment,
 ) {

@@ -44,6 +44,7 @@ import app.fab.FabController
 import app.fab.FabMode
 import app.fab.FabUiState
 import analytics.BooleanSource
+import app.state.Checkable
 import app.tasks.requestNotificationPermission
 import fuzzysearch.FuzzySearchMenu
 import com.github.terrakok.cicerone.Router
@@ -114,6 +115,7 @@ class NotesListFragment :
     DialogCallbacks,
     FabController,
     ScrollBehaviorProvider,
+    Checkable,
     BooleanSource {
 
     @Inject
@@ -403,6 +405,9 @@ class NotesListFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             updateFlow.collect { searchBar.settingsBadgeVisible = badgesService.isBadgeVisible }
         }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            NavBadgeCollector(updateFlow, this@NotesListFragment).collect()
+        }
         val source = BackupSource.DRIVE
         val driveStatusFlow = backupStatusService.getStatusFlow(source)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -451,7 +456,7 @@ class NotesListFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             fabVisibilityFlow.collect { isVisible -> fabState.fabVisibility = isVisible }
         }
-        viewModel.openNoteEvent.observe(viewLifecycleOwner) { (transitionInfo, sharedView) ->
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.openNoteEvent.collect { (transitionInfo, sharedView) ->
             saveKeyboardVisibility()
             // The search text is passed to the note screen only while search is active. Otherwise
             // it is an empty string.
@@ -474,7 +479,7 @@ class NotesListFragment :
                     animate
                 )
             )
-        }
+        } }
         val isSearchActiveFlow = searchService.textSearchEnabledState
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             isSearchActiveFlow.collect { isActive ->
@@ -528,6 +533,10 @@ class NotesListFragment :
                 viewModel.updateNotesList()
             }
         }
+        val allCategoriesFlow = viewModel.viewState.searchThroughAllCategoriesFlow
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            allCategoriesFlow.collect { viewModel.updateNotesList() }
+        }
         // The empty-state stubs follow the view model's flags.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             EmptyListVisibilityCoroutine(viewModel.viewState.emptyNotesListStubFlow, this@NotesListFragment).collectVisibility()
@@ -537,6 +546,12 @@ class NotesListFragment :
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             EmptyTrashVisibilityJob(viewModel.viewState.emptyTrashListFlow, this@NotesListFragment).run()
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            EmptyTextVisibilityCollector(viewModel.viewState.emptySearchByTextFlow, this@NotesListFragment).execute()
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            EmptyCategoriesVisibilityCollector(viewModel.viewState.emptySearchByCategoriesFlow, this@NotesListFragment).execute()
         }
     }
 
@@ -795,6 +810,9 @@ class NotesListFragment :
             else -> false
         }
     }
+
+    /** Back is taken here when [handleBack] used it (MaxNoteActivity asks the top fragment). */
+    override fun isReady(): Boolean = handleBack()
 
     override fun onResume() {
         super.onResume()

@@ -6,6 +6,7 @@ import com.lornenix.maxnote.domain.CategoryOptions
 import com.lornenix.maxnote.domain.Note
 import com.lornenix.maxnote.domain.NoteStatus
 import com.lornenix.maxnote.domain.SortingType
+import fuzzysearch.FuzzySearchState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +28,15 @@ class NotesFilterSorterTest {
         ).map { it.title }
 
     @Test
-    fun fuzzyMatchesOnlyWithinTheLevelsDistanceAndFromThreeCharacters() {
-        val notes = listOf(Note(title = "milk", categoryIds = listOf(1)), Note(title = "bread", categoryIds = listOf(1)))
-        assertEquals(listOf("milk"), filter(notes, "mlik", fuzzy = 2))
-        assertEquals(emptyList<String>(), filter(notes, "mlik", fuzzy = 1))
-        assertEquals(emptyList<String>(), filter(notes, "mk", fuzzy = 3))
+    fun fuzzyLevelsAllowOneEditInFiveFourOrThreeCharactersFromThreeCharacters() {
+        val notes = listOf("milk", "bread", "tea").map { Note(title = it, categoryIds = listOf(1)) }
+        assertEquals(listOf("milk"), filter(notes, "mulk", fuzzy = FuzzySearchState.MEDIUM.accuracy))
+        assertEquals(emptyList<String>(), filter(notes, "mulk", fuzzy = FuzzySearchState.LOW.accuracy))
+        assertEquals(listOf("bread"), filter(notes, "bro", fuzzy = FuzzySearchState.HIGH.accuracy))
+        assertEquals(emptyList<String>(), filter(notes, "bro", fuzzy = FuzzySearchState.MEDIUM.accuracy))
+        assertEquals(emptyList<String>(), filter(notes, "mk", fuzzy = FuzzySearchState.HIGH.accuracy))
         // An empty search text matches every note.
-        assertEquals(listOf("bread", "milk"), filter(notes, ""))
+        assertEquals(listOf("bread", "milk", "tea"), filter(notes, ""))
     }
 
     @Test

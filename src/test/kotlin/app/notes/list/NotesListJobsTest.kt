@@ -1,8 +1,12 @@
 package app.notes.list
 
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -10,6 +14,7 @@ import app.dialog.DeleteAllDialog
 import app.dialog.DeleteNoteDialog
 import app.dialog.OptionsBottomSheet
 import app.navigation.actions.NoteDetailsAction
+import app.navigation.actions.OpenSettingsAction
 import app.navigation.NotesListFragment as NavigationSheet
 import app.settings.SettingsFragment
 import app.note.insert
@@ -25,10 +30,13 @@ import com.lornenix.maxnote.domain.NoteStatus
 import com.lornenix.maxnote.domain.NoteType
 import com.lornenix.maxnote.domain.NotesListDisplayType
 import com.lornenix.maxnote.domain.SortingType
+import com.lornenix.maxnote.service.audio.AudioMediaSessionService
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import com.lornenix.maxnote.ui.main.MaxNoteActivity
 import fuzzysearch.FuzzySearchState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +44,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import org.xmlpull.v1.XmlPullParser
 import java.time.Duration
 
 /** The notes list's jobs from the program's start: MaxNoteActivity opens the list on the app's graph. */
@@ -98,6 +108,27 @@ class NotesListJobsTest {
         return opened
     }
 
+    private fun MaxNoteActivity.top() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    /** The back key, as the system sends it. */
+    private fun MaxNoteActivity.pressBack() {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+    }
+
+    /** A finger on [v]'s window, from its centre moved by [dy] pixels ([dy] 0: a tap in the middle). */
+    private fun touch(v: View, dy: Float = 0f) {
+        val xy = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = xy[0] + v.width / 2f
+        val y = xy[1] + v.height / 2f
+        val moves = (1..4).map { MotionEvent.ACTION_MOVE to y + dy * it / 4 }.takeIf { dy != 0f }.orEmpty()
+        (listOf(MotionEvent.ACTION_DOWN to y) + moves + (MotionEvent.ACTION_UP to y + dy)).forEach { (action, at) ->
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, at, 0))
+        }
+        idle()
+    }
+
     private fun clickPositive(fragmentManager: FragmentManager, tag: String) {
         idle()
         val dialog = (fragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as Dialog
@@ -112,6 +143,29 @@ class NotesListJobsTest {
             waitFor("two stored cards") { list.shownTitles().size == 2 }
             assertTrue(!list.binding.stubsScrollView.isShown)
         }
+    }
+
+    @Test
+    fun j1_aTappedCardOpensItsNoteAndBackShowsTheListForGood() = launch("a") { activity, list ->
+        // The editor's audio player binds to the media session service.
+        shadowOf(activity.application).setComponentNameAndServiceForBindService(ComponentName(activity, AudioMediaSessionService::class.java), null)
+        list.binding.notesListRecycleView.findViewById<View>(R.id.clickableArea).performClick()
+        waitFor("editor") { activity.top() is BeldaTorFragment }
+        activity.pressBack()
+        waitFor("list again") { activity.top() is NotesListFragment }
+        repeat(20) { idle() }
+        assertTrue(activity.top() is NotesListFragment)
+    }
+
+    @Test
+    fun j1_backLeavesSelectionAndArchiveBeforeTheApp() = launch("a") { activity, list ->
+        list.select("a")
+        activity.pressBack()
+        list.onArchiveClick()
+        activity.pressBack()
+        assertFalse(list.viewModel.selectedNoteIds.hasSelection() || list.viewModel.isArchiveFilter() || activity.isFinishing)
+        activity.pressBack()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -177,23 +231,28 @@ class NotesListJobsTest {
     }
 
     @Test
-    fun j5_searchByTextFuzzyLevelsAndCategories() = launch("Milk", "Bread", "Tea") { _, list ->
-        list.searchBar.binding.searchButton.performClick()
-        list.searchBar.binding.searchField.setText("mlik")
+    fun j5_searchByTextFuzzyLevelsAndCategories() = launch("Milk", "Bread", "Tea") { activity, list ->
+        val bar = list.searchBar.binding
+        bar.searchButton.performClick()
+        bar.searchField.setText("BRE")
+        waitFor("text match") { list.shownTitles() == listOf("Bread") }
+        bar.searchField.setText("mulk")
         waitFor("fuzzy match") { list.shownTitles() == listOf("Milk") }
         list.fuzzySearchService.setStateFromMenuItem(RoboMenuItem(R.id.action_fuzzy_search_disabled))
-        waitFor("no exact match") { list.shownTitles().isEmpty() && list.viewModel.viewState.isEmptySearchByTextStubVisible }
+        waitFor("no exact match") { list.shownTitles().isEmpty() && list.binding.emptyTextSearchStub.root.isShown }
         assertEquals(FuzzySearchState.DISABLED, list.fuzzySearchService.fuzzySearchState)
-        list.searchBar.binding.searchField.setText("BRE")
-        waitFor("text match") { list.shownTitles() == listOf("Bread") }
-        list.handleBack()
+        activity.pressBack()
         waitFor("search closed") { list.shownTitles().size == 3 }
-        list.viewModel.collapsedCategoryIds.value = setOf(list.viewModel.getDefaultCategoryId())
+        val work = runBlocking { list.viewModel.categoryService.insert(Category(title = "Work")) }
+        list.viewModel.collapsedCategoryIds.value = setOf(work)
         list.viewModel.viewState.isCategoriesSearchEnabled = true
-        waitFor("category search") { list.shownTitles().size == 3 && list.viewModel.state.categoriesSearchItems.size == 1 }
+        waitFor("empty category search") { list.shownTitles().isEmpty() && list.binding.emptyCategoriesSearchStub.root.isShown }
+        bar.allCategoriesButton.performClick()
+        waitFor("all categories") { list.shownTitles().size == 3 }
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the whole options sheet on the screen, to be tapped
     fun j6_optionsSheetSortsAndChangesTheDisplay() = launch("b", "c", "a") { _, list ->
         list.searchBar.binding.settingsButton.performClick()
         idle()
@@ -202,8 +261,8 @@ class NotesListJobsTest {
         waitFor("alphabet") { list.shownTitles() == listOf("a", "b", "c") }
         sheet.binding.sorting.sortByCreateButton.performClick()
         waitFor("newest first") { list.shownTitles() == listOf("a", "c", "b") }
-        sheet.binding.display.cardGridDisplayTypeButton.performClick()
-        sheet.binding.display.additionalColumnsButton.performClick()
+        touch(sheet.binding.display.cardGridDisplayTypeButton)
+        touch(sheet.binding.display.additionalColumnsButton)
         assertEquals(NotesListDisplayType.CARD_TWO_COLUMNS, list.prefs.notesListDisplayType)
         assertEquals(SortingType.TIME_CREATED, list.prefs.sortingType)
         assertEquals(3, list.getSpanCount())
@@ -237,5 +296,35 @@ class NotesListJobsTest {
         assertEquals("from elsewhere", opened[0].shareData!!.text.replace(Regex("<[^>]*>"), "").trim())
         assertEquals(NoteType.CHECKLIST_NOTE, opened[1].note.noteType)
         assertEquals(Intent.ACTION_MAIN, activity.intent.action)
+        // Each launcher shortcut of the manifest opens the editor on a new note.
+        val info = activity.packageManager.getActivityInfo(activity.componentName, PackageManager.GET_META_DATA)
+        val xml = activity.resources.getXml(info.metaData.getInt("android.app.shortcuts"))
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType == XmlPullParser.START_TAG && xml.name == "intent") {
+                controller.newIntent(Intent(xml.getAttributeValue("http://schemas.android.com/apk/res/android", "action")))
+                idle()
+            }
+        }
+        assertEquals(7, opened.size)
+    }
+
+    @Test
+    fun j28_aPullOpensTheReachabilityBarWhereItIsOnAndItClosesAgain() = launch("a") { activity, list ->
+        val bar = activity.binding.reachabilityAppbarLayout
+        val state = activity.reachabilityController.state
+        val pull = { touch(activity.binding.pullForReachabilityLayout, 300f) }
+        waitFor("bar closed") { bar.bottom <= 0 }
+        list.reachabilitySettingsPrefs.prefs.edit().putBoolean("KEY_IS_NOTES_LIST_REACHABILITY_ENABLED", false).commit()
+        pull()
+        assertFalse(state.activeState)
+        list.reachabilitySettingsPrefs.prefs.edit().putBoolean("KEY_IS_NOTES_LIST_REACHABILITY_ENABLED", true).commit()
+        pull()
+        waitFor("bar open") { state.activeState && bar.bottom > 0 }
+        activity.reachabilityController.deactivate()
+        waitFor("bar closed again") { bar.bottom <= 0 }
+        list.router.navigateTo(OpenSettingsAction)
+        waitFor("settings hub") { activity.top() is SettingsFragment }
+        pull()
+        waitFor("bar open on the hub") { state.activeState && bar.bottom > 0 }
     }
 }

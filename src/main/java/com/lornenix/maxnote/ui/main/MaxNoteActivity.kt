@@ -16,6 +16,7 @@ import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
+import androidx.core.view.children
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
@@ -247,11 +248,10 @@ class MaxNoteActivity : BaseActivity() {
                 refreshComplete()
             }
             setTriggerDistance(50)
-            setScroolUpHandler(
-                SwipeResistanceUpdater(
-                    this@MaxNoteActivity, this
-                )::invoke
-            )
+            // The content "can scroll up" (so a pull is not taken) where reachability is not
+            // allowed, or while a shown view in it is scrolled down.
+            val reachabilityAllowed = SwipeResistanceUpdater(this@MaxNoteActivity, this)
+            setScroolUpHandler { content -> !reachabilityAllowed(content) || content.canAnyScrollUp() }
         }
         savedInstanceState?.let { storageAccessHelper.onRestoreInstanceState(it) }
         storageAccessHelper.onFolderSelected = BackupFolderSelectedHandler(this)
@@ -605,3 +605,7 @@ class MaxNoteActivity : BaseActivity() {
         const val GOOGLE_SIGN_IN: Int = 1
     }
 }
+
+/** Whether this view, or a shown view inside it, can still scroll up. */
+private fun View.canAnyScrollUp(): Boolean =
+    canScrollVertically(-1) || this is ViewGroup && children.any { it.isShown && it.canAnyScrollUp() }
