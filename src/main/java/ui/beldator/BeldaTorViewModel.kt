@@ -104,6 +104,11 @@ class BeldaTorViewModel(
     /** Where the camera writes the photo being taken, until its result arrives. */
     var photoRelativeFilePath: String? = null
     var highlightedText = ""
+    /** Set from the menu's delete forever: the editor closes and the stored note is deleted. */
+    var deleteForever = false
+    /** The toast shown when the editor is destroyed, while [canShowMessage]. */
+    var messageRes: Int? = null
+    var canShowMessage = false
     val focusState = FocusState()
 
     /**

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -57,7 +56,8 @@ class CategorySelectorTest {
             list.router.navigateTo(NoteDetailsAction(0, Note(categoryIds = listOf(default)), null, null, true, false))
             idleUntil { fm.findFragmentById(R.id.fragmentContainer) is BeldaTorFragment }
             val editor = fm.findFragmentById(R.id.fragmentContainer) as BeldaTorFragment
-            editor.onOptionsItemSelected(RoboMenuItem(R.id.action_categories))
+            // The app bar's categories button, as a person taps it.
+            editor.appBarView.binding.categoriesButton.performClick()
             idleUntil { fm.fragments.any { it is CategorySelectorDialogFragment } }
             val rows = fm.fragments.filterIsInstance<CategorySelectorDialogFragment>().single().requireDialog()
                 .findViewById<RecyclerView>(R.id.recyclerView)

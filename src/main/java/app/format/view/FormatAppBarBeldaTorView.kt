@@ -25,7 +25,7 @@ class FormatAppBarBeldaTorView(context: Context) : FrameLayout(context, null, 0,
     val binding: ViewAppBarBeldaTorBinding =
         ViewAppBarBeldaTorBinding.inflate(android.view.LayoutInflater.from(getContext()), this, true)
 
-    private var clickListener: ((View, AppBarButton?) -> Unit)? = null
+    private var clickListener: ((View, AppBarButton) -> Unit)? = null
     private var formatClickListener: ((View, FormatButtonItem) -> Unit)? = null
     private var formatLongClickListener: ((View, FormatButtonItem) -> Unit)? = null
     /**
@@ -94,14 +94,13 @@ class FormatAppBarBeldaTorView(context: Context) : FrameLayout(context, null, 0,
         binding.formatRecyclerView.disableItemAnimations()
         binding.formatRecyclerView.adapter = contentAdapter
         binding.formatRecyclerView.addOnScrollListener(FormatRecyclerScrollListener(this))
-        // Every app-bar button passes a null AppBarButton, so the listener must tell them apart by
-        // the view.
-        binding.backButton.setOnClickListener { v -> clickListener?.invoke(v, null) }
+        // Each app-bar button passes its own AppBarButton.
+        binding.backButton.setOnClickListener { v -> clickListener?.invoke(v, AppBarButton.BACK) }
         binding.addAttachmentButton.setOnClickListener { v ->
-            clickListener?.invoke(v, null)
+            clickListener?.invoke(v, AppBarButton.ADD_ATTACHMENT)
         }
-        binding.categoriesButton.setOnClickListener { v -> clickListener?.invoke(v, null) }
-        binding.moreButton.setOnClickListener { v -> clickListener?.invoke(v, null) }
+        binding.categoriesButton.setOnClickListener { v -> clickListener?.invoke(v, AppBarButton.CATEGORIES) }
+        binding.moreButton.setOnClickListener { v -> clickListener?.invoke(v, AppBarButton.MORE) }
     }
 
     fun setAdapterItems(adapterItems: List<DelegateItem>) {
@@ -125,7 +124,7 @@ class FormatAppBarBeldaTorView(context: Context) : FrameLayout(context, null, 0,
         }
     }
 
-    fun setClickListener(listener: (View, AppBarButton?) -> Unit) {
+    fun setClickListener(listener: (View, AppBarButton) -> Unit) {
         clickListener = listener
     }
 

@@ -131,6 +131,20 @@ class EditorAttachmentsTest {
     }
 
     @Test
+    fun sharedImagesWithNoTextAreSavedAsTheNote() {
+        val uris = (1..2).map { n ->
+            File(activity.get().filesDir, "files/share$n.jpg").also(::writeJpeg)
+                .let { FileProvider.getUriForFile(activity.get(), activity.get().packageName + ".fileProvider", it) }
+        }
+        // As the list opens the editor for files shared into the app.
+        (top() as NotesListFragment).router.navigateTo(NoteDetailsAction(0, Note(), null, com.lornenix.maxnote.domain.ShareData("", "", uris), true, false))
+        ShadowLooper.idleMainLooper()
+        val editor = top() as BeldaTorFragment
+        idleUntil { images(editor).size == 2 }
+        assertEquals(2, closeAndLoad(editor).attachments.size)
+    }
+
+    @Test
     fun takenPhotoIsAddedToTheNote() {
         val camera = ComponentName("camera", "camera.Camera")
         shadowOf(activity.get().packageManager).addActivityIfNotPresent(camera)
@@ -152,8 +166,11 @@ class EditorAttachmentsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         // The sheet's pulse animation repeats for ever; frames are not drawn here.
         ShadowChoreographer.setPaused(true)
+        // The recorder needs RECORD_AUDIO: the sheet opens once it is granted.
+        shadowOf(activity.get().application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val editor = open(NoteAction.ADD_AUDIO_RECORD)
-        val sheet = activity.get().supportFragmentManager.findFragmentByTag(AudioRecordSheetFragment.TAG) as AudioRecordSheetFragment
+        ShadowLooper.idleMainLooper()
+        val sheet = editor.childFragmentManager.findFragmentByTag(AudioRecordSheetFragment.TAG) as AudioRecordSheetFragment
         sheet.requireView().findViewById<View>(R.id.stop_button).performClick()
         idleUntil { editor.viewModel.noteState.attachments.isNotEmpty() }
         val record = editor.viewModel.noteState.attachments.single()
@@ -224,6 +241,10 @@ class EditorAttachmentsTest {
         assertEquals(1.5f, editor.audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
         // The row under the records opens the record sheet for another record.
         ShadowChoreographer.setPaused(true)
+        // Asked first: without RECORD_AUDIO the recorder can't run.
+        holderOf(editor) { it is app.delegates.RecordAudioEvent }.performClick()
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), shadowOf(activity.get()).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(activity.get().application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         holderOf(editor) { it is app.delegates.RecordAudioEvent }.performClick()
         idleUntil { editor.childFragmentManager.findFragmentByTag(AudioRecordSheetFragment.TAG) != null }
     }

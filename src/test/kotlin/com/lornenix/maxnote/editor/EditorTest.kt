@@ -147,6 +147,37 @@ class EditorTest {
         assertEquals("Shopping", reopened.viewModel.noteState.title.text)
     }
 
+    /** Taps the app bar's [button], then the item [id] of the popup menu it opens, as a person does. */
+    private fun pickInBarMenu(button: android.view.View, id: Int): android.view.Menu {
+        button.performClick()
+        idle()
+        val list = allViews(shadowOf(activity.get().application).latestPopupWindow.contentView).filterIsInstance<android.widget.ListView>().single()
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).itemId == id }
+        val menu = (list.adapter as androidx.appcompat.view.menu.MenuAdapter).adapterMenu
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+        idle()
+        return menu
+    }
+
+    @Test
+    fun archiveFromTheMenuShowsItsToastAndTheStoredNoteIsArchived() {
+        val editor = open(NoteType.TEXT_NOTE)
+        editor.viewModel.noteState.title.text = "kept"
+        // The menu offers archive, not unarchive, for a note that is not archived.
+        val menu = pickInBarMenu(editor.appBarView.binding.moreButton, R.id.action_archive)
+        assertEquals(false to true, menu.findItem(R.id.action_unarchive).isVisible to menu.findItem(R.id.action_archive).isVisible)
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals("Note moved to archive", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(com.lornenix.maxnote.domain.NoteStatus.ARCHIVE, runBlocking { editor.viewModel.noteService.repo.getNote(editor.viewModel.noteState.id) }!!.noteStatus)
+    }
+
+    @Test
+    fun theBarAddButtonPicksImages() {
+        val editor = open(NoteType.TEXT_NOTE)
+        pickInBarMenu(editor.appBarView.binding.addAttachmentButton, R.id.action_add_image)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity.get()).nextStartedActivityForResult.intent.action)
+    }
+
     @Test
     fun emptyNoteIsNotStored() {
         val editor = open(NoteType.TEXT_NOTE)
@@ -154,6 +185,14 @@ class EditorTest {
         activity.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(null, runBlocking { editor.viewModel.noteService.repo.getNote(id) })
+        // A stored note that the user empties is deleted, and says so.
+        val stored = open(NoteType.TEXT_NOTE).also { it.viewModel.noteState.title.text = "gone" }.let(::closeAndLoad)
+        val emptied = open(NoteType.TEXT_NOTE, stored)
+        emptied.viewModel.noteState.title.text = ""
+        activity.get().onBackPressedDispatcher.onBackPressed()
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals("Empty note deleted", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, runBlocking { editor.viewModel.noteService.repo.getNote(stored.id) })
     }
 
     @Test

@@ -20,6 +20,7 @@ import ui.beldator.AutoLinkProperty
 import ui.beldator.PlayAudioAction
 import com.lornenix.maxnote.domain.Attachment
 import com.lornenix.maxnote.domain.OrderData
+import com.lornenix.maxnote.domain.ShareData
 import com.lornenix.maxnote.domain.getSortedImages
 import dravelin.ChangeAttachmentsOrderDialogFragment
 import action.MenuItemModel
@@ -68,6 +69,17 @@ import ui.beldator.ToggleImagesSettingsVisibility
 import ui.beldator.AddFileAttachmentsCoroutine
 import ui.beldator.AddPhotoAttachmentJob
 import android.view.MenuItem
+import android.widget.Toast
+import app.delegates.RecordAudioEvent
+import app.dialog.DeleteNoteDialog
+import ui.beldator.AppBarClickHandler
+import ui.beldator.OnDetailsChangedHandler
+import category.box.CategoriesBoxAdapterFactory
+import ui.beldator.DeleteForeverJob
+import ui.beldator.MoveToArchiveCoroutine
+import ui.beldator.MoveToNormalCoroutine
+import ui.beldator.MoveToTrashCoroutine
+import ui.beldator.RecordAudioPermissionLambda
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -108,6 +120,7 @@ import com.lornenix.maxnote.domain.NoteType
 import com.lornenix.maxnote.domain.TextContainer
 import com.lornenix.maxnote.domain.weakEquals
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectIndexed
 import ui.beldator.BeldaTorViewModel
 import ui.beldator.InsertChecklistItemsAction
 import ui.beldator.JoinChecklistItemFunction
@@ -175,8 +188,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         get() = requireArguments().getParcelable<Note>("KEY_INITIAL_NOTE")
             ?: throw IllegalStateException("Require argument KEY_INITIAL_NOTE")
 
+    /** The colour of the note's first category, once its categories are read; the list's colour before. */
     val currentNoteColorInt: Int
-        get() = requireArguments().getInt("KEY_COLOR_INT")
+        get() = viewModel.noteState.categories.firstOrNull()?.color ?: requireArguments().getInt("KEY_COLOR_INT")
 
     private val focusState get() = viewModel.focusState
 
@@ -187,10 +201,14 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     val colorPalette get() = uiSettingsService.themeColors
 
-    /** The editor's app bar: the format buttons (FormatButtonClickHandler). */
+    /** The editor's app bar: back, add attachment, categories, the menu (AppBarClickHandler) and the format buttons (FormatButtonClickHandler). */
     val appBarView by lazy {
         FormatAppBarBeldaTorView(requireContext()).apply {
             formatVisible = true
+            backButtonVisible = true
+            attachmentButtonVisible = true
+            categoriesButtonVisible = true
+            setClickListener(AppBarClickHandler(this@BeldaTorFragment))
             setFormatClickListener(FormatButtonClickHandler(this@BeldaTorFragment))
         }
     }
@@ -263,7 +281,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 AudioItemActionLambda(this)
             ),
             PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), NoteColorProperty(this), PlaybackSpeedListener(this)),
-            ItemDelegate(0) { AddAudioAttachment(this)() },
+            ItemDelegate(0) { RecordAudioPermissionLambda(this)(RecordAudioEvent(0)) },
+            CategoriesBoxAdapterFactory(colors, OnDetailsChangedHandler(this)),
             ImagesSettingsDelegate(colors, notesSettingsPrefs::isImagesOneColumn, NoteColorProperty(this), ToggleImagesSettingsVisibility(this), ImageCoverToggle(this), ShowImagesToggle(this))
         )
     }
@@ -305,6 +324,14 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         recyclerController = ImageViewerController(binding.contentRecycleView, { windowInsetsService.insets },
             { viewModel.uiState.imageItems.filterIsInstance<ImageAdapterItem>() }, { viewModel.lastAttachment = it }, { action, id -> if (id != null) onItemAction(action, id, Bundle()) })
         viewLifecycleOwner.lifecycleScope.launch { toolbarViewModel.actionsFlow.collect { appBarView.setAdapterItems(it) } }
+        // The editor takes the colour of the note's category: the rows are drawn again in it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.noteState.categoriesFlow.collectIndexed { index, _ ->
+                appBarView.setColor(currentNoteColorInt)
+                // The first categories read are the ones the rows were drawn with (the list's colour).
+                if (index > 0) adapter.notifyItemRangeChanged(0, adapter.itemCount)
+            }
+        }
         // The id is suffixed so each note's transition names are unique.
         binding.cardView.transitionName = "root_transition${initialNote.id}"
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
@@ -314,32 +341,41 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
-            when (requireArguments().getSerializable("KEY_ATTACHMENT_ACTION") as NoteAction?) {
-                NoteAction.ADD_IMAGE -> startActivityForResult(
-                    Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), 2
-                )
-                NoteAction.TAKE_PHOTO -> {
-                    val store = viewModel.internalFileService
-                    val relativeFilePath = store.sanitizeName(store.buildFileName(System.currentTimeMillis(), MimeType.IMAGE.extension))
-                    // Kept in the view model, so it is still there when the camera's result arrives.
-                    viewModel.photoRelativeFilePath = relativeFilePath
-                    val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileProvider", store.getFileForName(relativeFilePath))
-                    val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                    // The camera is launched only if some app handles the capture intent.
-                    if (captureIntent.resolveActivity(requireContext().packageManager) != null) {
-                        startActivityForResult(captureIntent, 3)
-                    }
-                }
-                NoteAction.ADD_AUDIO_RECORD -> AudioRecordSheetFragment().show(parentFragmentManager, AudioRecordSheetFragment.TAG)
-                else -> Unit
+            onAttachmentAction(requireArguments().getSerializable("KEY_ATTACHMENT_ACTION") as NoteAction?)
+            // Files shared into the app become the new note's attachments.
+            val shareData = requireArguments().getParcelable<ShareData>("KEY_SHARE_DATA")
+            if (shareData != null) {
+                viewModel.execute(false) { AddFileAttachmentsCoroutine(viewModel, shareData.uris, true)() }
             }
+        }
+    }
+
+    /** An attachment option (the app bar's add menu, or the one the editor was opened for): pick images, take a photo or record. */
+    fun onAttachmentAction(action: NoteAction?) {
+        when (action) {
+            NoteAction.ADD_IMAGE -> AttachmentOptionAction(this, AttachmentOptionAction.OptionAction.ADD_IMAGE)()
+            NoteAction.TAKE_PHOTO -> {
+                val store = viewModel.internalFileService
+                val relativeFilePath = store.sanitizeName(store.buildFileName(System.currentTimeMillis(), MimeType.IMAGE.extension))
+                // Kept in the view model, so it is still there when the camera's result arrives.
+                viewModel.photoRelativeFilePath = relativeFilePath
+                val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileProvider", store.getFileForName(relativeFilePath))
+                val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                // The camera is launched only if some app handles the capture intent.
+                if (captureIntent.resolveActivity(requireContext().packageManager) != null) {
+                    startActivityForResult(captureIntent, 3)
+                }
+            }
+            // The recorder needs RECORD_AUDIO: it is asked first.
+            NoteAction.ADD_AUDIO_RECORD -> AttachmentOptionAction(this, AttachmentOptionAction.OptionAction.ADD_AUDIO)()
+            else -> Unit
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            // Request codes 2 (pick images) and 3 (take photo) match the startActivityForResult calls above.
+            // Request codes 2 (pick images) and 3 (take photo) match AttachmentOptionAction and onAttachmentAction.
             if (requestCode == 2 && data != null) {
                 // Multiple picks arrive in clipData and a single pick in data.
                 val clipData = data.clipData
@@ -423,12 +459,41 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.canShowMessage = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Once state is saved, pending messages are not shown. onResume turns showing back on.
+        viewModel.canShowMessage = false
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        // The message is shown once and then cleared. While canShowMessage is false it stays in
+        // the view model.
+        val message = viewModel.messageRes
+        if (viewModel.canShowMessage && message != null) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            viewModel.messageRes = null
+        }
+        super.onDestroy()
+    }
+
     /**
-     * The note is kept if any of title, content or attachments is non-empty; a new note that is
-     * empty is not stored, and an existing one is left as it was when nothing changed.
+     * The note is kept if any of title, content or attachments is non-empty; otherwise a stored
+     * note is deleted ("empty note deleted"). An existing one is left as it was when nothing
+     * changed but its status, which is applied alone; delete forever saves nothing.
      */
     fun saveNote() {
         val state = viewModel.noteState
+        val stored = if (viewModel.isNew) null else viewModel.editedNote ?: viewModel.initialNote
+        if (viewModel.deleteForever) {
+            if (stored != null) viewModel.execute(false) { DeleteForeverJob(viewModel, stored)(this) }
+            viewModel.messageRes = R.string.note_deleted
+            return
+        }
         var title = state.title.text
         val text = state.text.text
         val checklistItems = state.checklistItems
@@ -439,6 +504,12 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             else -> checklistItems.joinToString("") { it.text }.isEmpty()
         }
         if (title.isBlank() && isContentBlank && state.attachments.isEmpty()) {
+            if (stored != null) {
+                viewModel.execute(false) { DeleteForeverJob(viewModel, stored)(this) }
+                // Stored anew if the user writes in it again.
+                viewModel.isNew = true
+            }
+            viewModel.messageRes = R.string.empty_note_deleted
             return
         }
         if (title.isBlank()) {
@@ -469,9 +540,20 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             note.attachments.weakEquals(state.attachments) && note.isFavourite == state.isFavourite && note.orderData == state.orderData &&
             note.getCategories(viewModel.categoryService.getCategories(), viewModel.categoryService.getDefaultCategoryId()).map { it.id } == state.categoryIds
         ) {
+            // A status change alone is applied through the restore, archive or trash call.
+            if (state.noteStatus != note.noteStatus) {
+                viewModel.messageRes = statusMessageRes(state.noteStatus)
+                when (state.noteStatus) {
+                    NoteStatus.NORMAL -> viewModel.execute(false) { MoveToNormalCoroutine(viewModel, note)() }
+                    NoteStatus.ARCHIVE -> viewModel.execute(false) { MoveToArchiveCoroutine(viewModel, note)() }
+                    NoteStatus.TRASH -> viewModel.execute(false) { MoveToTrashCoroutine(viewModel, note)() }
+                }
+            }
             return
         }
         val status = state.noteStatus
+        // The message names the new status; a new note says so when it is not a normal one.
+        if (if (viewModel.isNew) status != NoteStatus.NORMAL else status != note.noteStatus) viewModel.messageRes = statusMessageRes(status)
         val isNew = viewModel.isNew
         val savedNote = note.copy(
             title = title,
@@ -494,6 +576,12 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         }
     }
 
+    private fun statusMessageRes(status: NoteStatus) = when (status) {
+        NoteStatus.NORMAL -> R.string.note_restored
+        NoteStatus.ARCHIVE -> R.string.note_moved_to_archive
+        NoteStatus.TRASH -> R.string.note_moved_to_trash
+    }
+
     /**
      * Puts back the note as it was opened: title, content, type, options and attachments.
      */
@@ -502,6 +590,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         viewModel.noteState.title = TextContainer(note.title)
         viewModel.noteState.text = if (note.isTextNote()) TextContainer(note.getHtmlText()) else TextContainer()
         viewModel.noteState.noteType = note.noteType
+        viewModel.noteState.noteStatus = note.noteStatus
         viewModel.noteState.noteOptions = note.noteOptions.toSet()
         viewModel.noteState.isFavourite = note.isFavourite
         viewModel.noteState.updateChecklistItems(
@@ -511,10 +600,18 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         viewModel.noteState.updateAttachments(note.attachments.map { it.copy() })
     }
 
-    override fun onPrimaryAction(dialogFragment: DialogFragment) {
+    override fun onDialogAction(dialogFragment: DialogFragment) {
         if (dialogFragment is ConvertNoteDialog) {
             // Checked items are kept in the text.
             viewModel.convertNoteType(true)
+        }
+    }
+
+    override fun onPrimaryAction(dialogFragment: DialogFragment) {
+        if (dialogFragment is DeleteNoteDialog) {
+            // Deleted when the editor closes, with nothing saved.
+            viewModel.deleteForever = true
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -522,8 +619,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         if (dialogFragment is ConvertNoteDialog) {
             viewModel.convertNoteType(false)
         } else if (dialogFragment is UnsavedChangesDialog) {
-            // "Exit without saving": every change is undone.
+            // "Exit without saving": every change is undone, and the editor closes.
             cancelAllChanges()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -551,8 +649,39 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 viewModel.convertNoteType(true)
                 return true
             }
-            R.id.action_categories -> {
-                CategorySelectorDialogFragment.show(parentFragmentManager, viewModel.noteState.categoryIds)
+            R.id.action_change_category -> {
+                showCategoriesDialog()
+                return true
+            }
+            R.id.action_add_attachment -> {
+                AppBarClickHandler(this)(appBarView.binding.moreButton, app.format.view.ToolbarAction.ADD_ATTACHMENT)
+                return true
+            }
+            R.id.action_add_image, R.id.action_take_photo, R.id.action_add_audio_record -> {
+                onAttachmentAction(
+                    when (item.itemId) {
+                        R.id.action_add_image -> NoteAction.ADD_IMAGE
+                        R.id.action_take_photo -> NoteAction.TAKE_PHOTO
+                        else -> NoteAction.ADD_AUDIO_RECORD
+                    }
+                )
+                return true
+            }
+            // The status is applied when the editor closes (saveNote), with its message.
+            R.id.action_archive -> {
+                leaveWithStatus(NoteStatus.ARCHIVE)
+                return true
+            }
+            R.id.action_restore_from_trash, R.id.action_unarchive -> {
+                leaveWithStatus(NoteStatus.NORMAL)
+                return true
+            }
+            R.id.action_to_trash -> {
+                leaveWithStatus(NoteStatus.TRASH)
+                return true
+            }
+            R.id.action_delete_forever -> {
+                DeleteNoteDialog.Launcher.show(parentFragmentManager, viewModel.editedNote ?: viewModel.initialNote)
                 return true
             }
             R.id.action_info -> {
@@ -575,12 +704,25 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                         requireActivity(), title, viewModel.getPlainText(true), viewModel.noteState.attachments
                     )
                 ) {
-                    analytics.logEvent(null, "share_blank_note")
+                    Toast.makeText(requireContext(), R.string.unable_to_share_blank_note, Toast.LENGTH_SHORT).show()
                 }
                 return true
             }
             else -> return false
         }
+    }
+
+    /** A tap on an item of the app bar's menus (MenuItemClickHandler, MenuItemClickReference). */
+    fun onMenuItemClicked(menuItem: MenuItem) {
+        onOptionsItemSelected(menuItem)
+    }
+
+    fun showCategoriesDialog() = CategorySelectorDialogFragment.show(parentFragmentManager, viewModel.noteState.categoryIds)
+
+    /** Archive, trash or restore: the editor closes, and saveNote gives the note [status]. */
+    private fun leaveWithStatus(status: NoteStatus) {
+        viewModel.noteState.noteStatus = status
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCategoriesSelected(categoryIds: List<Long>) { viewModel.noteState.categoryIds = categoryIds }

@@ -1,9 +1,10 @@
 package ui.beldator
 
 import android.view.View
-import appbar.DetailedNoteAppBarViewAction
+import app.callbacks.showPopupMenu
+import app.format.view.ToolbarAction as DetailedNoteAppBarViewAction
 import com.lornenix.maxnote.R
-import popup.showPopupMenu
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 
 @Suppress("FunctionName", "ClassName")
 class AppBarClickHandler(
@@ -16,8 +17,6 @@ class AppBarClickHandler(
     ) {
         when (action) {
             DetailedNoteAppBarViewAction.BACK -> {
-                // Set before onBackPressed so the flag is already true while that call runs.
-                fragment.backHandled = true
                 fragment.requireActivity().onBackPressed()
             }
             DetailedNoteAppBarViewAction.CATEGORIES -> {
@@ -25,22 +24,20 @@ class AppBarClickHandler(
             }
             DetailedNoteAppBarViewAction.ADD_ATTACHMENT -> {
                 // The popup is anchored to the tapped view; menu visibility rules come from
-                // attachmentMenuService.
-                showPopupMenu(
-                    view = view,
+                // MenuItemVisibilityFunction.
+                view.showPopupMenu(
                     menuRes = R.menu.menu_add_note_or_attachment,
-                    customizeMenuRules = fragment.attachmentMenuService::menuItemsVisible,
-                    onItemClicked = fragment::handleAdditionalItemClick,
+                    menuItemVisibilityProvider = MenuItemVisibilityFunction(fragment.photoRecorder),
+                    onMenuItemClick = { MenuItemClickReference(fragment)(it); true },
                 )
             }
             DetailedNoteAppBarViewAction.MORE -> {
                 // Anchored to the tapped view; the fragment itself decides item visibility and
                 // handles clicks.
-                showPopupMenu(
-                    view = view,
+                view.showPopupMenu(
                     menuRes = R.menu.menu_detailed_note,
-                    customizeMenuRules = fragment::menuItemsVisible,
-                    onItemClicked = fragment::handleMoreItemClick,
+                    menuItemVisibilityProvider = MenuItemVisibilityChecker(fragment),
+                    onMenuItemClick = { MenuItemClickHandler(fragment)(it); true },
                 )
             }
         }

@@ -1,5 +1,6 @@
 package ui.beldator
 
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import android.view.MenuItem
 
 /**

@@ -1,6 +1,5 @@
 package ui.beldator
 
-import app.note.DeleteNoteJob
 import com.lornenix.maxnote.domain.Note
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -10,8 +9,8 @@ class DeleteForeverJob(
     private val note: Note
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        // coroutineScope returns only after DeleteNoteJob and any children it launched have
+        // coroutineScope returns only after the delete and any children it launched have
         // completed.
-        coroutineScope(DeleteNoteJob(viewModel.noteService, note))
+        coroutineScope { viewModel.noteService.delete(note) }
     }
 }

@@ -1,8 +1,9 @@
 package com.lornenix.maxnote.ui.beldator
 
 import android.content.Intent
-import app.ui.note.attachment.audio.AddAudioDialog
+import app.delegates.RecordAudioEvent
 import com.lornenix.maxnote.domain.MimeType
+import ui.beldator.RecordAudioPermissionLambda
 
 /**
  * Runs the selected attachment option of [BeldaTorFragment]:
@@ -23,7 +24,7 @@ class AttachmentOptionAction(
     override fun invoke() {
         when (action) {
             OptionAction.ADD_IMAGE -> {
-                fragment.analytics.logEvent("attachment_add_image")
+                fragment.analytics.logEvent(null, "attachment_add_image")
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 // Lets the user select several images; CATEGORY_OPENABLE limits results to content
                 // that can be opened as a stream.
@@ -35,16 +36,8 @@ class AttachmentOptionAction(
             }
 
             OptionAction.ADD_AUDIO -> {
-                fragment.analytics.logEvent("attachment_add_audio")
-                // Current playback is stopped before the audio dialog is offered.
-                fragment.viewModel.audio.player.stop()
-                val fragmentManager = fragment.parentFragmentManager
-                val tag = AddAudioDialog.TAG
-                val existing = fragmentManager.findFragmentByTag(tag)
-                // Show the dialog only if it is not already there
-                if (existing == null || !existing.Z()) {
-                    AddAudioDialog().h1(fragmentManager, tag)
-                }
+                // Current playback is stopped (AddAudioAttachment) once RECORD_AUDIO is granted.
+                RecordAudioPermissionLambda(fragment)(RecordAudioEvent(0))
             }
         }
     }

@@ -1,5 +1,6 @@
 package ui.beldator
 
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import android.view.MenuItem
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.domain.NoteStatus
@@ -27,9 +28,9 @@ class MenuItemVisibilityChecker(
             R.id.action_mark_favourite -> !viewModel.noteState.isFavourite
             R.id.action_unmark_favourite -> viewModel.noteState.isFavourite
             // Категория
-            R.id.action_change_category -> viewModel.isTextNote && toolbarViewModel.getState().isEnabled
+            R.id.action_change_category -> viewModel.isTextNote() && toolbarViewModel.formatState.isExpanded
             // Вложение
-            R.id.action_add_attachment -> viewModel.isTextNote && toolbarViewModel.getState().isEnabled
+            R.id.action_add_attachment -> viewModel.isTextNote() && toolbarViewModel.formatState.isExpanded
             // Чеклист
             R.id.action_actions_with_checklist -> viewModel.noteState.noteType == NoteType.CHECKLIST_NOTE
             // Conversion is offered only toward the other note type.

@@ -1,8 +1,9 @@
 package ui.beldator
 
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import android.Manifest
 import app.delegates.RecordAudioEvent
-import app.tasks.PermissionUtils
+import app.tasks.requestPermission
 
 class RecordAudioPermissionLambda(fragment: BeldaTorFragment) :
     Function1<RecordAudioEvent, Unit> {
@@ -11,8 +12,7 @@ class RecordAudioPermissionLambda(fragment: BeldaTorFragment) :
     override fun invoke(it: RecordAudioEvent) {
         // The event's contents are unused; every event requests RECORD_AUDIO and passes
         // AddAudioAttachment as the follow-up.
-        PermissionUtils.requestPermissionForFragment(
-            fragment,
+        fragment.requestPermission(
             Manifest.permission.RECORD_AUDIO,
             AddAudioAttachment(fragment)
         )
