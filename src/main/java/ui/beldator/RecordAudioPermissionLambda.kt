@@ -1,9 +1,9 @@
 package ui.beldator
 
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 import android.Manifest
 import app.delegates.RecordAudioEvent
 import app.tasks.requestPermission
-import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 
 class RecordAudioPermissionLambda(fragment: BeldaTorFragment) :
     Function1<RecordAudioEvent, Unit> {
