@@ -74,6 +74,9 @@ class CategoriesScreenTest {
             // create through the FAB: a title, the third palette colour, the second icon of the row
             activity.findViewById<View>(R.id.fab).performClick()
             editor().binding.apply {
+                // the swatches draw, and the cards stand below the title and settings
+                assertTrue(colorsRecyclerView.getChildAt(2).findViewById<View>(R.id.color).background != null)
+                assertTrue(scrollView.top >= contentLayout.bottom)
                 form.titleField.setText("Books")
                 colorsRecyclerView.getChildAt(2).performClick()
                 iconsRecyclerView.getChildAt(1).performClick()
@@ -102,8 +105,10 @@ class CategoriesScreenTest {
             val grid = icons.findViewById<RecyclerView>(R.id.recyclerView)
             idleUntil { grid.childCount > 2 }
             grid.getChildAt(2).performClick()
-            icons.findViewById<View>(R.id.selectButton).performClick()
-            icons.onBackPressed()
+            val select = icons.findViewById<View>(R.id.selectButton)
+            assertTrue(IntArray(2).also { select.getLocationInWindow(it) }[1] + select.height <= select.rootView.height)
+            select.performClick()
+            idleUntil { fm.fragments.none { it is CategoryIconsDialogFragment } }
             editor().binding.colorsButton.performClick()
             idleUntil { editor().childFragmentManager.fragments.any { it is ColorPickerDialogFragment } }
             ((editor().childFragmentManager.fragments.single() as ColorPickerDialogFragment).requireDialog() as AlertDialog)

@@ -125,6 +125,7 @@ class CategoryIconsDialogFragment : LayoutDialogFragment(R.layout.dialog_categor
         binding.selectButton.setOnClickListener {
             // Sends whatever iconState holds, which each grid click overwrites.
             listener.onIconSelected(viewModel.categoryIcon)
+            dismiss()
         }
 
         val itemsFlow = viewModel.itemsState.itemsFlow
