@@ -30,6 +30,7 @@ import app.dialog.ListenerFragment
 import app.dialog.SignOutDialog
 import app.flow.Haptics
 import app.init.AppPreferences
+import app.navigation.actions.OpenLocalBackupAction
 import base.BaseBottomSheetFragment
 import app.notes.list.NotesListFragment as NotesList
 import app.notes.util.AnalyticsLogger
@@ -181,7 +182,7 @@ class NotesListFragment : BaseBottomSheetFragment(R.layout.sheet_fragment_naviga
                 }
             },
             localClick = {
-                listener.onSignInClick()
+                listener.router.navigateTo(OpenLocalBackupAction)
                 dismiss()
             },
             driveEndClick = {

@@ -11,6 +11,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import app.dialog.WrongBackupFolderDialog
 import app.notes.list.NotesListFragment
+import app.navigation.NotesListFragment as NavigationSheet
 import app.settings.SettingsFragment
 import com.lornenix.maxnote.App
 import com.lornenix.maxnote.R
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.StorageVolumeBuilder
 import ui.main.BackupFolderSelectedHandler
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Settings -> Local backup: with no folder it asks for one; the folder button opens the system
@@ -40,6 +42,20 @@ class LocalBackupFragmentTest {
     private fun MaxNoteActivity.top(): Fragment? {
         ShadowLooper.idleMainLooper()
         return supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+    }
+
+    @Test
+    fun navigationSheetEntryOpensTheLocalBackupScreen() {
+        Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
+            val activity = controller.get()
+            val list = activity.top() as NotesListFragment
+            list.searchBar.binding.navButton.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            (list.parentFragmentManager.findFragmentByTag(NavigationSheet::class.java.name) as NavigationSheet)
+                .binding.profileAndBackupView.findViewById<View>(R.id.localBackup).performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertTrue(activity.top() is LocalBackupFragment)
+        }
     }
 
     @Test
@@ -75,6 +91,11 @@ class LocalBackupFragmentTest {
             handler(2, DocumentFile.fromFile(folder))
             ShadowLooper.idleMainLooper()
             assertEquals(folder.absolutePath, text(R.id.folderValue))
+            // the status text and the auto-backup switch keep their room beside the buttons and the path
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            val view = screen.requireView()
+            assertTrue(2 * view.findViewById<View>(R.id.description).width > view.width)
+            assertTrue(view.findViewById<View>(R.id.autoBackupSwitch).run { isShown && right <= view.width })
 
             // the auto-backup switch and the developer's delete-folder button
             screen.requireView().findViewById<CompoundButton>(R.id.autoBackupSwitch).isChecked = false
