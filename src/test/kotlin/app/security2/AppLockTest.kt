@@ -57,6 +57,10 @@ class AppLockTest {
         start().use { first ->
             first.appSecurity().requireView().findViewById<View>(R.id.createPinButton).performClick()
             assertEquals(PinActionType.CREATE_PIN, (first.top() as PinFragment).pinAction)
+            // the guidance and the dots stand above the keypad
+            val pin = first.top()!!.requireView()
+            fun View.y() = IntArray(2).also { getLocationInWindow(it) }[1]
+            assertTrue(pin.findViewById<View>(R.id.preview).run { y() + height } <= pin.findViewById<View>(R.id.keys).y())
             first.type("1234")
             first.type("1234")
             assertTrue(first.top() is SettingsAppSecurityFragment)
