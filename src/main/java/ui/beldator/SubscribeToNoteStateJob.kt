@@ -69,6 +69,7 @@ class SubscribeToNoteStateJob(
                 viewModel.sortChecklistIfNeeded()
                 viewModel.updateChecklistAdapterItems()
                 viewModel.updateImageSettingsItems()
+                viewModel.updateChecklistSettingsItems()
             }
         }
         scope.launch {

@@ -222,6 +222,25 @@ class EditorTest {
         assertEquals("b", closeAndLoad(reopened).getHtmlText())
     }
 
+    /** The holders of the editor's rows laid out on screen. */
+    private fun holders(editor: BeldaTorFragment): List<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        val list = editor.binding.contentRecycleView
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+    }
+
+    @Test
+    fun theChecklistOptionsRowNumbersTheItems() {
+        val editor = open(NoteType.CHECKLIST_NOTE)
+        editor.viewModel.noteState.updateChecklistItems(listOf(ChecklistItem(text = "x")))
+        checklistRows(editor, listOf("x" to false))
+        // The options row under the checklist numbers its items for this note alone.
+        val numbered = !editor.viewModel.isChecklistNumbersVisible()
+        holders(editor).filterIsInstance<app.categorysettings.NumbersSettingsViewHolder>().single().itemView.findViewById<android.view.View>(R.id.numbersButton).performClick()
+        assertEquals(numbered, editor.viewModel.isChecklistNumbersVisible())
+    }
+
     @Test
     fun checklistJoinAndSplit() {
         val editor = open(NoteType.CHECKLIST_NOTE)

@@ -73,6 +73,12 @@ import android.widget.Toast
 import app.delegates.RecordAudioEvent
 import app.dialog.DeleteNoteDialog
 import ui.beldator.AppBarClickHandler
+import ui.beldator.ToggleChecklistSettings
+import ui.beldator.ChecklistNumbersToggle
+import ui.beldator.AutosortingToggle
+import app.categorysettings.CategoryNumbersDelegate
+import app.navigation.actions.OpenSettingsAction
+import app.util2.AppUtils
 import ui.beldator.OnDetailsChangedHandler
 import category.box.CategoriesBoxAdapterFactory
 import ui.beldator.DeleteForeverJob
@@ -283,6 +289,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             PlaybackSpeedAdapterDelegate(colors, PlaybackSpeedProperty(audioPrefs), NoteColorProperty(this), PlaybackSpeedListener(this)),
             ItemDelegate(0) { RecordAudioPermissionLambda(this)(RecordAudioEvent(0)) },
             CategoriesBoxAdapterFactory(colors, OnDetailsChangedHandler(this)),
+            // The checklist's own options: numbering and auto-sorting; "defaults" opens the settings where they are set for every note.
+            CategoryNumbersDelegate(colors, NoteColorProperty(this), { router.navigateTo(OpenSettingsAction) }, ToggleChecklistSettings(this), ChecklistNumbersToggle(this), AutosortingToggle(this)),
             ImagesSettingsDelegate(colors, notesSettingsPrefs::isImagesOneColumn, NoteColorProperty(this), ToggleImagesSettingsVisibility(this), ImageCoverToggle(this), ShowImagesToggle(this))
         )
     }
@@ -752,13 +760,27 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             )
         } ?: getString(R.string.template_note_info_no_selected_text)
 
+        val images = viewModel.filterImageAttachments(viewModel.noteState.attachments)
+        val audios = viewModel.filterAudioAttachments(viewModel.noteState.attachments)
+        val attachmentsInfo = if (images.isEmpty() && audios.isEmpty()) {
+            getString(R.string.template_note_info_no_attachments)
+        } else {
+            // Bytes are converted to MiB. For example, 3,145,728 bytes shows as 3.00.
+            val imagesSizeMb = images.sumOf { it.sizeBytes } / 1024.0 / 1024.0
+            val audiosSizeMb = audios.sumOf { it.sizeBytes } / 1024.0 / 1024.0
+            getString(
+                R.string.template_note_info_attachments, images.size, "%.2f".format(imagesSizeMb), audios.size,
+                "%.3f".format(audiosSizeMb), AppUtils.formatDuration(audios.sumOf { it.durationMs }), "%.3f".format(imagesSizeMb + audiosSizeMb)
+            )
+        }
+
         val dateFormat = DateFormat.getDateTimeInstance()
         val dateInfo = getString(
             R.string.template_note_info_date,
             dateFormat.format(viewModel.noteState.timeCreated),
             dateFormat.format(viewModel.noteState.timeUpdated)
         )
-        val dialogText = titleInfo + "\n\n" + textInfo + "\n\n" + selectionInfo + "\n\n" + dateInfo
+        val dialogText = titleInfo + "\n\n" + textInfo + "\n\n" + selectionInfo + "\n\n" + attachmentsInfo + "\n\n" + dateInfo
         // If the info dialog is already showing, a second one is not added.
         val fragment = parentFragmentManager.findFragmentByTag(InfoDialog.TAG)
         if (fragment != null && fragment.isAdded) return

@@ -4,14 +4,14 @@ import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewBindingInflater
+import android.view.LayoutInflater
+import app.checklistsettings.ChecklistSettingsItem as CategoryItem
 import com.lornenix.maxnote.R
 import com.lornenix.maxnote.databinding.ListItemChecklistNumbersSettingsBinding
 import app.ui.effects.CategoryDisplayData
 import app.ui.effects.CategoryDisplayDataProvider
-import display.applyCardTint
-import recycler.context
-import utils.resolveColor
+import app.ui.effects.applyCardTint
+import app.view.context
 
 /**
  * Settings row with numbering, autosorting, defaults and visibility buttons. It reports the
@@ -39,7 +39,7 @@ class NumbersSettingsViewHolder private constructor(
         onDefaultsClick: () -> Unit,
         onSettingsVisibilityChange: () -> Unit,
     ) : this(
-        ViewBindingInflater(ListItemChecklistNumbersSettingsBinding::class.java).inflate(parent.context, parent, false),
+        ListItemChecklistNumbersSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         categoryDisplayDataProvider,
         colorProvider,
         onNumbersSettingsChange,
@@ -57,20 +57,20 @@ class NumbersSettingsViewHolder private constructor(
      */
     private var currentItem: CategoryItem? = null
     private lateinit var displayData: CategoryDisplayData
-    private val accentColor = context.resolveColor(R.color.buttonNoteBackgroundTheme)
+    private val accentColor = context.getColor(R.color.buttonNoteBackgroundTheme)
 
     init {
         // Sends the inverse of the bound value: a bound true sends false. The button's selected
         // state changes only on the next bind.
         binding.numbersButton.setOnClickListener {
             currentItem?.let {
-                onNumbersSettingsChange(!it.numbersSelected)
+                onNumbersSettingsChange(!it.showNumbers)
             }
         }
 
         binding.autosortingButton.setOnClickListener {
             currentItem?.let {
-                onAutosortingSettingsChange(!it.autosortingSelected)
+                onAutosortingSettingsChange(!it.autosorting)
             }
         }
 
@@ -92,10 +92,10 @@ class NumbersSettingsViewHolder private constructor(
         // moment.
         displayData = categoryDisplayDataProvider.getDisplayData(colorProvider())
 
-        val isExpanded = item.isExpanded
+        val isExpanded = item.isVisible
 
-        binding.numbersButton.isSelected = item.numbersSelected
-        binding.autosortingButton.isSelected = item.autosortingSelected
+        binding.numbersButton.isSelected = item.showNumbers
+        binding.autosortingButton.isSelected = item.autosorting
 
         // A collapsed row hides both the buttons and the text, and the icon switches to settings.
         binding.buttonsLayout.isVisible = isExpanded

@@ -5,6 +5,7 @@ import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.effects.CategoryDisplayDataProvider
+import app.checklistsettings.ChecklistSettingsItem as CategoryItem
 
 /**
  * Routes every CategoryItem to a NumbersSettingsViewHolder. The callbacks are passed on unchanged,
