@@ -17,6 +17,7 @@ import app.navigation.actions.NoteDetailsAction
 import app.navigation.actions.OpenSettingsAction
 import app.navigation.NotesListFragment as NavigationSheet
 import app.settings.SettingsFragment
+import appupdate.AppUpdateVO
 import app.note.insert
 import app.notes.adapter.NoteAdapterItem
 import com.github.terrakok.cicerone.Command
@@ -271,6 +272,8 @@ class NotesListJobsTest {
 
     @Test
     fun j7_navigationSheetOpensTheArchiveAndTheSettings() = launch { activity, list ->
+        list.appUpdateService.appUpdateVO = AppUpdateVO("2.0", 0, 14f)
+        waitFor("update badge on the navigation button") { list.searchBar.binding.badgeNav.isShown }
         fun openSheet(): NavigationSheet {
             val sheet = { list.parentFragmentManager.findFragmentByTag(NavigationSheet::class.java.name) as NavigationSheet? }
             waitFor("navigation sheet") { list.searchBar.binding.navButton.performClick().let { idle(); sheet()?.isAdded == true } }
