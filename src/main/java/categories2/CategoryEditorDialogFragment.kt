@@ -172,6 +172,9 @@ class CategoryEditorDialogFragment : LayoutDialogFragment(R.layout.dialog_catego
 
         binding.iconsRecyclerView.adapter = iconsAdapter
         binding.iconsRecyclerView.disableItemAnimations()
+        // The icon cells wrap their width, so a cell measured in an early, narrower pass keeps that
+        // width unless the grid measures it again.
+        binding.iconsRecyclerView.layoutManager?.isMeasurementCacheEnabled = false
 
         binding.form.titleField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(

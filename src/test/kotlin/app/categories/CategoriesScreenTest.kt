@@ -74,8 +74,9 @@ class CategoriesScreenTest {
             // create through the FAB: a title, the third palette colour, the second icon of the row
             activity.findViewById<View>(R.id.fab).performClick()
             editor().binding.apply {
-                // the swatches draw, and the cards stand below the title and settings
+                // the swatches draw, the icon cells hold their icon, the cards stand below the title and settings
                 assertTrue(colorsRecyclerView.getChildAt(2).findViewById<View>(R.id.color).background != null)
+                assertTrue(iconsRecyclerView.getChildAt(1).width >= iconsRecyclerView.getChildAt(1).findViewById<View>(R.id.icon).width)
                 assertTrue(scrollView.top >= contentLayout.bottom)
                 form.titleField.setText("Books")
                 colorsRecyclerView.getChildAt(2).performClick()
