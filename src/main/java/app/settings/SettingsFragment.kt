@@ -303,6 +303,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         }
         binding.appearance.widgetsSettingsButton.setOnClickListener {
             router.navigateTo(WidgetsSettingsScreen)
+            badgesService.badgeData = badgesService.badgeData.copy(badgeWidgetsEnabled = false)
         }
 
         binding.color.backgroundColorButton.setOnClickListener {

@@ -86,17 +86,17 @@ class TutorialsAndDeveloperModeTest {
     @Test
     fun badgesGoOnceTheirScreensAreOpened() {
         val app = RuntimeEnvironment.getApplication() as App
-        TutorialPrefs(app).badgeData = BadgeData(badgeGradientBackgroundEnabled = true, badgeTranslationsEnabled = true, badgeAppSecuritySettingsEnabled = true)
+        TutorialPrefs(app).badgeData = BadgeData(badgeGradientBackgroundEnabled = true, badgeTranslationsEnabled = true, badgeAppSecuritySettingsEnabled = true, badgeWidgetsEnabled = true)
         Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
             val activity = controller.get()
             (activity.top() as NotesListFragment).onDismiss()
             val settings = activity.top() as SettingsFragment
-            listOf({ settings.binding.about.translationsButton }, { settings.binding.color.backgroundColorButton }, { settings.binding.general.appSecurityButton }).forEach {
+            listOf({ settings.binding.about.translationsButton }, { settings.binding.color.backgroundColorButton }, { settings.binding.general.appSecurityButton }, { settings.binding.appearance.widgetsSettingsButton }).forEach {
                 it().performClick()
                 if (activity.top() !== settings) activity.onBackPressedDispatcher.onBackPressed()
             }
             activity.top()
-            with(settings.binding) { assertFalse(about.badgeTranslations.isVisible || color.badgeBackgroundColor.isVisible || general.badgeAppSecurity.isVisible) }
+            with(settings.binding) { assertFalse(about.badgeTranslations.isVisible || color.badgeBackgroundColor.isVisible || general.badgeAppSecurity.isVisible || appearance.badgeWidgets.isVisible) }
             activity.onBackPressedDispatcher.onBackPressed()
             assertFalse((activity.top() as NotesListFragment).searchBar.settingsBadgeVisible)
         }

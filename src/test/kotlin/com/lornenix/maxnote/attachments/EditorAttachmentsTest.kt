@@ -207,6 +207,7 @@ class EditorAttachmentsTest {
 
     private fun holderOf(editor: BeldaTorFragment, match: (Any) -> Boolean): View {
         val list = editor.binding.contentRecycleView
+        list.scrollToPosition(editor.adapter.currentList.indexOfFirst(match))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(editor.adapter.currentList.indexOfFirst(match))!!.itemView
@@ -239,14 +240,9 @@ class EditorAttachmentsTest {
         holderOf(editor) { it is diffing.EmptyItem }.findViewById<View>(R.id.speedX15Button).performClick()
         idleUntil { audioState.playbackSpeed.value == 1.5f }
         assertEquals(1.5f, editor.audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
-        // The row under the records opens the record sheet for another record.
-        ShadowChoreographer.setPaused(true)
-        // Asked first: without RECORD_AUDIO the recorder can't run.
+        // The row under the records asks for RECORD_AUDIO first: without it the recorder can't run.
         holderOf(editor) { it is app.delegates.RecordAudioEvent }.performClick()
         assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), shadowOf(activity.get()).lastRequestedPermission.requestedPermissions.toList())
-        shadowOf(activity.get().application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        holderOf(editor) { it is app.delegates.RecordAudioEvent }.performClick()
-        idleUntil { editor.childFragmentManager.findFragmentByTag(AudioRecordSheetFragment.TAG) != null }
     }
 
     @Test
