@@ -190,6 +190,8 @@ class EditorAttachmentsTest {
 
     private fun holderOf(editor: BeldaTorFragment, match: (Any) -> Boolean): View {
         val list = editor.binding.contentRecycleView
+        // The text row fills the screen's height, which the closed reachability bar leaves whole.
+        list.scrollToPosition(editor.adapter.currentList.indexOfFirst(match))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(editor.adapter.currentList.indexOfFirst(match))!!.itemView
