@@ -6,6 +6,7 @@ import audio.AudioService
 import audio.MediaControllerSetupCoroutine
 import audio.AudioState
 import app.checklist2.ChecklistAdapterItem
+import app.filelist.FileAdapterItem
 import app.checklistsettings.ChecklistSettingsItem
 import app.core.AttachmentFileStore
 import app.core.GoogleSignInManager
@@ -118,6 +119,7 @@ class BeldaTorViewModel(
         SubscribeToNoteStateJob(viewModelScope, this).run()
         execute(false) { SubscribeToAdapterStateContinuation(this@BeldaTorViewModel).invoke(this) }
         execute(false) { CopyFilesWorkerCollector(this@BeldaTorViewModel).invoke() }
+        execute(false) { CopyFilesStateCollector(this@BeldaTorViewModel).invoke() }
         execute(false) { MediaControllerSetupCoroutine(audioService)(this) }
     }
 
@@ -256,8 +258,8 @@ class BeldaTorViewModel(
         val checklistSettingsItems = items.checklistSettingsItems
         val audioAdapterItems = items.audioItems
 
-        // Section order is header, images, large-file notice, text or checklist, footer, then
-        // audio. Each MarginItem has its own id (0 to 3), so no two margins share an id.
+        // Section order is header, images, large-file notice, text or checklist, footer, audio,
+        // then files. Each MarginItem has its own id (0 to 3), so no two margins share an id.
         items.items = buildList {
             addAll(headerItems)
 
@@ -288,6 +290,8 @@ class BeldaTorViewModel(
                 addAll(audioAdapterItems)
                 add(RecordAudioEvent(0))
             }
+            // Files that are neither images nor records: a row each, last.
+            addAll(noteState.attachments.filter { it.mimeType != MimeType.IMAGE && it.mimeType != MimeType.AUDIO_RECORD }.map { FileAdapterItem(it) })
         }
     }
 

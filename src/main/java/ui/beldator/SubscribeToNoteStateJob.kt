@@ -107,10 +107,12 @@ class SubscribeToNoteStateJob(
     }
 
     /**
-     * Audio items, image items and the playlist are all refreshed from the same attachments list.
+     * Audio items, image items, file rows and the playlist are all refreshed from the same attachments list.
      */
     private suspend fun collectAttachments() {
         viewModel.updateAudioAdapterItems(viewModel.noteState.attachments)
         viewModel.updateImageAdapterItems()
+        // The file rows are read from the attachments themselves.
+        viewModel.buildAdapterItems()
     }
 }

@@ -35,6 +35,7 @@ class NoteDetailsAction(
                 "KEY_SHARE_DATA" to shareData,
                 "KEY_HIGHLIGHTED_TEXT" to highlightedText,
                 "KEY_IS_NEW_NOTE" to isNewNote,
+                "KEY_SHOW_KEYBOARD" to isNewNote,
             )
         }
 }

@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.media3.session.MediaSessionService
 import app.audio.AudioAdapterItem
+import app.filelist.FileAdapterItem
 import com.lornenix.maxnote.domain.Attachment
 import com.lornenix.maxnote.service.audio.AudioMediaSessionService
 import androidx.core.content.FileProvider
@@ -108,6 +109,9 @@ class EditorAttachmentsTest {
     @Test
     fun pickedImagesAreCopiedShownAndSaved() {
         val editor = open(NoteAction.ADD_IMAGE)
+        // The app bar's progress shows while the files copy.
+        val shown = mutableListOf<Boolean>()
+        editor.viewModel.filesProcessingState.flag.observeForever { if (it) shown += editor.appBarView.binding.progressIndicator.isShown }
         val pick = shadowOf(activity.get()).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         // Two images the picker hands back, as content URIs.
@@ -120,6 +124,8 @@ class EditorAttachmentsTest {
         // The copy-files worker copies them; then the note shows them as its image grid.
         idleUntil { images(editor).size == 2 }
         assertTrue(images(editor).all { it.width == 6 && it.height == 4 && it.getSpanSize() == 3 })
+        assertEquals(setOf(true), shown.toSet())
+        assertFalse(editor.viewModel.filesProcessingState.flag.value!!)
         // The settings row under the images: one column gives each image the whole row; the cover is kept with the note.
         holderOf(editor) { it is ImageSettingsItem }.findViewById<View>(R.id.oneColumnButton).performClick()
         idleUntil { images(editor).all { it.getSpanSize() == 6 } }
@@ -319,6 +325,23 @@ class EditorAttachmentsTest {
         pickInMenu(R.id.action_delete)
         assertEquals(listOf(records[1]), editor.viewModel.noteState.attachments)
         idleUntil { editor.adapter.currentList.count { it is AudioAdapterItem } == 1 }
+    }
+
+    @Test
+    fun aFileOfTheNoteHasARowThatSharesAndDeletesIt() {
+        // A file that is neither image nor record (a PDF, restored with its note).
+        File(activity.get().filesDir, "files/doc.pdf").apply { parentFile!!.mkdirs() }.writeText("%PDF-1.4")
+        val pdf = Attachment(name = "doc.pdf", mimeType = MimeType.ALL, relativeFilePath = "/files/doc.pdf")
+        val editor = open(null, Note(attachments = mutableListOf(pdf)))
+        idleUntil { editor.adapter.currentList.any { it is FileAdapterItem } }
+        val row = holderOf(editor) { it is FileAdapterItem }
+        assertEquals("doc.pdf", row.findViewById<TextView>(R.id.fileName).text.toString())
+        // Its share button sends the file through the chooser.
+        row.findViewById<View>(R.id.shareButton).performClick()
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        row.findViewById<View>(R.id.deleteButton).performClick()
+        assertTrue(editor.viewModel.noteState.attachments.isEmpty())
+        idleUntil { editor.adapter.currentList.none { it is FileAdapterItem } }
     }
 
     @Test

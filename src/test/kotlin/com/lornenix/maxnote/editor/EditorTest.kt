@@ -179,6 +179,15 @@ class EditorTest {
     }
 
     @Test
+    fun aNewNoteFocusesItsTitleAndShowsTheKeyboard() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val title = row<com.lornenix.maxnote.views.ExtendedEditText>(editor)
+        repeat(10) { idle() }
+        assertTrue(title.hasFocus())
+        assertTrue(shadowOf(activity.get().getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
+    }
+
+    @Test
     fun emptyNoteIsNotStored() {
         val editor = open(NoteType.TEXT_NOTE)
         val id = editor.viewModel.noteState.id

@@ -86,6 +86,12 @@ import ui.beldator.MoveToArchiveCoroutine
 import ui.beldator.MoveToNormalCoroutine
 import ui.beldator.MoveToTrashCoroutine
 import ui.beldator.RecordAudioPermissionLambda
+import ui.beldator.ShowKeyboardOnTitleCondition
+import ui.beldator.ClearKeyboardFlag
+import ui.beldator.ShouldShowKeyboard
+import ui.beldator.HideKeyboardFlagReset
+import ui.beldator.tryShowKeyboard
+import app.filelist.FileItemDelegate
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -258,12 +264,12 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         val colors = uiSettingsService.themeColors
         DelegatingAdapter(
             TitleAdapterDelegate(
-                displayMetrics, focusState, colors, { viewModel.isNew }, ::isAutoLinkEnabled,
-                NoteColorProperty(this), { viewModel.highlightedText }, OpenUrlHandler(this), {}
+                displayMetrics, focusState, colors, ShowKeyboardOnTitleCondition(this), ::isAutoLinkEnabled,
+                NoteColorProperty(this), { viewModel.highlightedText }, OpenUrlHandler(this), ClearKeyboardFlag(this)
             ),
             EditorAdapterDelegate(
-                displayMetrics, rtToolbar, rtOperationManager, focusState, colors, { false }, ::isAutoLinkEnabled,
-                NoteColorProperty(this), { viewModel.highlightedText }, OpenUrlHandler(this), {}
+                displayMetrics, rtToolbar, rtOperationManager, focusState, colors, ShouldShowKeyboard(this), ::isAutoLinkEnabled,
+                NoteColorProperty(this), { viewModel.highlightedText }, OpenUrlHandler(this), HideKeyboardFlagReset(this)
             ),
             FeedItemDelegate(2),
             AddItemAdapterDelegate(AddChecklistItemOnTopAction(this), AddChecklistItemOnBottom(this)),
@@ -291,7 +297,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             CategoriesBoxAdapterFactory(colors, OnDetailsChangedHandler(this)),
             // The checklist's own options: numbering and auto-sorting; "defaults" opens the settings where they are set for every note.
             CategoryNumbersDelegate(colors, NoteColorProperty(this), { router.navigateTo(OpenSettingsAction) }, ToggleChecklistSettings(this), ChecklistNumbersToggle(this), AutosortingToggle(this)),
-            ImagesSettingsDelegate(colors, notesSettingsPrefs::isImagesOneColumn, NoteColorProperty(this), ToggleImagesSettingsVisibility(this), ImageCoverToggle(this), ShowImagesToggle(this))
+            ImagesSettingsDelegate(colors, notesSettingsPrefs::isImagesOneColumn, NoteColorProperty(this), ToggleImagesSettingsVisibility(this), ImageCoverToggle(this), ShowImagesToggle(this)),
+            FileItemDelegate { item, action -> onItemAction(action, item.id, Bundle()) }
         )
     }
 
@@ -332,6 +339,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         recyclerController = ImageViewerController(binding.contentRecycleView, { windowInsetsService.insets },
             { viewModel.uiState.imageItems.filterIsInstance<ImageAdapterItem>() }, { viewModel.lastAttachment = it }, { action, id -> if (id != null) onItemAction(action, id, Bundle()) })
         viewLifecycleOwner.lifecycleScope.launch { toolbarViewModel.actionsFlow.collect { appBarView.setAdapterItems(it) } }
+        // Shown while files shared or picked into the note are being copied.
+        viewModel.filesProcessingState.flag.observe(viewLifecycleOwner) { isLoading -> appBarView.progressIndicatorVisible = isLoading }
         // The editor takes the colour of the note's category: the rows are drawn again in it.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.noteState.categoriesFlow.collectIndexed { index, _ ->
@@ -474,6 +483,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
     override fun onResume() {
         super.onResume()
         viewModel.canShowMessage = true
+        // The soft keyboard for the field that holds focus (a new note's first field).
+        viewLifecycleOwner.lifecycleScope.launch { tryShowKeyboard(this@BeldaTorFragment) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

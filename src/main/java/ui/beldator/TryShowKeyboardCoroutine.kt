@@ -3,15 +3,16 @@ package ui.beldator
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.delay
-import views.findFocusedEditText
+import app.callbacks.findFocusedEditText
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 
 suspend fun tryShowKeyboard(fragment: BeldaTorFragment) {
-    // Up to ten attempts, 100 ms apart, skipped while the checklist is being touched
+    // Up to ten attempts, 100 ms apart, skipped while a row (a record's waveform) is being touched
     for (i in 1..10) {
         delay(100)
-        if (!fragment.viewModel.checklistState.isTouching) {
+        if (!fragment.viewTouchingInfoHelper.isTouching.value) {
             val root = fragment.binding.root
-            val v = findFocusedEditText(root)
+            val v = root.findFocusedEditText()
             if (v != null) {
                 val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Focus and the keyboard request run 10 ms later on the view's queue, and only if
