@@ -50,6 +50,9 @@ open class DelegatingAdapter(
         delegateItemHolder.bind(item)
     }
 
+    /** Binds every row again, e.g. for the editor's checklist rows when a drag starts (ActionRefreshHandler). */
+    fun refresh() = notifyItemRangeChanged(0, itemCount)
+
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {

@@ -122,6 +122,8 @@ class ChecklistItemViewHolder private constructor(
             onDelete(getAdapterItem())
         }
         binding.pasteButton.setOnClickListener {
+            // The clipboard goes into the empty field; ChecklistTextWatcher makes its further lines new items.
+            binding.textField.onTextContextMenuItem(android.R.id.paste)
             onPaste(getAdapterItem())
         }
         binding.moveButton.setOnTouchListener { _, event -> if (l() != -1 && event.action == 0) onStartDrag(this); false }

@@ -39,12 +39,17 @@ class ChecklistDragState(
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         super.onSelectedChanged(viewHolder, actionState)
-        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) isDragging = true
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            isDragging = true
+            // A picked-up row takes its dragging look (LayoutCallbacks.onHide) and gives it up when dropped (onShow).
+            (viewHolder as? LayoutCallbacks)?.onHide()
+        }
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
         isDragging = false
+        (viewHolder as? LayoutCallbacks)?.onShow()
         onItemClick?.invoke()
     }
 }

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper
 import richtext.EditorStateListener
 import richtext.RichEditText
 import richtext.RtOperationManager
-import ui.beldator.InsertChecklistItemsAction
 import ui.beldator.JoinChecklistItemFunction
 
 /** The note editor, opened from the notes list as the program does, saving to the database. */
@@ -242,17 +241,19 @@ class EditorTest {
     }
 
     @Test
-    fun checklistJoinAndSplit() {
+    fun checklistJoinAndPaste() {
         val editor = open(NoteType.CHECKLIST_NOTE)
         val state = editor.viewModel.noteState
         val first = ChecklistItem(text = "ab")
         val second = ChecklistItem(text = "cd")
-        state.updateChecklistItems(listOf(first, second))
+        state.updateChecklistItems(listOf(first, second, ChecklistItem(text = "")))
         // Backspace at the start of an item joins it to the one above.
         JoinChecklistItemFunction(editor.viewModel).invoke(ChecklistAdapterItem(second, 2, false, false))
-        assertEquals(listOf("abcd"), state.checklistItems.map { it.text })
-        // Pasted lines become items after the current one.
-        InsertChecklistItemsAction(editor).invoke(ChecklistAdapterItem(state.checklistItems[0], 1, false, false), listOf("x", "y"))
+        assertEquals(listOf("abcd", ""), state.checklistItems.map { it.text })
+        // The empty item's paste button pastes the clipboard there; its further lines become items after it.
+        activity.get().getSystemService(android.content.ClipboardManager::class.java).setPrimaryClip(android.content.ClipData.newPlainText("", "x\ny"))
+        checklistRows(editor, listOf("abcd" to false, "" to false))
+        holders(editor).filterIsInstance<ChecklistItemViewHolder>().last().binding.pasteButton.performClick()
         assertEquals(listOf("abcd", "x", "y"), state.checklistItems.map { it.text })
     }
 
@@ -342,7 +343,9 @@ class EditorTest {
         // A row reads as a checklist row: the handle and an unlabelled box, then the item's text beside them.
         val first = rows.first().binding
         assertTrue(first.moveButton.drawable != null && first.checkBox.text.isEmpty() && first.textField.left >= first.checkBox.right)
+        editor.dragCallback.onSelectedChanged(rows.first(), androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_DRAG)
         assertTrue(editor.dragCallback.onMove(list, rows.first(), rows.last()))
+        editor.dragCallback.clearView(list, rows.first())
         editor.viewModel.noteState.title.text = "moved"
         val saved = closeAndLoad(editor)
         assertEquals(listOf("b", "c", "a"), saved.checklistItems.map { it.text })

@@ -86,6 +86,8 @@ import ui.beldator.MoveToArchiveCoroutine
 import ui.beldator.MoveToNormalCoroutine
 import ui.beldator.MoveToTrashCoroutine
 import ui.beldator.RecordAudioPermissionLambda
+import ui.beldator.PasteToChecklistItemLambda
+import ui.beldator.ActionRefreshHandler
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -272,8 +274,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
                 focusState, colors, NoteColorProperty(this),
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
                 { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
-                {}, { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
-                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), {}, OpenUrlHandler(this), {}
+                PasteToChecklistItemLambda(this), { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
+                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), ActionRefreshHandler(this), OpenUrlHandler(this), {}
             ),
             AudioAdapter(
                 colors, NoteColorProperty(this), { viewModel.audioState.playbackData },
@@ -328,6 +330,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding = FragmentBeldaTorBinding.bind(view)
         binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.contentRecycleView.adapter = adapter
+        // A changed row is bound again in place, so a row being dragged keeps its holder.
+        (binding.contentRecycleView.itemAnimator as androidx.recyclerview.widget.SimpleItemAnimator).supportsChangeAnimations = false
         itemTouchHelper.attachToRecyclerView(binding.contentRecycleView)
         recyclerController = ImageViewerController(binding.contentRecycleView, { windowInsetsService.insets },
             { viewModel.uiState.imageItems.filterIsInstance<ImageAdapterItem>() }, { viewModel.lastAttachment = it }, { action, id -> if (id != null) onItemAction(action, id, Bundle()) })

@@ -1,6 +1,7 @@
 package ui.beldator
 
 import app.checklist2.ChecklistAdapterItem
+import com.lornenix.maxnote.ui.beldator.BeldaTorFragment
 
 class ActionRefreshHandler(private val fragment: BeldaTorFragment) :
     (ChecklistAdapterItem) -> Unit {
