@@ -240,9 +240,14 @@ class EditorAttachmentsTest {
         holderOf(editor) { it is diffing.EmptyItem }.findViewById<View>(R.id.speedX15Button).performClick()
         idleUntil { audioState.playbackSpeed.value == 1.5f }
         assertEquals(1.5f, editor.audioPrefs.prefs.getFloat("KEY_PLAYBACK_SPEED", 1f))
-        // The row under the records asks for RECORD_AUDIO first: without it the recorder can't run.
+        // The row under the records asks for RECORD_AUDIO first: without it the recorder can't run. Once granted, the record sheet opens.
+        // Frames run here: paused, they leave the view root's sync barrier in the queue, which holds back the sheet's commit.
         holderOf(editor) { it is app.delegates.RecordAudioEvent }.performClick()
-        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), shadowOf(activity.get()).lastRequestedPermission.requestedPermissions.toList())
+        val asked = shadowOf(activity.get()).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(activity.get().application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        activity.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        idleUntil { editor.childFragmentManager.findFragmentByTag(AudioRecordSheetFragment.TAG) != null }
     }
 
     @Test
