@@ -236,12 +236,15 @@ class EditorAttachmentsTest {
         val audioState = editor.viewModel.audioState
         // The tone plays through at once here (the shadow audio track takes it whole), so each state is kept as it comes.
         val states = mutableListOf<Boolean>()
+        val positions = mutableListOf<Long>()
         CoroutineScope(Dispatchers.Unconfined).launch { audioState.isPlaying.collect { states += it } }
+        CoroutineScope(Dispatchers.Unconfined).launch { audioState.positionMs.collect { positions += it } }
         holderOf(editor) { it is AudioAdapterItem }.findViewById<View>(R.id.playButton).performClick()
         // The player's clock is the test's clock: it moves 10 ms a round.
         repeat(500) { if (!states.contains(true) || audioState.isPlaying.value) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS).also { Thread.sleep(10) } }
         assertEquals(listOf(false, true, false), states)
-        assertEquals(1000L, audioState.positionMs.value)
+        // It played to the end (the player then stops, which may already have put the position back to 0).
+        assertEquals(1000L, positions.max())
         // The speed row under the records sets the player's speed.
         holderOf(editor) { it is diffing.EmptyItem }.findViewById<View>(R.id.speedX15Button).performClick()
         idleUntil { audioState.playbackSpeed.value == 1.5f }
@@ -284,15 +287,17 @@ class EditorAttachmentsTest {
         val editor = openWithTone(2)
         val audioState = editor.viewModel.audioState
         val positions = mutableListOf<Long>()
-        CoroutineScope(Dispatchers.Unconfined).launch { audioState.positionMs.collect { positions += it } }
-        // A tap at the middle of the record's waveform: the player seeks to half its length and plays.
-        val bar = holderOf(editor) { it is AudioAdapterItem }.findViewById<View>(R.id.waveformSeekBar)
+        var playing: Long? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { audioState.positionMs.collect { positions += it; if (it > 0 && playing == null) playing = audioState.currentAttachment.value?.id } }
+        // A tap at the middle of the last record's waveform (nothing plays after it): the player seeks to half its length and plays.
+        val last = editor.viewModel.filterAudioAttachments(editor.viewModel.noteState.attachments).last().id
+        val bar = holderOf(editor) { it is AudioAdapterItem && it.attachment.id == last }.findViewById<View>(R.id.waveformSeekBar)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, bar.width / 2f, 0f, 0)) }
         repeat(500) { if (positions.none { it > 0 }) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS).also { Thread.sleep(10) } }
         assertEquals(500L, positions.first { it > 0 })
-        assertEquals(editor.viewModel.noteState.attachments.first().id, audioState.currentAttachment.value?.id)
+        assertEquals(last, playing)
         // The other record's waveform stays where it was.
-        val other = holderOf(editor) { it is AudioAdapterItem && it.attachment.id != audioState.currentAttachment.value?.id }
+        val other = holderOf(editor) { it is AudioAdapterItem && it.attachment.id != last }
         assertEquals(0f, other.findViewById<com.masoudss.lib.WaveformSeekBar>(R.id.waveformSeekBar).getProgressCorrected())
     }
 
