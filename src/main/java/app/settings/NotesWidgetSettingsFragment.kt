@@ -6,11 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.addBottomPaddingDp
 import app.callbacks.applyWindowInsets
+import app.colorpicker.ColorPickerDialogFragment
+import app.colorpicker.ColorPickerListener
 import app.core.ShareHelper
 import app.core.ThemeSettings
 import app.database2.InterfaceSettingsPrefs
@@ -18,6 +22,7 @@ import app.database2.WidgetsPrefs
 import app.gradient.GradientBackgroundController
 import app.init.AppPreferences
 import app.notes.util.AnalyticsLogger
+import app.notes.util.ThemeMode
 import app.scroll.ScrollBehavior
 import app.scroll.ScrollBehaviorProvider
 import app.util2.setDefaultTransitions
@@ -35,11 +40,11 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Widgets settings: the sliders of the note and notes-list widgets over a preview of both. The
- * slider listeners of this package store each value; the preview and the widgets on the home
- * screen are then redrawn from the stored values, as the widget providers draw them.
+ * Widgets settings: the sliders, colours, theme menu and switches of the note and notes-list
+ * widgets over a preview of both. The listeners store each value; the preview and the widgets on
+ * the home screen are then redrawn from the stored values, as the widget providers draw them.
  */
-class NotesWidgetSettingsFragment : BaseFragment(R.layout.fragment_settings_widgets), ScrollBehaviorProvider {
+class NotesWidgetSettingsFragment : BaseFragment(R.layout.fragment_settings_widgets), ScrollBehaviorProvider, ColorPickerListener {
 
     val binding: FragmentSettingsWidgetsBinding by FragmentBindingProperty()
 
@@ -127,7 +132,30 @@ class NotesWidgetSettingsFragment : BaseFragment(R.layout.fragment_settings_widg
             descriptionTextSizeSlider.addOnChangeListener(SliderValueListener(this@NotesWidgetSettingsFragment, 1))
             titleLinesCountSlider.addOnChangeListener(SliderChangeListener(this@NotesWidgetSettingsFragment, 2))
             descriptionLinesCountSlider.addOnChangeListener(SliderChangeListener(this@NotesWidgetSettingsFragment, 0))
+            // The picked colour is stored under the key the dialog hands back.
+            panelColorButton.setOnClickListener { pickColor(prefs.widgetNotesListToolbarColor, "KEY_WIDGET_NOTES_LIST_TOOLBAR_COLOR_INT") }
+            backgroundColorButton.setOnClickListener { pickColor(prefs.widgetNotesListBackgroundColor, "KEY_WIDGET_NOTES_LIST_BACKGROUND_COLOR_INT") }
         }
+        binding.settings.apply {
+            themeButton.setOnClickListener { v ->
+                PopupMenu(requireContext(), v).apply {
+                    menuInflater.inflate(R.menu.menu_theme, menu)
+                    setOnMenuItemClickListener { ThemeMenuItemClickHandler(this@NotesWidgetSettingsFragment)(it); true }
+                }.show()
+            }
+            dimColorsSwitch.isChecked = widgetsPrefs.isDimCategoryColorInDarkTheme()
+            dimColorsSwitch.setOnCheckedChangeListener { _, isChecked ->
+                widgetsPrefs.prefs.edit().putBoolean("KEY_DIM_CATEGORY_COLOR_IN_DARK_THEME", isChecked).apply()
+                applyThemeMode(prefs.widgetsDarkTheme)
+                updateThemePreview()
+            }
+            settingSwitch.isChecked = stored.getBoolean("KEY_WIDGETS_SHOW_SETTINGS_BUTTON", true)
+            settingSwitch.setOnCheckedChangeListener { _, isChecked ->
+                stored.edit().putBoolean("KEY_WIDGETS_SHOW_SETTINGS_BUTTON", isChecked).apply()
+                externalCommunicationService.updateWidgets()
+            }
+        }
+        updateThemeMenu()
         drawNotePreview()
         drawNotesListPreview()
     }
@@ -142,6 +170,24 @@ class NotesWidgetSettingsFragment : BaseFragment(R.layout.fragment_settings_widg
     fun updateWidgetList() {
         drawNotesListPreview()
         externalCommunicationService.updateWidgets()
+    }
+
+    /** The widgets on the home screen are drawn again in the theme [mode] stored by the menu. */
+    fun applyThemeMode(mode: ThemeMode) = externalCommunicationService.updateWidgets()
+
+    fun updateThemePreview() {
+        drawNotePreview()
+        drawNotesListPreview()
+    }
+
+    fun updateThemeMenu() = binding.settings.themeLabel.setText(prefs.widgetsDarkTheme.getStringResId())
+
+    private fun pickColor(color: Int, key: String) =
+        ColorPickerDialogFragment.show(childFragmentManager, color, showAlpha = true, data = bundleOf("KEY" to key))
+
+    override fun onColorSelected(color: Int, extras: Bundle?) {
+        prefs.preferences.edit().putInt(extras!!.getString("KEY"), color).apply()
+        updateWidgetList()
     }
 
     /** The value rounded to the slider's steps and kept in its range; [label] shows it. */
@@ -175,6 +221,8 @@ class NotesWidgetSettingsFragment : BaseFragment(R.layout.fragment_settings_widg
         drawFrame(preview.notesList.backgroundPanel, preview.notesList.backgroundList, colors.panelColor, colors.bodyColor,
             stored.getFloat("KEY_WIDGET_NOTES_LIST_ALPHA", 1.0f))
         preview.notesList.createNotePanelSmall.header.setTextColor(colors.onPanelColor)
+        binding.settings.notesList.panelColorRoundImage.setCardBackgroundColor(prefs.widgetNotesListToolbarColor)
+        binding.settings.notesList.backgroundColorRoundImage.setCardBackgroundColor(prefs.widgetNotesListBackgroundColor)
         preview.note.title.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, stored.getFloat("KEY_WIDGET_NOTES_LIST_SIZE_TITLE_SP", 16f))
             maxLines = stored.getInt("KEY_WIDGET_NOTES_LIST_LINES_COUNT_TITLE", 1)

@@ -6,14 +6,19 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.notes.util.ThemeMode
 import app.note.NoteService
 import app.note.insert
 import app.notes.list.NotesListFragment
@@ -47,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -172,6 +178,19 @@ class WidgetsTest {
             assertEquals("3", screen.binding.settings.notesList.titleLinesCountTextView.text.toString())
             assertEquals(3, screen.binding.preview.notesList.note.title.maxLines)
             assertEquals(app.getString(R.string.app_name), header.text.toString())
+            // The theme menu, the dim switch and a picked panel colour store what the widgets read;
+            // the other switch hides the widgets' settings button.
+            screen.binding.settings.themeButton.performClick()
+            ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(R.id.action_theme_dark)) }
+            screen.binding.settings.dimColorsSwitch.performClick()
+            screen.binding.settings.settingSwitch.performClick()
+            screen.binding.settings.notesList.panelColorButton.performClick()
+            ShadowLooper.idleMainLooper()
+            ((screen.childFragmentManager.fragments.single() as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(ThemeMode.ON to true, screen.prefs.widgetsDarkTheme to screen.widgetsPrefs.isDimCategoryColorInDarkTheme())
+            assertEquals(Color.parseColor("#212121"), screen.prefs.widgetNotesListToolbarColor)
+            assertEquals(View.GONE, shadowOf(manager).getViewFor(id).findViewById<View>(R.id.settings).visibility)
         }
     }
 
