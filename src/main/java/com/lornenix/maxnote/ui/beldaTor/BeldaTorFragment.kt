@@ -194,9 +194,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         get() = requireArguments().getParcelable<Note>("KEY_INITIAL_NOTE")
             ?: throw IllegalStateException("Require argument KEY_INITIAL_NOTE")
 
-    /** The colour of the note's first category, once its categories are read; the list's colour before. */
+    /** The colour of the note's first category, once its categories are read; the list's colour before, else the theme's. */
     val currentNoteColorInt: Int
-        get() = viewModel.noteState.categories.firstOrNull()?.color ?: requireArguments().getInt("KEY_COLOR_INT")
+        get() = viewModel.noteState.categories.firstOrNull()?.color ?: requireArguments().getInt("KEY_COLOR_INT").takeIf { it != 0 } ?: uiSettingsService.mainColor
 
     private val focusState get() = viewModel.focusState
 
