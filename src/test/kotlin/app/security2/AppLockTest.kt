@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import ui.pin.PinActionType
 import ui.pin.PinFragment
 import java.time.Duration
@@ -53,6 +54,7 @@ class AppLockTest {
     private fun start() = Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun pinCreatedInSettingsLocksTheAppUntilTheRightPin() {
         start().use { first ->
             first.appSecurity().requireView().findViewById<View>(R.id.createPinButton).performClick()
@@ -61,6 +63,8 @@ class AppLockTest {
             val pin = first.top()!!.requireView()
             fun View.y() = IntArray(2).also { getLocationInWindow(it) }[1]
             assertTrue(pin.findViewById<View>(R.id.preview).run { y() + height } <= pin.findViewById<View>(R.id.keys).y())
+            // and the keypad's last row above the bottom bar, on a 360x640dp phone
+            assertTrue(pin.findViewById<View>(R.id.button0).run { y() + height } <= first.get().findViewById<View>(R.id.bottomAppBar).y())
             first.type("1234")
             first.type("1234")
             assertTrue(first.top() is SettingsAppSecurityFragment)
