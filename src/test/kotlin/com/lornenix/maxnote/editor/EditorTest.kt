@@ -184,6 +184,13 @@ class EditorTest {
         repeat(10) { idle() }
         assertTrue(title.hasFocus())
         assertTrue(shadowOf(activity.get().getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
+        // With the text as the field to focus, a new checklist's first item takes it.
+        editor.interfaceSettingsPrefs.prefs.edit().putString("KEY_FOCUSED_FIELD", "TEXT").commit()
+        activity.get().onBackPressedDispatcher.onBackPressed()
+        val checklist = open(NoteType.CHECKLIST_NOTE)
+        checklistRows(checklist, listOf("" to false))
+        repeat(10) { idle() }
+        assertTrue(holders(checklist).filterIsInstance<ChecklistItemViewHolder>().single().binding.textField.hasFocus())
     }
 
     @Test

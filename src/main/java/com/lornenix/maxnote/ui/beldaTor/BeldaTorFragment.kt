@@ -89,6 +89,8 @@ import ui.beldator.RecordAudioPermissionLambda
 import ui.beldator.ShowKeyboardOnTitleCondition
 import ui.beldator.ClearKeyboardFlag
 import ui.beldator.ShouldShowKeyboard
+import ui.beldator.ShouldShowKeyboard2
+import ui.beldator.HideKeyboardAction
 import ui.beldator.HideKeyboardFlagReset
 import ui.beldator.tryShowKeyboard
 import app.filelist.FileItemDelegate
@@ -279,9 +281,9 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             ChecklistItemDelegate(
                 focusState, colors, NoteColorProperty(this),
                 { id -> viewModel.noteState.checklistItems.find { it.id == id } }, { viewModel.highlightedText },
-                { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, { false }, ::isAutoLinkEnabled,
+                { keyboardVisibilityService.isKeyboardVisibleFlow.value }, { false }, ShouldShowKeyboard2(this), ::isAutoLinkEnabled,
                 PasteToChecklistItemLambda(this), { item -> viewModel.noteState.updateChecklistItems(viewModel.noteState.checklistItems.filter { it.id != item.id }) },
-                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), ActionRefreshHandler(this), OpenUrlHandler(this), {}
+                ::onChecklistItemChecked, StartDragReference(itemTouchHelper), InsertChecklistItemsAction(this), JoinChecklistItemFunction(viewModel), ActionRefreshHandler(this), OpenUrlHandler(this), HideKeyboardAction(this)
             ),
             AudioAdapter(
                 colors, NoteColorProperty(this), { viewModel.audioState.playbackData },
