@@ -20,9 +20,10 @@ class FileAttachmentService(
 
         /**
          * Holds the pendingIds of batches still being prepared. This is separate from
-         * CopyFilesWorker's list of copy ids.
+         * CopyFilesWorker's list of copy ids. It replays the latest list: without room for a value,
+         * tryEmit fails while anyone listens, and an editor opened later starts from the current list.
          */
-        private val pendingIdsState = MutableSharedFlow<List<Long>>()
+        private val pendingIdsState = MutableSharedFlow<List<Long>>(replay = 1)
         val pendingIdsStateRef: SharedFlow<List<Long>> = pendingIdsState
 
         /**
