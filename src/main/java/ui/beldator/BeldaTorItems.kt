@@ -39,4 +39,7 @@ class BeldaTorItems {
 
     val audioItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
     var audioItems by FlowPropertyDelegate(audioItemsState)
+
+    val fileItemsState = MutableStateFlow<List<DelegateItem>>(emptyList())
+    var fileItems by FlowPropertyDelegate(fileItemsState)
 }

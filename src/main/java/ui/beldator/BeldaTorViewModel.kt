@@ -6,7 +6,6 @@ import audio.AudioService
 import audio.MediaControllerSetupCoroutine
 import audio.AudioState
 import app.checklist2.ChecklistAdapterItem
-import app.filelist.FileAdapterItem
 import app.checklistsettings.ChecklistSettingsItem
 import app.core.AttachmentFileStore
 import app.core.GoogleSignInManager
@@ -290,8 +289,7 @@ class BeldaTorViewModel(
                 addAll(audioAdapterItems)
                 add(RecordAudioEvent(0))
             }
-            // Files that are neither images nor records: a row each, last.
-            addAll(noteState.attachments.filter { it.mimeType != MimeType.IMAGE && it.mimeType != MimeType.AUDIO_RECORD }.map { FileAdapterItem(it) })
+            addAll(items.fileItems)
         }
     }
 

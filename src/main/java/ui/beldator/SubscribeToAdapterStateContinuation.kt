@@ -18,7 +18,8 @@ class SubscribeToAdapterStateContinuation(
             viewModel.uiState.imagesSettingsItemsState,
             viewModel.uiState.checklistSettingsItemsState,
             viewModel.uiState.audioItemsState,
-            viewModel.uiState.imageItemsState
+            viewModel.uiState.imageItemsState,
+            viewModel.uiState.fileItemsState
         ).collect {
             // The emitted value is ignored. A change in any one section rebuilds the full adapter
             // list.

@@ -1,6 +1,8 @@
 package ui.beldator
 
 import app.editor.EditorAdapterItem
+import app.filelist.FileAdapterItem
+import com.lornenix.maxnote.domain.MimeType
 import app.text.ui.NoteField
 import app.text.ui.TextAdapterItem
 import category.box.CategoriesBoxAdapterItem
@@ -112,7 +114,8 @@ class SubscribeToNoteStateJob(
     private suspend fun collectAttachments() {
         viewModel.updateAudioAdapterItems(viewModel.noteState.attachments)
         viewModel.updateImageAdapterItems()
-        // The file rows are read from the attachments themselves.
-        viewModel.buildAdapterItems()
+        // Files that are neither images nor records: a row each.
+        viewModel.uiState.fileItems = viewModel.noteState.attachments
+            .filter { it.mimeType != MimeType.IMAGE && it.mimeType != MimeType.AUDIO_RECORD }.map { FileAdapterItem(it) }
     }
 }
