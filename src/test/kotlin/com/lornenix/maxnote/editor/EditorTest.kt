@@ -171,6 +171,14 @@ class EditorTest {
     }
 
     @Test
+    fun aNewNoteMarkedFavouriteIsStoredAsFavourite() {
+        val editor = open(NoteType.TEXT_NOTE)
+        editor.viewModel.noteState.title.text = "liked"
+        pickInBarMenu(editor.appBarView.binding.moreButton, R.id.action_mark_favourite)
+        assertTrue(closeAndLoad(editor).isFavourite)
+    }
+
+    @Test
     fun theBarAddButtonPicksImages() {
         val editor = open(NoteType.TEXT_NOTE)
         pickInBarMenu(editor.appBarView.binding.addAttachmentButton, R.id.action_add_image)

@@ -593,6 +593,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             categoryIds = state.categoryIds,
             noteOptions = state.noteOptions.toHashSet(),
             orderData = state.orderData.copy(),
+            isFavourite = state.isFavourite,
         )
         viewModel.editedNote = savedNote.fullCopy()
         viewModel.isNew = false
