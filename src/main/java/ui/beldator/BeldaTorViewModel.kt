@@ -336,12 +336,12 @@ class BeldaTorViewModel(
         val type = if (noteState.noteType == NoteType.TEXT_NOTE) NoteType.CHECKLIST_NOTE else NoteType.TEXT_NOTE
         when (type) {
             NoteType.TEXT_NOTE -> noteState.text = TextContainer(TextToHtmlConverter.convert(getPlainText(includeChecked)))
-            // Every line becomes an unchecked item with id 0, empty lines included; empty text
+            // Every line becomes an unchecked item with its own id, empty lines included; empty text
             // gives a single empty item, since splitting "" yields one element.
             NoteType.CHECKLIST_NOTE -> noteState.updateChecklistItems(
                 NoteTextFormatter.htmlToPlainText(noteState.text.text)
                     .split("\n")
-                    .map { ChecklistItem(0L, it) })
+                    .map { ChecklistItem(text = it) })
 
             else -> {}
         }

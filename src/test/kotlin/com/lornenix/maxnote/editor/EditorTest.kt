@@ -245,6 +245,17 @@ class EditorTest {
         assertEquals("b", closeAndLoad(reopened).getHtmlText())
     }
 
+    @Test
+    fun textConvertedToChecklistKeepsEveryLine() {
+        val editor = open(NoteType.TEXT_NOTE)
+        editor.viewModel.noteState.text = TextContainer("one<br/>three<br/>four")
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_convert_to_checklist))
+        // Each line is an item of its own, as its row shows it.
+        val shown = listOf("one" to false, "three" to false, "four" to false)
+        assertEquals(shown, checklistRows(editor, shown))
+        assertEquals(listOf("one", "three", "four"), editor.viewModel.noteState.checklistItems.map { it.text })
+    }
+
     /** The holders of the editor's rows laid out on screen. */
     private fun holders(editor: BeldaTorFragment): List<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
         val list = editor.binding.contentRecycleView
