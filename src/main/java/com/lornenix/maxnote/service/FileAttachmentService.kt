@@ -3,7 +3,7 @@ package com.lornenix.maxnote.service
 import android.content.Context
 import com.lornenix.maxnote.domain.MimeType
 import app.core.AttachmentFileStore
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class FileAttachmentService(
@@ -20,10 +20,10 @@ class FileAttachmentService(
 
         /**
          * Holds the pendingIds of batches still being prepared. This is separate from
-         * CopyFilesWorker's list of copy ids. It replays the latest list: without room for a value,
-         * tryEmit fails while anyone listens, and an editor opened later starts from the current list.
+         * CopyFilesWorker's list of copy ids. It holds the latest list, so no update is dropped while
+         * an editor listens, and an editor opened later starts from the current list.
          */
-        private val pendingIdsState = MutableSharedFlow<List<Long>>(replay = 1)
+        private val pendingIdsState = MutableStateFlow<List<Long>>(emptyList())
         val pendingIdsStateRef: SharedFlow<List<Long>> = pendingIdsState
 
         /**

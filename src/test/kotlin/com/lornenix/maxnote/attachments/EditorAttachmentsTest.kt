@@ -134,6 +134,10 @@ class EditorAttachmentsTest {
         idleUntil { runBlocking { editor.viewModel.noteService.repo.getNote(saved.id) }!!.noteOptions.optionImageCover() == true }
         assertEquals(2, saved.attachments.size)
         assertTrue(saved.attachments.all { it.mimeType == MimeType.IMAGE && File(activity.get().filesDir, it.relativeFilePath).length() > 0 })
+        // Reopened with nothing left to copy, the app bar shows no progress.
+        val reopened = open(null, saved)
+        ShadowLooper.idleMainLooper()
+        assertFalse(reopened.viewModel.filesProcessingState.flag.value!!)
     }
 
     @Test
