@@ -19,8 +19,8 @@ public final class LinkSubmitClickListener implements android.content.DialogInte
     public final void onClick(DialogInterface dialogInterface, int i) {
         editor.getClass();
         LinkDialogFragment.LinkData data = new LinkDialogFragment.LinkData(null, url);
-        pl.b_2 eventBus = pl.b_2.b();
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         LinkDialogFragment.LinkSubmitEvent event = new LinkDialogFragment.LinkSubmitEvent(editor, data, true);
-        eventBus.e(event);
+        eventBus.post(event);
     }
 }

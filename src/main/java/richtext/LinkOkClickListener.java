@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.richtext3.RichTextUtils;
-import app.util.StringHelpers;
 
 import com.lornenix.maxnote.R;
 
@@ -191,7 +190,7 @@ public final class LinkOkClickListener implements View.OnClickListener {
             // Adds the mailto: prefix only when the input is an e-mail address and the prefix is
             // absent, in any letter case.
             if (isEmail && !(cleanLink != null && cleanLink.toLowerCase(Locale.getDefault()).startsWith("mailto:"))) {
-                cleanLink = StringHelpers.concatTwo("mailto:", cleanLink);
+                cleanLink = "mailto:" + cleanLink;
             }
             String linkText = textField.getText().toString();
             // Empty link text falls back to the trimmed input.
@@ -199,9 +198,9 @@ public final class LinkOkClickListener implements View.OnClickListener {
                 linkText = url;
             }
             LinkDialogFragment.LinkData linkData = new LinkDialogFragment.LinkData(linkText, cleanLink);
-            pl.b_2 eventBus = pl.b_2.b();
+            org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             LinkDialogFragment.LinkSubmitEvent event = new LinkDialogFragment.LinkSubmitEvent(linkDialogFragment, linkData, false);
-            eventBus.e(event);
+            eventBus.post(event);
         } else {
             // Keeps the dialog open so the error shows on the field.
             dismiss = false;

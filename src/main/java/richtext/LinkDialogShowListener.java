@@ -10,7 +10,7 @@ public final class LinkDialogShowListener implements android.content.DialogInter
     public final TextView urlView;
     public final Dialog dialog;
 
-    public LinkDialogShowListener(LinkDialogFragment editor, TextView titleView, TextView urlView, androidx.appcompat.app.b_2 dialog) {
+    public LinkDialogShowListener(LinkDialogFragment editor, TextView titleView, TextView urlView, androidx.appcompat.app.AlertDialog dialog) {
         this.editor = editor;
         this.titleView = titleView;
         this.urlView = urlView;
@@ -18,12 +18,12 @@ public final class LinkDialogShowListener implements android.content.DialogInter
     }
 
     /**
-     * Replaces the click handling of y.k once the dialog is shown. LinkOkClickListener then
+     * Replaces the click handling of the OK button once the dialog is shown. LinkOkClickListener then
      * decides whether the dialog closes, and it dismisses only on accepted input.
      */
     @Override
     public final void onShow(android.content.DialogInterface dialogInterface) {
         editor.getClass();
-        ((androidx.appcompat.app.b_2) dialogInterface).y.k.setOnClickListener(new LinkOkClickListener(editor, titleView, urlView, dialog));
+        ((androidx.appcompat.app.AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new LinkOkClickListener(editor, titleView, urlView, dialog));
     }
 }
