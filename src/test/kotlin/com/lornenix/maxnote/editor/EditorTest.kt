@@ -333,6 +333,40 @@ class EditorTest {
     }
 
     @Test
+    fun editLinkChangesTheAddressAndRemoveLeavesPlainText() {
+        val editor = open(NoteType.TEXT_NOTE)
+        editor.viewModel.noteState.title.text = "links"
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("a https://example.org b https://x.org")
+        // A tapped link, then "Edit link" in the link sheet, opens the link dialog on it.
+        fun editDialog(url: String): android.app.Dialog {
+            (body.movementMethod as app.notes.util.LinkMovementHandler).urlCallback!!.onUrlClick(url)
+            idle()
+            val sheet = editor.parentFragmentManager.findFragmentByTag(action.ActionSheetFragment.TAG)!!
+            (sheet.requireView().findViewById<android.view.ViewGroup>(R.id.container).getChildAt(2) as action.ActionView).binding.root.performClick()
+            idle()
+            return (editor.childFragmentManager.findFragmentByTag(richtext.LinkDialogFragment::class.java.name) as androidx.fragment.app.DialogFragment).dialog!!
+        }
+        val dialog = editDialog("https://example.org")
+        val address = dialog.findViewById<android.widget.EditText>(R.id.linkURL)
+        assertEquals("https://example.org", address.text.toString())
+        address.setText("no address")
+        dialog.findViewById<android.view.View>(android.R.id.button1).performClick()
+        assertTrue(dialog.isShowing && address.error == "Invalid link: no address")
+        address.setText("https://other.org/page")
+        dialog.findViewById<android.widget.EditText>(R.id.linkText).setText("site")
+        dialog.findViewById<android.view.View>(android.R.id.button1).performClick()
+        assertTrue(!dialog.isShowing)
+        // Remove leaves the second link's text plain.
+        editDialog("https://x.org").findViewById<android.view.View>(android.R.id.button3).performClick()
+        idle()
+        assertEquals("a site b https://x.org", body.text.toString())
+        assertEquals(listOf("https://other.org/page"), body.text!!.getSpans(0, body.length(), android.text.style.URLSpan::class.java).map { it.url })
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals("a <a href=\"https://other.org/page\">site</a> b https://x.org", closeAndLoad(editor).getHtmlText())
+    }
+
+    @Test
     fun addItemRowsAddAtTopAndBottom() {
         val editor = open(NoteType.CHECKLIST_NOTE)
         editor.viewModel.noteState.updateChecklistItems(listOf(ChecklistItem(text = "middle")))

@@ -97,7 +97,14 @@ import app.filelist.FileItemDelegate
 import ui.beldator.PasteToChecklistItemLambda
 import ui.beldator.ActionRefreshHandler
 import android.view.View
+import android.text.Spanned
+import android.text.style.URLSpan
 import androidx.core.os.bundleOf
+import androidx.core.view.allViews
+import com.onegravity.rteditor.spans.LinkSpan
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import richtext.LinkDialogFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -446,7 +453,13 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         (parentFragmentManager.findFragmentByTag(ChangeAttachmentsOrderDialogFragment.tag) as? DialogFragment)?.dismiss()
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
     override fun onStop() {
+        EventBus.getDefault().unregister(this)
         saveNote()
         super.onStop()
     }
@@ -460,15 +473,44 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         viewModel.sortChecklistIfNeeded()
     }
 
-    /** The link sheet's actions (OpenUrlHandler shows it on a tapped link): open or copy the URL. */
+    /** The link sheet's actions (OpenUrlHandler shows it on a tapped link): open, copy or edit the URL. */
     override fun onItemClick(menuItemModel: MenuItemModel, itemId: Long, extras: android.os.Bundle) {
         val url = extras.getString("KEY_DATA_URL") ?: return
         when (menuItemModel) {
             NoteAction.OPEN_LINK -> openUrl(url)
             NoteAction.COPY_TO_CLIPBOARD -> (requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
                 .setPrimaryClip(android.content.ClipData.newPlainText(url, url))
+            NoteAction.EDIT_LINK -> editLink(url)
             else -> Unit
         }
+    }
+
+    /** The row field (the focused one first) and the link span in it that the link dialog edits. */
+    private var editedLink: Pair<android.widget.EditText, URLSpan>? = null
+
+    /** Opens the link dialog on the tapped link; a link whose text is its address (an auto-link) leaves the text field empty. */
+    private fun editLink(url: String) {
+        editedLink = binding.contentRecycleView.allViews.filterIsInstance<android.widget.EditText>().sortedBy { !it.hasFocus() }
+            .firstNotNullOfOrNull { field -> field.text.getSpans(0, field.length(), URLSpan::class.java).firstOrNull { it.url == url }?.let { field to it } }
+            ?: return
+        val (field, span) = editedLink!!
+        val address = url.removePrefix("mailto:")
+        val text = field.text.substring(field.text.getSpanStart(span), field.text.getSpanEnd(span))
+        LinkDialogFragment.newInstance(text.takeIf { it != address }, address).show(childFragmentManager, LinkDialogFragment::class.java.name)
+    }
+
+    /** The link dialog's result replaces the edited link with the submitted text and address, or leaves its text plain; cancel changes nothing. */
+    @Subscribe
+    fun onLinkSubmit(event: LinkDialogFragment.LinkSubmitEvent) {
+        val (field, span) = editedLink ?: return
+        editedLink = null
+        val link = event.linkData ?: return
+        val start = field.text.getSpanStart(span).takeIf { it >= 0 } ?: return
+        val end = field.text.getSpanEnd(span)
+        field.text.getSpans(start, end, URLSpan::class.java).forEach { field.text.removeSpan(it) }
+        if (event.isRemoved) return
+        field.text.replace(start, end, link.linkText)
+        field.text.setSpan(LinkSpan(link.url), start, start + link.linkText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     private fun isAutoLinkEnabled(): Boolean = AutoLinkProperty(notesSettingsPrefs).get()
