@@ -5,6 +5,7 @@ package app.richtext4;
 import android.text.Layout;
 import android.text.Spanned;
 
+import app.richtext2.RichSpan;
 import app.richtext3.RichTextUtils;
 import com.onegravity.rteditor.api.RTMediaFactory;
 import com.onegravity.rteditor.spans.AbsoluteSizeSpan;
@@ -111,7 +112,7 @@ public class FormattableSpannedText extends FormattedText {
     private static void inline(Spanned text, int start, int end, StringBuilder html) {
         int next;
         for (int i = start; i < end; i = next) {
-            next = text.nextSpanTransition(i, end, Object.class);
+            next = text.nextSpanTransition(i, end, RichSpan.class);
             Object[] spans = text.getSpans(i, next, Object.class);
             StringBuilder close = new StringBuilder();
             for (Object span : spans) {
