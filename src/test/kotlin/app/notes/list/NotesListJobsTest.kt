@@ -299,6 +299,9 @@ class NotesListJobsTest {
         assertEquals("from elsewhere", opened[0].shareData!!.text.replace(Regex("<[^>]*>"), "").trim())
         assertEquals(NoteType.CHECKLIST_NOTE, opened[1].note.noteType)
         assertEquals(Intent.ACTION_MAIN, activity.intent.action)
+        // Shared images are taken; the share path takes no audio, so the app is not offered for it.
+        val share = { type: String -> activity.packageManager.queryIntentActivities(Intent(Intent.ACTION_SEND).setType(type).setPackage(activity.packageName), 0) }
+        assertEquals(1 to 0, share("image/png").size to share("audio/mpeg").size)
         // Each launcher shortcut of the manifest opens the editor on a new note.
         val info = activity.packageManager.getActivityInfo(activity.componentName, PackageManager.GET_META_DATA)
         val xml = activity.resources.getXml(info.metaData.getInt("android.app.shortcuts"))
