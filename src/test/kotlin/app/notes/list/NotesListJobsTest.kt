@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.DeleteAllDialog
@@ -130,6 +133,13 @@ class NotesListJobsTest {
         idle()
     }
 
+    /** The texts that [this] shows. */
+    private fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is ViewGroup -> children.flatMap { it.texts() }.toList()
+        else -> listOfNotNull((this as? TextView)?.text?.toString())
+    }
+
     private fun clickPositive(fragmentManager: FragmentManager, tag: String) {
         idle()
         val dialog = (fragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as Dialog
@@ -229,6 +239,15 @@ class NotesListJobsTest {
         list.select("a", "b")
         SelectionMenuItemHandler(list)(RoboMenuItem(R.id.action_duplicate))
         waitFor("copies") { vm.noteService.notes.size == 4 && list.shownTitles().size == 4 }
+    }
+
+    @Test
+    fun j4_theFavouritesHintTellsOfTheSwipeAndItsHideButtonClosesIt() = launch("a", "b", "c", "d", "e", "f") { activity, list ->
+        val hint = { list.binding.tutorialsContainer.findViewById<View?>(R.id.tutorial_favourites_layout) }
+        waitFor("favourites hint") { hint() != null }
+        assertTrue(activity.getString(R.string.tutorial_favourites) in hint()!!.texts())
+        touch(hint()!!.findViewById(R.id.hide_tutorial_button))
+        waitFor("hint closed") { hint() == null }
     }
 
     @Test
