@@ -260,6 +260,7 @@ class NotesListJobsTest {
         waitFor("fuzzy match") { list.shownTitles() == listOf("Milk") }
         list.fuzzySearchService.setStateFromMenuItem(RoboMenuItem(R.id.action_fuzzy_search_disabled))
         waitFor("no exact match") { list.shownTitles().isEmpty() && list.binding.emptyTextSearchStub.root.isShown }
+        assertTrue(activity.getString(R.string.nothing_found) in list.binding.emptyTextSearchStub.root.texts())
         assertEquals(FuzzySearchState.DISABLED, list.fuzzySearchService.fuzzySearchState)
         activity.pressBack()
         waitFor("search closed") { list.shownTitles().size == 3 }
@@ -267,6 +268,7 @@ class NotesListJobsTest {
         list.viewModel.collapsedCategoryIds.value = setOf(work)
         list.viewModel.viewState.isCategoriesSearchEnabled = true
         waitFor("empty category search") { list.shownTitles().isEmpty() && list.binding.emptyCategoriesSearchStub.root.isShown }
+        assertTrue(activity.getString(R.string.no_notes_in_selected_categories) in list.binding.emptyCategoriesSearchStub.root.texts())
         bar.allCategoriesButton.performClick()
         waitFor("all categories") { list.shownTitles().size == 3 }
     }
