@@ -269,6 +269,7 @@ class NotesListJobsTest {
         list.viewModel.viewState.isCategoriesSearchEnabled = true
         waitFor("empty category search") { list.shownTitles().isEmpty() && list.binding.emptyCategoriesSearchStub.root.isShown }
         assertTrue(activity.getString(R.string.no_notes_in_selected_categories) in list.binding.emptyCategoriesSearchStub.root.texts())
+        assertEquals(listOf("All"), bar.allCategoriesButton.texts())
         bar.allCategoriesButton.performClick()
         waitFor("all categories") { list.shownTitles().size == 3 }
     }
