@@ -2,6 +2,7 @@ package app.categories
 
 import android.content.DialogInterface
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -40,6 +41,14 @@ class CategoriesScreenTest {
     private fun idleUntil(check: () -> Boolean) {
         repeat(200) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); if (check()) return; Thread.sleep(10) }
         error("condition not reached")
+    }
+
+    /** A finger tap at the middle of [v], as its window gets it. */
+    private fun tap(v: View) {
+        val xy = IntArray(2).also { v.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, xy[0] + v.width / 2f, xy[1] + v.height / 2f, 0))
+        }
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
@@ -81,8 +90,10 @@ class CategoriesScreenTest {
                 form.titleField.setText("Books")
                 colorsRecyclerView.getChildAt(2).performClick()
                 iconsRecyclerView.getChildAt(1).performClick()
+                // the form scrolls its Save button into the dialog, where a finger reaches it
+                scrollView.scrollTo(0, scrollView.getChildAt(0).height)
                 ShadowLooper.idleMainLooper()
-                saveButton.performClick()
+                tap(saveButton)
             }
             idleUntil { service.categories.any { it.title == "Books" } && shown().any { it.title == "Books" } }
             val books = service.categories.single { it.title == "Books" }
