@@ -173,6 +173,8 @@ class SettingsHubTest {
             ui.binding.appBarPaddingSlider.value = 12f
             assertEquals(12f, ui.interfaceSettingsPrefs.appBarPaddingDp)
             assertEquals("12", ui.binding.appBarPaddingLabel.text.toString())
+            // The focused-field row shows its caption and the value.
+            assertEquals(listOf("Focused field", "Title"), ui.binding.focusedFieldButton.children.map { (it as TextView).text.toString() }.toList())
             activity.onBackPressedDispatcher.onBackPressed()
 
             // General -> notes: auto-link turned off is kept.
