@@ -172,6 +172,8 @@ class WidgetsTest {
             val screen = top() as NotesWidgetSettingsFragment
             // A stale header shows whether the widget is drawn again.
             val header = shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.header).apply { text = "" }
+            // The items count shows what the widget reads while unset.
+            assertEquals("50", screen.binding.settings.notesList.listItemsCountTextView.text.toString())
             screen.binding.settings.notesList.titleLinesCountSlider.value = 3f
             ShadowLooper.idleMainLooper()
             assertEquals(3, screen.prefs.preferences.getInt("KEY_WIDGET_NOTES_LIST_LINES_COUNT_TITLE", 1))
