@@ -12,6 +12,7 @@ import app.categories.icon.CategoryIconsDialogFragment
 import app.colorpicker.ColorPickerDialogFragment
 import app.dialog.CategoryHelpDialog
 import app.dialog.DeleteCategoryDialog
+import app.items.TitleItem
 import app.notes.list.NotesListFragment
 import categories2.CategoryEditorDialogFragment
 import category.CategoryAdapterItem
@@ -116,6 +117,7 @@ class CategoriesScreenTest {
             val icons = fm.fragments.filterIsInstance<CategoryIconsDialogFragment>().single().requireDialog()
             val grid = icons.findViewById<RecyclerView>(R.id.recyclerView)
             idleUntil { grid.childCount > 2 }
+            assertTrue("Abstract" in (grid.adapter as DelegatingAdapter).currentList.filterIsInstance<TitleItem>().map { activity.getString(it.textRes) })
             grid.getChildAt(2).performClick()
             val select = icons.findViewById<View>(R.id.selectButton)
             assertTrue(IntArray(2).also { select.getLocationInWindow(it) }[1] + select.height <= select.rootView.height)
