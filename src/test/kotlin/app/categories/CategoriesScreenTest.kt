@@ -2,6 +2,7 @@ package app.categories
 
 import android.content.DialogInterface
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -11,6 +12,7 @@ import app.categories.icon.CategoryIconsDialogFragment
 import app.colorpicker.ColorPickerDialogFragment
 import app.dialog.CategoryHelpDialog
 import app.dialog.DeleteCategoryDialog
+import app.items.TitleItem
 import app.notes.list.NotesListFragment
 import categories2.CategoryEditorDialogFragment
 import category.CategoryAdapterItem
@@ -40,6 +42,14 @@ class CategoriesScreenTest {
     private fun idleUntil(check: () -> Boolean) {
         repeat(200) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); if (check()) return; Thread.sleep(10) }
         error("condition not reached")
+    }
+
+    /** A finger tap at the middle of [v], as its window gets it. */
+    private fun tap(v: View) {
+        val xy = IntArray(2).also { v.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, xy[0] + v.width / 2f, xy[1] + v.height / 2f, 0))
+        }
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
@@ -81,8 +91,10 @@ class CategoriesScreenTest {
                 form.titleField.setText("Books")
                 colorsRecyclerView.getChildAt(2).performClick()
                 iconsRecyclerView.getChildAt(1).performClick()
+                // the form scrolls its Save button into the dialog, where a finger reaches it
+                scrollView.scrollTo(0, scrollView.getChildAt(0).height)
                 ShadowLooper.idleMainLooper()
-                saveButton.performClick()
+                tap(saveButton)
             }
             idleUntil { service.categories.any { it.title == "Books" } && shown().any { it.title == "Books" } }
             val books = service.categories.single { it.title == "Books" }
@@ -105,6 +117,7 @@ class CategoriesScreenTest {
             val icons = fm.fragments.filterIsInstance<CategoryIconsDialogFragment>().single().requireDialog()
             val grid = icons.findViewById<RecyclerView>(R.id.recyclerView)
             idleUntil { grid.childCount > 2 }
+            assertTrue("Abstract" in (grid.adapter as DelegatingAdapter).currentList.filterIsInstance<TitleItem>().map { activity.getString(it.textRes) })
             grid.getChildAt(2).performClick()
             val select = icons.findViewById<View>(R.id.selectButton)
             assertTrue(IntArray(2).also { select.getLocationInWindow(it) }[1] + select.height <= select.rootView.height)

@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.DeleteAllDialog
@@ -130,6 +133,13 @@ class NotesListJobsTest {
         idle()
     }
 
+    /** The texts that [this] shows. */
+    private fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is ViewGroup -> children.flatMap { it.texts() }.toList()
+        else -> listOfNotNull((this as? TextView)?.text?.toString())
+    }
+
     private fun clickPositive(fragmentManager: FragmentManager, tag: String) {
         idle()
         val dialog = (fragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as Dialog
@@ -232,6 +242,15 @@ class NotesListJobsTest {
     }
 
     @Test
+    fun j4_theFavouritesHintTellsOfTheSwipeAndItsHideButtonClosesIt() = launch("a", "b", "c", "d", "e", "f") { activity, list ->
+        val hint = { list.binding.tutorialsContainer.findViewById<View?>(R.id.tutorial_favourites_layout) }
+        waitFor("favourites hint") { hint() != null }
+        assertTrue(activity.getString(R.string.tutorial_favourites) in hint()!!.texts())
+        touch(hint()!!.findViewById(R.id.hide_tutorial_button))
+        waitFor("hint closed") { hint() == null }
+    }
+
+    @Test
     fun j5_searchByTextFuzzyLevelsAndCategories() = launch("Milk", "Bread", "Tea") { activity, list ->
         val bar = list.searchBar.binding
         bar.searchButton.performClick()
@@ -241,6 +260,7 @@ class NotesListJobsTest {
         waitFor("fuzzy match") { list.shownTitles() == listOf("Milk") }
         list.fuzzySearchService.setStateFromMenuItem(RoboMenuItem(R.id.action_fuzzy_search_disabled))
         waitFor("no exact match") { list.shownTitles().isEmpty() && list.binding.emptyTextSearchStub.root.isShown }
+        assertTrue(activity.getString(R.string.nothing_found) in list.binding.emptyTextSearchStub.root.texts())
         assertEquals(FuzzySearchState.DISABLED, list.fuzzySearchService.fuzzySearchState)
         activity.pressBack()
         waitFor("search closed") { list.shownTitles().size == 3 }
@@ -248,6 +268,8 @@ class NotesListJobsTest {
         list.viewModel.collapsedCategoryIds.value = setOf(work)
         list.viewModel.viewState.isCategoriesSearchEnabled = true
         waitFor("empty category search") { list.shownTitles().isEmpty() && list.binding.emptyCategoriesSearchStub.root.isShown }
+        assertTrue(activity.getString(R.string.no_notes_in_selected_categories) in list.binding.emptyCategoriesSearchStub.root.texts())
+        assertEquals(listOf("All"), bar.allCategoriesButton.texts())
         bar.allCategoriesButton.performClick()
         waitFor("all categories") { list.shownTitles().size == 3 }
     }
@@ -299,6 +321,9 @@ class NotesListJobsTest {
         assertEquals("from elsewhere", opened[0].shareData!!.text.replace(Regex("<[^>]*>"), "").trim())
         assertEquals(NoteType.CHECKLIST_NOTE, opened[1].note.noteType)
         assertEquals(Intent.ACTION_MAIN, activity.intent.action)
+        // Shared images are taken; the share path takes no audio, so the app is not offered for it.
+        val share = { type: String -> activity.packageManager.queryIntentActivities(Intent(Intent.ACTION_SEND).setType(type).setPackage(activity.packageName), 0) }
+        assertEquals(1 to 0, share("image/png").size to share("audio/mpeg").size)
         // Each launcher shortcut of the manifest opens the editor on a new note.
         val info = activity.packageManager.getActivityInfo(activity.componentName, PackageManager.GET_META_DATA)
         val xml = activity.resources.getXml(info.metaData.getInt("android.app.shortcuts"))
