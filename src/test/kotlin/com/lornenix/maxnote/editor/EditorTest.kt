@@ -186,6 +186,19 @@ class EditorTest {
     }
 
     @Test
+    fun aNoteTallerThanTheScreenOpensAtItsTitle() {
+        val editor = open(NoteType.TEXT_NOTE)
+        editor.viewModel.noteState.title = TextContainer("Diary")
+        editor.viewModel.noteState.text = TextContainer((1..40).joinToString("<br/>") { "day $it walked" })
+        val reopened = open(NoteType.TEXT_NOTE, closeAndLoad(editor))
+        val list = reopened.binding.contentRecycleView
+        // The rows come in after the categories box; the list then shows its top, the title.
+        repeat(50) { if (reopened.adapter.currentList.size < 4) idle() }
+        repeat(10) { idle() }
+        assertEquals(0, list.computeVerticalScrollOffset())
+    }
+
+    @Test
     fun aNewNoteFocusesItsTitleAndShowsTheKeyboard() {
         val editor = open(NoteType.TEXT_NOTE)
         val title = row<com.lornenix.maxnote.views.ExtendedEditText>(editor)

@@ -124,6 +124,7 @@ import app.dialog.InfoDialog
 import app.dialog.UnsavedChangesDialog
 import app.editor.EditorAdapterDelegate
 import app.text.ui.TitleAdapterDelegate
+import app.text.ui.TextAdapterItem
 import richtext.RtOperationManager
 import richtext.RtToolbar
 import audio.AudioPrefsStore
@@ -367,7 +368,11 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
         binding.contentRecycleView.transitionName = "recycler${initialNote.id}"
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the rows that one of the adapter's delegates builds a holder for are shown.
-            viewModel.uiState.itemsState.collect { items -> adapter.submitList(items.filter { item -> adapter.delegates.any { it.isForItem(item) } }) }
+            viewModel.uiState.itemsState.collect { items ->
+                // The note's rows arrive above the categories box already shown: the list then goes back to its top, to the title.
+                val rowsArrive = adapter.currentList.isNotEmpty() && adapter.currentList.none { it is TextAdapterItem }
+                adapter.submitList(items.filter { item -> adapter.delegates.any { it.isForItem(item) } }) { if (rowsArrive) binding.contentRecycleView.scrollToPosition(0) }
+            }
         }
         // The attachment action the editor was opened for (from the notes list's add menu) runs once.
         if (savedInstanceState == null) {
