@@ -13,12 +13,17 @@ import app.lazy.UnitValue
  * Grid layout manager that keeps a pending smooth scroll target and notifies a callback
  * whenever a layout pass completes.
  */
-open class GridLayoutManagerExtended(
-    context: Context?,
-    attrs: AttributeSet?,
-    defStyleAttr: Int,
-    defStyleRes: Int
-) : GridLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
+open class GridLayoutManagerExtended : GridLayoutManager {
+
+    constructor(
+        context: Context?,
+        attrs: AttributeSet?,
+        defStyleAttr: Int,
+        defStyleRes: Int
+    ) : super(context, attrs, defStyleAttr, defStyleRes)
+
+    /** A grid of [spanCount] columns; the grid reads nothing from a context. */
+    constructor(spanCount: Int) : super(null, spanCount)
 
     var smoothScroller: LinearSmoothScroller? = null
     lateinit var recyclerView: RecyclerView

@@ -124,6 +124,9 @@ class EditorAttachmentsTest {
         // The copy-files worker copies them; then the note shows them as its image grid.
         idleUntil { images(editor).size == 2 }
         assertTrue(images(editor).all { it.width == 6 && it.height == 4 && it.getSpanSize() == 3 })
+        // The editor's grid lays the two side by side.
+        val tiles = images(editor).map { item -> holderOf(editor) { it === item } }
+        assertTrue(tiles[0].top == tiles[1].top && tiles[1].left >= tiles[0].right)
         assertEquals(setOf(true), shown.toSet())
         assertFalse(editor.viewModel.filesProcessingState.flag.value!!)
         // The settings row under the images: one column gives each image the whole row; the cover is kept with the note.

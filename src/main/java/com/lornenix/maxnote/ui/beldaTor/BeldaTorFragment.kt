@@ -109,8 +109,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.DelegatingAdapter
+import grid.SpanSizeProvider
+import grid.ItemAdapter
+import com.lornenix.maxnote.ui.beldaTor.BeldaTorLayoutManager
 import analytics.TrackerController
 import app.core.GoogleSignInManager
 import app.core.KeyboardVisibilityState
@@ -271,10 +272,10 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
      * The title and body rows are edited in place; the checklist rows
      * (ChecklistItemDelegate) are shown from the note's checklist.
      */
-    val adapter: DelegatingAdapter by lazy {
+    val adapter: ItemAdapter by lazy {
         val displayMetrics = resources.displayMetrics
         val colors = uiSettingsService.themeColors
-        DelegatingAdapter(
+        ItemAdapter(6,
             TitleAdapterDelegate(
                 displayMetrics, focusState, colors, ShowKeyboardOnTitleCondition(this), ::isAutoLinkEnabled,
                 NoteColorProperty(this), { viewModel.highlightedText }, OpenUrlHandler(this), ClearKeyboardFlag(this)
@@ -345,7 +346,8 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentBeldaTorBinding.bind(view)
-        binding.contentRecycleView.layoutManager = LinearLayoutManager(requireContext())
+        // A grid of six columns: images lie two or three to a row; every other row takes the whole width.
+        binding.contentRecycleView.layoutManager = BeldaTorLayoutManager().apply { spanSizeLookup = SpanSizeProvider(adapter) }
         binding.contentRecycleView.adapter = adapter
         // A changed row is bound again in place, so a row being dragged keeps its holder.
         (binding.contentRecycleView.itemAnimator as androidx.recyclerview.widget.SimpleItemAnimator).supportsChangeAnimations = false
