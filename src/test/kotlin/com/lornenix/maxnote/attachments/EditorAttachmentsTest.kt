@@ -247,8 +247,9 @@ class EditorAttachmentsTest {
         CoroutineScope(Dispatchers.Unconfined).launch { audioState.isPlaying.collect { states += it } }
         CoroutineScope(Dispatchers.Unconfined).launch { audioState.positionMs.collect { positions += it } }
         holderOf(editor) { it is AudioAdapterItem }.findViewById<View>(R.id.playButton).performClick()
-        // The player's clock is the test's clock: it moves 10 ms a round.
-        repeat(500) { if (!states.contains(true) || audioState.isPlaying.value) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS).also { Thread.sleep(10) } }
+        // The editor's 16 ms poll runs on the test's clock, which moves 10 ms a round; the player plays on its own thread, and may
+        // start and end within one round, so the rounds go on until the poll has read the end position too.
+        repeat(500) { if (!states.contains(true) || audioState.isPlaying.value || positions.max() < 1000L) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS).also { Thread.sleep(10) } }
         assertEquals(listOf(false, true, false), states)
         // It played to the end (the player then stops, which may already have put the position back to 0).
         assertEquals(1000L, positions.max())
