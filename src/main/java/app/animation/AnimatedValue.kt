@@ -69,13 +69,15 @@ abstract class AnimatedValue<T : Number>(
 
         // The start is always posted, so it runs after update returns, even on the main thread.
         MainThread.post {
-            animator.start()
+            if (this@AnimatedValue.animator === animator) {
+                animator.start()
+            }
         }
     }
 
     // Runs right away on the main thread, otherwise posts to it
     fun cancelAnimation() {
-        val action = Runnable { animator?.cancel() }
+        val action = Runnable { animator?.cancel(); animator = null }
         if (MainThread.isMainThread()) {
             action.run()
         } else {
