@@ -134,6 +134,7 @@ class AudioItemViewHolder(
                 updatePlayButton(true)
             }
         }
+        progressJob?.cancel()
         progressJob = findLifecycleOwner()?.launch {
             binding.waveformSeekBar.isTouching.collect { isTouching ->
                 viewTouchingInfoHelperProvider().setViewTouching(isTouching)
