@@ -14,7 +14,7 @@ object BackupUtils {
     private val TIMESTAMP_FORMAT = SimpleDateFormat("yyyy-MM-dd-HH.mm.ss", Locale.ENGLISH)
 
     fun formatTimestamp(timestamp: Long): String {
-        return TIMESTAMP_FORMAT.format(timestamp)
+        return synchronized(TIMESTAMP_FORMAT) { TIMESTAMP_FORMAT.format(timestamp) }
     }
 
     suspend fun createLockFile(fileRepository: FileRepository, now: Long): MyFile {
