@@ -20,7 +20,7 @@ fun LocalFileRepository.createFileContinuation(
     val outputStream = file.openOutputStream(sfaService.context, true)
         ?: throw StorageFileAccessor.newNullResultException("2) $methodName")
 
-    inputStream.copyTo(outputStream)
+    outputStream.use { inputStream.copyTo(it) }
 
     return file
 }
