@@ -15,7 +15,7 @@ class DownloadMediaFileSuspend(private val repository: LocalFileRepository, priv
         // A null stream means the file could not be opened. The storage error is thrown and
         // outputFile is not written.
         if (inputStream != null) {
-            inputStream.copyTo(outputFile.outputStream())
+            inputStream.use { input -> outputFile.outputStream().use { output -> input.copyTo(output) } }
             return Unit
         } else {
             throw StorageFileAccessor.newNullResultException("downloadMediaFile(filePath='$filePath')")
