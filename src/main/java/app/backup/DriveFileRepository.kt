@@ -154,7 +154,17 @@ class DriveFileRepository(val client: DriveFileClient) : FileRepository {
     override suspend fun createFolderIfNotExists(folderId: String): Result<MyFile> = safeApiCallWithoutTag(
         DriveFileItemMapper,
     ) {
-        client.createFile(
+        val existing = client.driveService.files().list()
+            .setQ(
+                "'" + folderId + "' in parents and name = 'MaxNoteBackup'" +
+                    " and mimeType = 'application/vnd.google-apps.folder' and trashed = false"
+            )
+            .setSpaces(getSpaceName())
+            .setFields("files(" + DriveFileClient.FILE_FIELDS + ")")
+            .execute()
+            ?.files
+            ?.firstOrNull()
+        existing ?: client.createFile(
             name = "MaxNoteBackup",
             mimeType = "application/vnd.google-apps.folder",
             parentFolderId = folderId,
