@@ -16,7 +16,7 @@ class ModifyFileSuspend(private val repository: LocalFileRepository, private val
         // With no output stream, nothing is written and the storage error is thrown. On success
         // the same DocumentFile is returned.
         if (outputStream1 != null) {
-            outputStream.copyTo(outputStream1)
+            outputStream1.use { outputStream.copyTo(it) }
             return file
         } else {
             throw StorageFileAccessor.newNullResultException("modifyFile(filePath='$filePath')")
