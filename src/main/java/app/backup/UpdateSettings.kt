@@ -60,7 +60,7 @@ suspend fun BackupService.updateSettings(backupSettings: BackupSettings) {
             }
         }
         val noDefaultCategory = allCategories.none { it.id == categoryService.getDefaultCategoryId() }
-        if (allCategories.isEmpty() || noDefaultCategory) {
+        if (allCategories.isNotEmpty() && noDefaultCategory) {
             categoryService.setDefaultCategoryId(allCategories.first().id)
         }
 
