@@ -10,8 +10,10 @@ class CategoryPromoteHandler(private val fragment: CategorySelectorDialogFragmen
             // A selected category moves to the front, otherwise it replaces the first one
             if (category.id in selectionCounts.categoryIds) {
                 modifiedIds.add(0, category.id)
+            } else if (modifiedIds.isEmpty()) {
+                modifiedIds.add(category.id)
             } else {
-                // Assumes at least one selected id; on an empty list this index throws.
+                // Replaces the first selected id.
                 modifiedIds[0] = category.id
             }
             // toSet keeps first occurrences in order and drops the duplicate left behind:
