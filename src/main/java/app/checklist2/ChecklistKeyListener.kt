@@ -12,15 +12,20 @@ class ChecklistKeyListener(
 ) :
         View.OnKeyListener {
 
+    private var atStartOnDown: Boolean = false
+
     override fun onKey(view_: View?, keyCode_: Int, event_: KeyEvent?): Boolean {
         val holder: ChecklistItemViewHolder = this.presenter
         val textView: TextView = this.editText
         var flag1: Boolean = false
         if (holder.l() != -1) {
             // 67 is KeyEvent.KEYCODE_DEL. Acts only on key up (action 1) with the cursor at the
-            // very start, so backspace inside the text still edits normally.
+            // very start on both key down and key up, so backspace inside the text still edits normally.
             if (keyCode_ == 67) {
-                if (textView.selectionStart == 0) {
+                if (event_?.action == 0) {
+                    atStartOnDown = textView.selectionStart == 0 && textView.selectionEnd == 0
+                }
+                if (textView.selectionStart == 0 && atStartOnDown) {
                     if (event_!!.action == 1) {
                         val item: ChecklistAdapterItem = holder.getAdapterItem()
                         holder.onKeyDeleteItem(item)

@@ -306,6 +306,22 @@ class EditorTest {
     }
 
     @Test
+    fun backspaceInsideAnItemDeletesOneCharacterOnly() {
+        val editor = open(NoteType.CHECKLIST_NOTE)
+        val state = editor.viewModel.noteState
+        state.updateChecklistItems(listOf(ChecklistItem(text = "ab"), ChecklistItem(text = "cd")))
+        checklistRows(editor, listOf("ab" to false, "cd" to false))
+        // Backspace after the "c" of the second item, as the keyboard sends it (down, then up).
+        val field = holders(editor).filterIsInstance<ChecklistItemViewHolder>().last().binding.textField
+        field.requestFocus()
+        field.setSelection(1)
+        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL))
+        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL))
+        idle()
+        assertEquals(listOf("ab", "d"), state.checklistItems.map { it.text })
+    }
+
+    @Test
     fun formatsStoredAsHtmlAndReadBack() {
         val editor = open(NoteType.TEXT_NOTE)
         val body = row<com.lornenix.maxnote.views.Editor>(editor)
