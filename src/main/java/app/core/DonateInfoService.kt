@@ -59,6 +59,7 @@ class DonateInfoService(
         set(value) {
             prefs.donateInfo = prefs.donateInfo.copy(anonymousDisplayName = value)
             anonymousDisplayNameFlow.value = value
+            updateDisplayName(signInService.googleAccount?.displayName, value, isAnonymous)
         }
 
     /**
