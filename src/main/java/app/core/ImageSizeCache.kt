@@ -40,7 +40,7 @@ class ImageSizeCache constructor(
         // misses the old entry. Example: "/a.jpg" modified at 1700 gives "/a.jpg1700".
         val key = "${file.absolutePath}${file.lastModified()}"
 
-        imageSizeMap[key]?.let { return@readImageSize it }
+        synchronized(this) { imageSizeMap[key] }?.let { return@readImageSize it }
 
         val (width, height) = try {
             readImageDimensions(file)
