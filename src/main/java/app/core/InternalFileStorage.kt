@@ -62,9 +62,10 @@ class InternalFileStorage constructor(
             mediaMetadataRetriever.setDataSource(context, Uri.fromFile(file))
             val size =
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            mediaMetadataRetriever.release()
             return if (size != null) size.toLongOrNull() ?: 0L else 0L
         } catch (ignored: Exception) {
+        } finally {
+            runCatching { mediaMetadataRetriever.release() }
         }
 
         return 0
