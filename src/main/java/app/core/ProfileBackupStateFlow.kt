@@ -67,8 +67,8 @@ class ProfileBackupStateFlow(
                 // A signed-in account takes precedence over the anonymous name.
                 val profileState: ProfileState = if (account != null) {
                     SignedInProfile(
-                        userName = account.displayName.toString(),
-                        userEmail = account.email.toString(),
+                        userName = account.displayName ?: anonymousName,
+                        userEmail = account.email.orEmpty(),
                         userProfileUrl = account.photoUrl?.toString(),
                     )
                 } else {
