@@ -74,9 +74,9 @@ class DonateViewHolder(
             val buttonColor = app.util2.ColorUtils.pickForTextSize(colorProvider(), TextSizeEnum.LARGE)
             binding.buyButton.apply {
                 val isLight = ColorUtils.calculateLuminance(buttonColor) > 0.5
-                setTextColor(if (isLight) accentColor else textOnLightColor)
+                setTextColor(if (isLight) textOnLightColor else accentColor)
                 backgroundTintList = colorStateList(buttonColor)
-                rippleColor = colorStateList(if (isLight) rippleOnDarkColor else rippleOnLightColor)
+                rippleColor = colorStateList(if (isLight) rippleOnLightColor else rippleOnDarkColor)
             }
         }
 
