@@ -40,7 +40,7 @@ class AdapterStateSubscription(
 
                 // The margin only separates subscriptions from donations above them. Header ids 0
                 // and 1 keep the two headers distinct.
-                adapterItems += MarginItem(
+                if (donationItems.isNotEmpty()) adapterItems += MarginItem(
                     id = 0L,
                     marginRes = R.dimen.margin_l
                 )
