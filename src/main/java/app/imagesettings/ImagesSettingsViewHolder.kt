@@ -70,7 +70,7 @@ class ImagesSettingsViewHolder(
             // The buttons and the text are shown alternately, so exactly one of them is visible
             // for either value of isExpanded.
             buttonsLayout.isVisible = item.isExpanded
-            textLayout.isGone = !item.isExpanded
+            textLayout.isGone = item.isExpanded
 
             val icon = if (item.isExpanded) R.drawable.ic_expand_less else R.drawable.ic_settings
             visibilityButton.setImageResource(icon)

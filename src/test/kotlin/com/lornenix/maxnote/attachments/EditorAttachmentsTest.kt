@@ -158,6 +158,21 @@ class EditorAttachmentsTest {
     }
 
     @Test
+    fun theImagesSettingsRowShowsItsButtonsOrItsTitle() {
+        val uri = File(activity.get().filesDir, "files/row.jpg").also(::writeJpeg)
+            .let { FileProvider.getUriForFile(activity.get(), activity.get().packageName + ".fileProvider", it) }
+        (top() as NotesListFragment).router.navigateTo(NoteDetailsAction(0, Note(), null, com.lornenix.maxnote.domain.ShareData("", "", listOf(uri)), true, false))
+        ShadowLooper.idleMainLooper()
+        val editor = top() as BeldaTorFragment
+        idleUntil { images(editor).size == 1 }
+        fun shown() = holderOf(editor) { it is ImageSettingsItem }.let { row -> listOf(R.id.buttonsLayout, R.id.textLayout).map { row.findViewById<View>(it).visibility == View.VISIBLE } }
+        // Expanded, the row shows its buttons; collapsed, only its title.
+        assertEquals(listOf(true, false), shown())
+        holderOf(editor) { it is ImageSettingsItem }.findViewById<View>(R.id.visibilityButton).performClick()
+        idleUntil { shown() == listOf(false, true) }
+    }
+
+    @Test
     fun takenPhotoIsAddedToTheNote() {
         val camera = ComponentName("camera", "camera.Camera")
         shadowOf(activity.get().packageManager).addActivityIfNotPresent(camera)
