@@ -422,7 +422,7 @@ class NotesListFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             driveProgressFlow.collect { searchBar.settingsBadgeVisible = badgesService.isBadgeVisible }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             reachabilityController.eventQueue.collect {
                 binding.notesListRecycleView.scrollToPosition(0)
             }
