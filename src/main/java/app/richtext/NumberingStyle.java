@@ -82,10 +82,6 @@ public final class NumberingStyle extends ParagraphSpanStyle<Boolean, NumberSpan
                     int leadingIndentation = RichTextUtils.getLeadingIndent();
                     NumberSpan newNumberSpan = new NumberSpan(level, leadingIndentation, app.richtext3.RichTextUtils.getLeadingIndent(), paragraph.startsParagraph, paragraph.endsParagraph);
                     numberSpans.add(newNumberSpan, paragraph);
-                    // INDENTATION spans that match exactly are handed over together with the new
-                    // number span.
-                    List<RichSpan<Integer>> indentationSpans = FormatKeys.INDENTATION.findSpans(text, paragraph, MatchMode.EXACT);
-                    numberSpans.addSpans((List) indentationSpans, paragraph);
                 }
             }
             numberSpans.apply(text);
