@@ -12,7 +12,7 @@ object SpanUtils {
         var position = start
         while (position < end) {
             val char = spanned[position]
-            if (char != '\u200b' && char != '\uffef') {
+            if (char != '\u200b' && char != '\ufeff') {
                 break
             }
             position++
