@@ -124,7 +124,7 @@ public abstract class RichTextUtils {
         String param = "UTF-8";
         LinkedHashMap params = new LinkedHashMap();
 
-        String query = uri.getQuery();
+        String query = uri.getEncodedQuery();
         // With no query, an empty map is returned rather than null.
         if (query == null) {
             return params;

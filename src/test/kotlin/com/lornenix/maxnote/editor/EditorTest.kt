@@ -415,6 +415,25 @@ class EditorTest {
     }
 
     @Test
+    fun aLinkWhoseQueryHasAnEscapedPercentKeepsItsAddress() {
+        val editor = open(NoteType.TEXT_NOTE)
+        val body = row<com.lornenix.maxnote.views.Editor>(editor)
+        body.setText("see https://example.org")
+        // "Edit link" in the tapped link's sheet, then a search for "100%" as its address, under a text of its own.
+        (body.movementMethod as app.notes.util.LinkMovementHandler).urlCallback!!.onUrlClick("https://example.org")
+        idle()
+        val sheet = editor.parentFragmentManager.findFragmentByTag(action.ActionSheetFragment.TAG)!!
+        (sheet.requireView().findViewById<android.view.ViewGroup>(R.id.container).getChildAt(2) as action.ActionView).binding.root.performClick()
+        idle()
+        val dialog = (editor.childFragmentManager.findFragmentByTag(richtext.LinkDialogFragment::class.java.name) as androidx.fragment.app.DialogFragment).dialog!!
+        dialog.findViewById<android.widget.EditText>(R.id.linkURL).setText("https://example.org/?q=100%25")
+        dialog.findViewById<android.widget.EditText>(R.id.linkText).setText("search")
+        dialog.findViewById<android.view.View>(android.R.id.button1).performClick()
+        idle()
+        assertEquals(listOf("https://example.org/?q=100%25"), body.text!!.getSpans(0, body.length(), android.text.style.URLSpan::class.java).map { it.url })
+    }
+
+    @Test
     fun addItemRowsAddAtTopAndBottom() {
         val editor = open(NoteType.CHECKLIST_NOTE)
         editor.viewModel.noteState.updateChecklistItems(listOf(ChecklistItem(text = "middle")))
