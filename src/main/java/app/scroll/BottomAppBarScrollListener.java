@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlinx.coroutines.Job;
+
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.lornenix.maxnote.views.NonClickableBottomAppBar;
 
@@ -18,6 +20,8 @@ public final class BottomAppBarScrollListener extends ItemSheetViewHolder
 {
 	public final BottomAppBar appBar;
 
+	private Job hideSignalJob;
+
 	public BottomAppBarScrollListener(
 			final FragmentManager fragmentManager,
 			final NonClickableBottomAppBar appBar)
@@ -31,6 +35,12 @@ public final class BottomAppBarScrollListener extends ItemSheetViewHolder
 	public void onFragmentResumed(final Fragment fragment)
 	{
 		final var appBar = this.appBar;
+
+		if (hideSignalJob != null)
+		{
+			hideSignalJob.cancel(null);
+			hideSignalJob = null;
+		}
 
 		if (fragment instanceof final ScrollBehaviorProvider provider)
 		{
@@ -52,7 +62,7 @@ public final class BottomAppBarScrollListener extends ItemSheetViewHolder
 				// Collection runs in the resumed fragment's lifecycle scope rather than one owned
 				// by this listener.
 				var scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-				scope.launchWhenStarted((coroutineScope, continuation) ->
+				hideSignalJob = scope.launchWhenStarted((coroutineScope, continuation) ->
 						new BottomAppBarVisibilityCollector(hideSignal, this).invoke(continuation));
 			}
 		}
