@@ -388,7 +388,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings),
         // Read once and shown as a title in the version popup.
         val androidReleaseVersion = Build.VERSION.RELEASE
         binding.about.versionLabel.text =
-            getString(R.string.template_version, "7.1.3 (76)")
+            getString(R.string.template_version, "${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})")
         binding.about.versionButton.setOnClickListener { v ->
             // Counted only while developer mode is off: taps 17 to 19 count down, the 20th turns it on.
             if (!developerModeService.isDeveloperModeEnabled) {
