@@ -176,9 +176,9 @@ class SettingsNotesListFragment :
                 binding.listDisplayType.additionalColumnsSlider.valueTo,
             )
 
-        // Shows the stored count as read, with 0 when unset.
+        // Shows the count as displayed by the slider, with 0 when unset.
         binding.listDisplayType.additionalColumnsValue.text =
-            interfaceSettingsPrefs.prefs.getInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", 0).toString()
+            binding.listDisplayType.additionalColumnsSlider.value.toInt().toString()
 
         // Added after the initial value is set so restoring it is not reported as a change.
         binding.listDisplayType.additionalColumnsSlider.addOnChangeListener(
