@@ -33,7 +33,7 @@ public final class ChainedStackTraceTrimmer implements StackTraceTrimmer
 			if (current.length <= StackTraceHeadTailTrimmer.MAX_STACK_LENGTH)
 				break;
 
-			current = trimmer.trim(stackTrace);
+			current = trimmer.trim(current);
 		}
 
 		// Anything still too long is cut by the fallback, so the result never exceeds 1024
