@@ -217,8 +217,9 @@ class NotesListRemoteViewsFactory(
     private fun Note.getImageUris(): List<Uri> {
         val imageAttachments = attachments.filter { it.mimeType == MimeType.IMAGE }
         val fullScreen = noteOptions.optionImageCover() ?: themeChecker.isImageCoverByDefault()
-        // Otherwise count as many image-height squares as fit the width, e.g. 600 px / 200 px = 3.
-        val imageCount = if (fullScreen) 1 else imageSize / imageSizePx
+        // Otherwise count as many image-height squares as fit the width, up to the three slots,
+        // e.g. 600 px / 200 px = 3.
+        val imageCount = if (fullScreen) 1 else (imageSize / imageSizePx).coerceAtMost(IMAGE_VIEW_IDS.size)
         return orderData.getSortedImages(imageAttachments)
             .map {
                 attachmentFiles.getFileForName(it.relativeFilePath)
