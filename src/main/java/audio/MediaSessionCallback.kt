@@ -24,7 +24,7 @@ class MediaSessionCallback(context: AudioMediaSessionService) : MediaSession.Cal
             .setIconResId(R.drawable.ic_clear)
             .setDisplayName(context.getString(R.string.close))
             .setExtras(Bundle.EMPTY)
-            .setEnabled(false)
+            .setEnabled(true)
             .build()
 
         // The defaults are copied and the close command is added, so controllers may send it too.
