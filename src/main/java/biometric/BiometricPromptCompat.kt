@@ -27,10 +27,10 @@ suspend fun authenticate(
         // fragment manager, or after the state was saved, the library only writes a log entry;
         // nothing then resumes the continuation, so it waits until cancelled.
         biometricPrompt.authenticate(authRequest)
-        // Cancellation reads the prompt through this reference, which may already be cleared.
+        // A weak reference to the prompt; cancellation uses the prompt held below instead.
         val authPrompt = WeakReference(biometricPrompt)
         // Cancel the running authentication when the coroutine is cancelled
         cont.invokeOnCancellation {
-            authPrompt.get()?.cancelAuthentication()
+            biometricPrompt.cancelAuthentication()
         }
     }
