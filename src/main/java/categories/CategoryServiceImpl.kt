@@ -21,6 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CategoryServiceImpl(
@@ -43,7 +44,7 @@ class CategoryServiceImpl(
     override fun getCategoryFlow(): Flow<List<Category>> = categoryFlow
 
     // Lets screens that mark the default category see a new default set after the list was saved.
-    private val defaultCategoryIdFlow = MutableStateFlow(0L)
+    private val defaultCategoryIdFlow = MutableStateFlow(categoryPrefs.defaultCategoryId.categoryId)
     override fun getDefaultCategoryIdFlow(): Flow<Long> = defaultCategoryIdFlow
 
     private val categoriesState = FlowPropertyDelegate(categoriesFlow)
@@ -149,7 +150,7 @@ class CategoryServiceImpl(
         val categoryOrderPositions = CategoryOrderPositions(System.currentTimeMillis(), value)
         categoryPrefs.categoryOrderPositions = categoryOrderPositions
         // Re-sorts in memory at once rather than waiting for the next upstream emission.
-        categories = categories.getSortedCategories(value)
+        categoriesFlow.update { it.getSortedCategories(value) }
     }
 
     override fun setDefaultCategoryId(value: Long) {
