@@ -18,7 +18,7 @@ class FragmentBindingProperty<VB : ViewDataBinding> : DefaultLifecycleObserver {
     operator fun getValue(thisRef: Any, property: KProperty<*>): VB {
         val frag = thisRef as Fragment
 
-        return binding ?: run {
+        return binding?.takeIf { frag.view == null || it.root === frag.view } ?: run {
             // The view lifecycle is observed rather than the fragment's, so the cache is cleared
             // on every view teardown.
             frag.viewLifecycleOwner.lifecycle.addObserver(this)
@@ -31,8 +31,9 @@ class FragmentBindingProperty<VB : ViewDataBinding> : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)
         // The binding is released later on the main thread
+        val destroyed = binding
         MainThread.post {
-            binding = null
+            if (binding === destroyed) binding = null
         }
     }
 
