@@ -20,11 +20,11 @@ class CopyFileFunction(
 
         // openInputStream may return null. The target file is still created, but it stays empty.
         val inputStream = worker.applicationContext.contentResolver.openInputStream(input.getUri())
-        val fileTo = worker.internalFileService.getFileForName(input.relativeFilePath)
+        inputStream.use { source ->
+            val fileTo = worker.internalFileService.getFileForName(input.relativeFilePath)
 
-        FileOutputStream(fileTo).use { output ->
-            inputStream?.use { input ->
-                input.copyTo(output, bufferSize = 8 * 1024)
+            FileOutputStream(fileTo).use { output ->
+                source?.copyTo(output, bufferSize = 8 * 1024)
             }
         }
 
