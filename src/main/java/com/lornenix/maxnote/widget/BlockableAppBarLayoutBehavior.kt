@@ -25,7 +25,7 @@ class BlockableAppBarLayoutBehavior(
         nestedScrollAxes: Int,
         type: Int
     ): Boolean {
-        return scrollEnabled
+        return scrollEnabled && super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type)
     }
 
     override fun onTouchEvent(parent: CoordinatorLayout, child: AppBarLayout, ev: MotionEvent): Boolean {
