@@ -158,6 +158,29 @@ class WidgetsTest {
     }
 
     @Test
+    fun twoNoteWidgetsOfOneCategoryEachOpenTheirOwnNote() {
+        val service = Robolectric.buildService(NoteRemoteViewsService::class.java).create().get()
+        createNotes(service.noteService, Note(title = "Groceries"), Note(title = "Recipes"))
+        val widgets = listOf(14 to "Groceries", 15 to "Recipes")
+        for ((id, title) in widgets) {
+            addWidget(NoteWidgetProvider::class.java, id)
+            configure(id) { fragment: NoteWidgetConfigurationFragment ->
+                val list = fragment.binding.notesRecyclerView
+                fun rows(): List<View> = shown(list).filter { it.findViewById<TextView>(R.id.title)?.text.toString() == title }
+                waitFor { rows().isNotEmpty() }
+                rows().single().performClick()
+                ShadowLooper.idleMainLooper()
+                fragment.binding.addButton.performClick()
+            }
+        }
+        // Each widget's header opens the note that widget shows, not the one drawn last.
+        for ((id, title) in widgets) {
+            shadowOf(manager).getViewFor(id).findViewById<View>(R.id.header).performClick()
+            assertEquals(title, shadowOf(app).nextStartedActivity.getParcelableExtra<Note>("KEY_NOTE")!!.title)
+        }
+    }
+
+    @Test
     fun widgetsSettingsOpenedFromTheHubStoreASliderAndRedrawTheWidget() {
         waitFor { app.categoryService.categories.isNotEmpty() }
         val id = addWidget(NotesListWidgetProvider::class.java, 13)

@@ -131,6 +131,7 @@ class NoteWidgetProvider : InjectingAppWidgetProvider() {
             action = "com.lornenix.maxnote.OPEN_NOTE"
             putExtra("KEY_NOTE", ourNote)
             putExtra("KEY_COLOR_INT", mainColorInt)
+            putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
 
             // Unique data keeps the PendingIntents of different widgets apart
             data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
