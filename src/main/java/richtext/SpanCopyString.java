@@ -56,8 +56,8 @@ public final class SpanCopyString extends SpannableString {
         Object[] spans = this.spans;
         int[] data = spanData;
 
-        // Searches from the newest entry. setSpan never replaces an earlier entry for the same
-        // object, so the last one added wins.
+        // Searches from the newest entry. setSpan updates an existing entry for the same
+        // object in place, so each object has at most one entry.
         for (int i = count - 1; i >= 0; i--) {
             if (spans[i] == tag) {
                 return data[i * 3 + 1];
@@ -227,6 +227,15 @@ public final class SpanCopyString extends SpannableString {
     public void setSpan(Object what, int start, int end, int flags) {
         int count = spanCount;
         Object[] spans = this.spans;
+
+        for (int i = count - 1; i >= 0; i--) {
+            if (spans[i] == what) {
+                spanData[i * 3 + START] = start;
+                spanData[i * 3 + END] = end;
+                spanData[i * 3 + FLAGS] = flags;
+                return;
+            }
+        }
 
         // Grows by 10 once one slot from full, keeping spanData at three times the length of
         // spans. For example, 19 spans grow to 29 slots and 87 ints.
