@@ -1,12 +1,13 @@
 package taskexec
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 
 class StartJobAction<IN>(private val executor: TaskExecutor<IN>) {
     // Takes pending tasks one by one until the shared queue is empty
-    suspend fun startJob(): Job = coroutineScope {
+    suspend fun startJob(): Job = CoroutineScope(currentCoroutineContext()).run {
         // Each worker only runs tasks it has removed from the shared list, so no task runs twice.
         launch(executor.taskContext) {
             // Removal is synchronized on the executor because every worker shares pendingTasks. If
