@@ -96,8 +96,8 @@ class SaveToDownloads(
 
                 // The copy runs only when both the source stream and the new Downloads entry
                 // exist. The toast below is shown in every case.
-                if (inputStream != null && destinationUri != null) {
-                    inputStream.use { input ->
+                inputStream?.use { input ->
+                    if (destinationUri != null) {
                         contentResolver.openOutputStream(destinationUri).use { output ->
                             if (output != null) {
                                 input.copyTo(out = output)
