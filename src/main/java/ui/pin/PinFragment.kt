@@ -220,7 +220,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pinState.wrongPinEvent.collect {
                 // A true event gives an 80 ms vibration, anything else 20 ms.
                 if (it) ContextUtil.vibrate(requireContext(), 80)
@@ -228,20 +228,20 @@ class PinFragment : BaseFragment(R.layout.fragment_pin), ScrollBehaviorProvider,
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Every entry-error event opens the biometric prompt, collected only while started.
             viewModel.pinState.pinEnterErrorEvent.collect {
                 startBiometric()
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pinState.pinEnterSuccessEvent.collect {
                 router.newRootScreen(MainScreen)
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pinState.pinRepeatedEvent.collect {
                 // A repeated PIN closes this screen through the activity's back handling.
                 requireActivity().onBackPressed()
