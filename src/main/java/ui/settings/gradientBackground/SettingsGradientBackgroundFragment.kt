@@ -178,9 +178,9 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
 
         // show the settings expanded once as a tutorial
         if (gradientBackgroundTutorialService.tutorial.isExpandTutorialEnabled) {
-            // Waits 500 ms after creation before expanding the sheet, so the expand tutorial plays
+            // Waits 500 ms while resumed before expanding the sheet, so the expand tutorial plays
             // once the layout is showing.
-            lifecycleScope.launchWhenCreated {
+            lifecycleScope.launchWhenResumed {
                 delay(500L)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 val tutorialService = gradientBackgroundTutorialService
