@@ -22,7 +22,7 @@ abstract class CoroutineViewModel : ViewModel() {
     }
 
     private val immediateScope: CoroutineScope by lazy {
-        CoroutineScope(SupervisorJob() + dispatcher)
+        CoroutineScope(SupervisorJob() + dispatcher.immediate)
     }
 
     protected open val dispatcher: MainCoroutineDispatcher = Dispatchers.Main
