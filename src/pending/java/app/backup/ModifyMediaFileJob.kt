@@ -30,8 +30,11 @@ class ModifyMediaFileJob(
         )
         // A missing output stream is turned into an exception, so callers never get an unwritten
         // file back.
-        if (output == null) throw LocalFileStorage.newNullResultException("modifyMediaFile(filePath='$filePath')")
-        j1_2.F(input, output)
+        if (output == null) {
+            input.close()
+            throw LocalFileStorage.newNullResultException("modifyMediaFile(filePath='$filePath')")
+        }
+        input.use { output.use { j1_2.F(input, output) } }
         return file
     }
 }
