@@ -31,9 +31,10 @@ class UploadMediaFileJob(
             /* append = */ false
         )
         if (output == null) {
+            input.close()
             throw LocalFileStorage.newNullResultException("2) $errorDetail")
         }
-        j1_2.F(input, output)
+        input.use { output.use { j1_2.F(input, output) } }
         return file
     }
 }
