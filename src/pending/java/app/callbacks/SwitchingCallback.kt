@@ -325,7 +325,7 @@ class SwitchingCallback(
                 val newState = merged.first as PlayerState
                 // Each reason is non-null only when its field actually changed, so
                 // dispatchStateChange receives null for anything unchanged.
-                val finalPlayWhenReady = if (oldState.oldPositionInfo != state.oldPositionInfo || oldState.newPositionInfo != state.newPositionInfo) newState.positionChangeReason else null
+                val finalPlayWhenReady = if (oldState.oldPositionInfo != newState.oldPositionInfo || oldState.newPositionInfo != newState.newPositionInfo) newState.positionChangeReason else null
                 val finalIsLoading = if (!MediaUtil.areEqual(oldState.currentMediaItem(), newState.currentMediaItem())) newState.mediaItemReason else null
                 val finalTracks = if (oldState.timeline != newState.timeline) newState.timelineReason else null
                 if (oldState.playWhenReady != newState.playWhenReady) {
