@@ -45,7 +45,8 @@ public final class OverlayClearListener extends AnimatorListenerAdapter
 		final ViewGroup group = m_2.c(host);
 		final AdapterHelper helper = group == null ? null : new AdapterHelper(group);
 
-		for (final OverlayView view : (ArrayList<OverlayView>) host.views)
-			((ViewOverlay) helper.viewOverlay).remove(view);
+		if (helper != null)
+			for (final OverlayView view : (ArrayList<OverlayView>) host.views)
+				((ViewOverlay) helper.viewOverlay).remove(view);
 	}
 }
