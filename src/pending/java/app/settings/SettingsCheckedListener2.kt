@@ -19,7 +19,7 @@ class SettingsCheckedListener2(private val owner: BaseFragment, private val acti
                     putBoolean("KEY_DIM_CATEGORY_COLOR_IN_DARK_THEME", isChecked)
                 }
 
-                fragment.theme.dimInDarkTheme = false
+                fragment.theme.dimInDarkTheme = isChecked
                 fragment.updateBadgeVisibility()
             }
             1 -> {
