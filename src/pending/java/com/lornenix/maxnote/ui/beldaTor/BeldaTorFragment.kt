@@ -923,7 +923,11 @@ class BeldaTorFragment : DaggerFragment(R.layout.fragment_detailed_note),
                         // The copy runs on the IO dispatcher in lifecycleScope, so it stops with
                         // the fragment's lifecycle.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            attachmentFile.copyTo(destinationFile)
+                            try {
+                                attachmentFile.copyTo(destinationFile)
+                            } catch (e: java.io.IOException) {
+                                Timber.e(e)
+                            }
                         }
                     }
                 }
