@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.core.app.ShareCompat
 import androidx.core.content.edit
+import androidx.core.view.doOnPreDraw
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -266,11 +267,10 @@ class NotesListFragment :
         binding.notesListRecycleView.layoutManager = createNotesLayoutManager()
         binding.notesListRecycleView.background = prefs.notesListBackground
         // The enter transition waits until the list is about to draw, so shared elements are laid
-        // out before it starts. Returning true lets the draw go ahead.
+        // out before it starts. The listener runs once and lets the draw go ahead.
         postponeEnterTransition()
-        binding.notesListRecycleView.viewTreeObserver.addOnPreDrawListener {
+        binding.notesListRecycleView.doOnPreDraw {
             startPostponedEnterTransition()
-            true
         }
 
         binding.includeToolbarSearchCategories.searchCategoriesRecycleView.layoutManager = createCategoriesLayoutManager()
@@ -687,7 +687,7 @@ class NotesListFragment :
         )
         router.navigateTo(
             NoteEditorScreen(
-                viewModel.categories.value?.getDefaultCategory(prefs)?.color ?: 0xFFA000,
+                viewModel.categories.value?.getDefaultCategory(prefs)?.color ?: 0xFFFFA000.toInt(),
                 "",
                 note,
                 actionCallback,
