@@ -56,6 +56,7 @@ class BackupMediaWorker(
     private val startTimeMillis = System.currentTimeMillis()
 
     override suspend fun doWork(): Result {
+        var createdLockFile: DriveFile? = null
         try {
             // A blocked start returns before status or progress is touched, so the state of the
             // backup that blocks it is left as it is.
@@ -88,6 +89,7 @@ class BackupMediaWorker(
 
             // region -- create lock file -------------------------------------------------------->>
             val lockFile = createLockFile()
+            createdLockFile = lockFile
             // endregion -- create lock file ----------------------------------------------------<<
 
             // find resources folder, if it does not exist then create
@@ -188,6 +190,14 @@ class BackupMediaWorker(
         } catch (e: Exception) {
             Timber.e(e)
             d.g.a.d.a.J().a(e)
+
+            createdLockFile?.let { file ->
+                try {
+                    drive.delete(file.id)
+                } catch (deleteError: Exception) {
+                    Timber.e(deleteError)
+                }
+            }
 
             BackupStatusStore.status = BackupStatus.FAIL
             hideProgress()
