@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -25,8 +26,13 @@ public class ColorPreferenceView extends o_2 {
     public int currentSize;
 
     public CheckerDrawable checkerDrawable;
+
+    private final Paint borderPaint = new Paint();
+
     public ColorPreferenceView(Context context, AttributeSet attrs) {
         super(context, attrs);
+
+        borderPaint.setStyle(Paint.Style.STROKE);
 
         setTag("#IMAGE_VIEW_TAG#");
 
@@ -98,11 +104,11 @@ public class ColorPreferenceView extends o_2 {
 
         float left = 0;
         float top = 0;
-        canvas.drawRect(left, top, currentSize, currentSize, null);
-        canvas.drawLine(left, top, left + currentSize, top, null);
-        canvas.drawLine(left, top, left, top + currentSize, null);
-        canvas.drawLine(left + currentSize, top, left + currentSize, top + currentSize, null);
-        canvas.drawLine(left, top + currentSize, left + currentSize, top + currentSize, null);
+        canvas.drawRect(left, top, currentSize, currentSize, borderPaint);
+        canvas.drawLine(left, top, left + currentSize, top, borderPaint);
+        canvas.drawLine(left, top, left, top + currentSize, borderPaint);
+        canvas.drawLine(left + currentSize, top, left + currentSize, top + currentSize, borderPaint);
+        canvas.drawLine(left, top + currentSize, left + currentSize, top + currentSize, borderPaint);
     }
 
     @Override
