@@ -39,10 +39,13 @@ class ShaderProgram(
 
     val pixel =
       compileShader(GLES20.GL_FRAGMENT_SHADER, pixelShader)
-    if (pixel == 0) return false
+    if (pixel == 0) {
+      GLES20.glDeleteShader(vertex)
+      return false
+    }
 
     programId = GLES20.glCreateProgram()
-    // When no program object could be created, the call still reports success.
+    // When no program object could be created, the call reports failure.
     programId.takeIf { it != 0 }
       ?.run {
         GLES20.glAttachShader(programId, vertex)
@@ -51,7 +54,11 @@ class ShaderProgram(
         GLES20.glAttachShader(programId, pixel)
         checkGlError("glAttachShader: pixel")
       }
-      ?: return true
+      ?: run {
+        GLES20.glDeleteShader(vertex)
+        GLES20.glDeleteShader(pixel)
+        return false
+      }
 
     programId.takeIf { it != 0 }
       ?.run {
@@ -69,6 +76,8 @@ class ShaderProgram(
         }
       }
 
+    GLES20.glDeleteShader(vertex)
+    GLES20.glDeleteShader(pixel)
     return programId != 0
   }
 
