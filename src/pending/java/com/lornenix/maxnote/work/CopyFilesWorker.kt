@@ -82,9 +82,8 @@ class CopyFilesWorker(
                     internalFileService.getFile(copyFileInfo.relativeFilePath)
                 // FileOutputStream truncates the target, so if openInputStream returns null
                 // nothing is copied and the file stays empty.
-                val internalFileOutputStream = FileOutputStream(internalFile)
                 contentInputStream.use { inputStream ->
-                    internalFileOutputStream.use { fileOutputStream ->
+                    FileOutputStream(internalFile).use { fileOutputStream ->
                         inputStream?.copyTo(fileOutputStream)
                     }
                 }
