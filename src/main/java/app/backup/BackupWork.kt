@@ -54,6 +54,7 @@ class BackupWork(
         cleanBackup: Boolean,
     ): ListenableWorker.Result {
         this.backupSource = backupSource
+        var createdLockFile: MyFile? = null
 
         try {
             LogFacade.broadcast.logDebug("SHIT BackupWorker $backupSource: start")
@@ -72,6 +73,7 @@ class BackupWork(
                         .none { it.name.startsWith("lockfile-") }
                 }) {
                 val lockFile = BackupUtils.createLockFile(fileRepository, startTime)
+                createdLockFile = lockFile
 
                 setStatus(UPDATING)
                 // Listed again after the lock is created, so this list also holds the new lock
@@ -82,6 +84,7 @@ class BackupWork(
                 // Stops before anything is written, so a backup made with a newer scheme is never
                 // overwritten.
                 if (oldAppVersion) {
+                    fileRepository.deleteFile(lockFile.id)
                     setStatus(ERROR_OLD_APP_VERSION)
                     clearProgress()
                     analytics.logEvent(null, "error_backup_old_app_version")
@@ -129,6 +132,7 @@ class BackupWork(
 
             return ListenableWorker.Result.Success()
         } catch (e: Exception) {
+            createdLockFile?.let { fileRepository.deleteFile(it.id) }
             setStatus(FAIL)
             clearProgress()
             // For recoverable auth errors, both the app's sign-in state and the Google client are

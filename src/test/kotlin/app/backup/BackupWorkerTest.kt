@@ -157,4 +157,29 @@ class BackupWorkerTest {
         }
         assertRestored()
     }
+
+    @Test
+    fun aBackupOfANewerAppVersionLeavesNoLockFileBehind() {
+        val folder = File(Environment.getExternalStorageDirectory(), "Backups").apply { mkdirs() }
+        app.contentResolver.takePersistableUriPermission(
+            Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ABackups"),
+            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+        )
+        val activity = start()
+        assertEquals(WorkInfo.State.FAILED, runBackup(BackupSource.LOCAL))
+        activity.workScheduler.localBackupFolderAbsolutePath = folder.absolutePath
+        activity.backupWorkService.enqueueBackup(BackupSource.LOCAL, false)
+        assertEquals(WorkInfo.State.SUCCEEDED, runBackup(BackupSource.LOCAL))
+
+        // a newer app version's backup (a higher scheme version) in the folder: this app stops
+        val info = File(folder, "MaxNoteBackup/backups").listFiles()!!.single { it.name.startsWith("info-") }
+        info.writeText(info.readText().replace(Regex("\"versionCode\":\\d+"), "\"versionCode\":1000"))
+        activity.backupWorkService.enqueueBackup(BackupSource.LOCAL, false)
+        assertEquals(WorkInfo.State.FAILED, runBackup(BackupSource.LOCAL))
+        assertEquals(emptyList<String>(), File(folder, "MaxNoteBackup").list()!!.filter { it.startsWith("lockfile-") })
+
+        // the clean backup then writes over it
+        activity.backupWorkService.enqueueBackup(BackupSource.LOCAL, true)
+        assertEquals(WorkInfo.State.SUCCEEDED, runBackup(BackupSource.LOCAL))
+    }
 }
