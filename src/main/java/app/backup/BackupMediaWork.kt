@@ -185,6 +185,7 @@ class BackupMediaWork(
         // Assigned before the try so the catch block can report status and progress for this
         // source even when an early step throws.
         backupSource = newBackupSource
+        var createdLockFile: MyFile? = null
         try {
             LogFacade.broadcast.logDebug("SHIT ${"BackupMediaWorker $backupSource: start"}")
 
@@ -204,6 +205,7 @@ class BackupMediaWork(
 
             // The lock file carries this worker's start time.
             val lockFile = BackupUtils.createLockFile(fileRepository, startTime)
+            createdLockFile = lockFile
 
             // A failed listing throws through getOrThrow and ends the whole run in the catch
             // block.
@@ -266,6 +268,7 @@ class BackupMediaWork(
             return ListenableWorker.Result.success()
 
         } catch (exception: Exception) {
+            createdLockFile?.let { fileRepository.deleteFile(it.id) }
             setStatus(BackupStatus.FAIL)
             backupStatusService.setProgress(backupSource, ProgressData(isVisible = false, isIndeterminate = true))
             analytics.logBackupError(backupSource, exception)
