@@ -242,6 +242,19 @@ class NotesListJobsTest {
     }
 
     @Test
+    fun j4_aNoteWithNoCategoryLeftMovesToTheTappedCategory() = launch { _, list ->
+        val vm = list.viewModel
+        // Deleting a note's only category leaves it with no category ids.
+        runBlocking { vm.noteService.insert(Note(title = "a", _text = "a text")) }
+        waitFor("card") { list.shownTitles() == listOf("a") }
+        val work = runBlocking { vm.categoryService.insert(Category(title = "Work")) }
+        waitFor("category") { vm.categoryService.getCategories().any { it.id == work } }
+        list.select("a")
+        list.onCategoryClick(work)
+        waitFor("moved to Work") { list.stored("a")?.categoryIds == listOf(work) }
+    }
+
+    @Test
     fun j4_theFavouritesHintTellsOfTheSwipeAndItsHideButtonClosesIt() = launch("a", "b", "c", "d", "e", "f") { activity, list ->
         val hint = { list.binding.tutorialsContainer.findViewById<View?>(R.id.tutorial_favourites_layout) }
         waitFor("favourites hint") { hint() != null }
