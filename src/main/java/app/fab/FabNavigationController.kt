@@ -62,22 +62,22 @@ class FabNavigationController(
 
         val visibilityFlow = fragment.fabVisible
         // Each flow runs in its own lifecycle coroutine, paused while the fragment is below
-        // STARTED and cancelled when its lifecycle is destroyed.
-        fragment.lifecycleScope.launchWhenStarted {
+        // STARTED and cancelled when its view is destroyed.
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             visibilityFlow.collect { isVisible ->
                 MainThread.post { if (isVisible) fab.show() else fab.hide() }
             }
         }
 
         val badgeCountFlow = fragment.badgeCount
-        fragment.lifecycleScope.launchWhenStarted {
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             badgeCountFlow.collect { badgeCount ->
                 applyFabColor(badgeCount)
             }
         }
 
         val modeFlow = fragment.fabMode
-        fragment.lifecycleScope.launchWhenStarted {
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             modeFlow.collect { mode ->
                 fab.setImageResource(when (mode) {
                     FabMode.PLUS -> R.drawable.avd_check_to_plus
@@ -88,7 +88,7 @@ class FabNavigationController(
         }
 
         val isEnabledFlow = fragment.fabEnabled
-        fragment.lifecycleScope.launchWhenStarted {
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             isEnabledFlow.collect { isEnabled ->
                 val disabled = !isEnabled
                 val offsetAnimation = cradleOffsetAnimator
