@@ -27,6 +27,9 @@ public final class FragmentBindingProperty<VB extends ViewDataBinding> implement
     @Override
     public VB getValue(Fragment thisRef, KProperty<?> property) {
         VB localBinding = binding;
+        if (localBinding != null && thisRef.getView() != null && localBinding.getRoot() != thisRef.getView()) {
+            localBinding = null;
+        }
         if (localBinding == null) {
             // Registered before binding so onDestroy runs for this view. Reading before the view
             // exists, or after it is gone, throws here or at requireView.
@@ -50,10 +53,11 @@ public final class FragmentBindingProperty<VB extends ViewDataBinding> implement
         owner.getLifecycle().removeObserver(this);
         // The field is cleared in the callback handed to MainHandler, not inline. The next
         // getValue after that binds the new view.
+        final VB destroyed = binding;
         MainHandler.postDelayed(0L, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                binding = null;
+                if (binding == destroyed) binding = null;
                 return Unit.INSTANCE;
             }
         }, 1);
