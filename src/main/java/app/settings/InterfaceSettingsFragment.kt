@@ -202,10 +202,10 @@ class InterfaceSettingsFragment : BaseFragment(R.layout.fragment_settings_interf
 
     private fun setupAppBarPaddingSlider() = with(binding) {
         // Clamped because Slider rejects a value outside valueFrom..valueTo. The label shows the
-        // stored value unclamped and truncated, so 12.7 shows "12".
+        // slider's value truncated, so 12.7 shows "12".
         appBarPaddingSlider.value = interfaceSettingsPrefs.appBarPaddingDp
             .coerceIn(appBarPaddingSlider.valueFrom, appBarPaddingSlider.valueTo)
-        appBarPaddingLabel.text = interfaceSettingsPrefs.appBarPaddingDp.toInt().toString()
+        appBarPaddingLabel.text = appBarPaddingSlider.value.toInt().toString()
         // Attached after the initial value, so only later changes are saved. Every drag step saves
         // the preference and resizes the app bar padding.
         appBarPaddingSlider.addOnChangeListener(AppBarPaddingSliderListener(this@InterfaceSettingsFragment, 0))
