@@ -286,13 +286,13 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         )
 
         binding.settings.linesCountTitleOneColumnTextView.text =
-            prefs.getTitleLinesCountOneColumn().toString()
+            binding.settings.linesCountTitleOneColumnSlider.value.toInt().toString()
         binding.settings.linesCountTitleTwoColumnsTextView.text =
-            prefs.getTitleLinesCountTwoColumns().toString()
+            binding.settings.linesCountTitleTwoColumnsSlider.value.toInt().toString()
         binding.settings.linesCountDescOneColumnTextView.text =
-            prefs.getDescLinesCountOneColumn().toString()
+            binding.settings.linesCountDescOneColumnSlider.value.toInt().toString()
         binding.settings.linesCountDescTwoColumnsTextView.text =
-            prefs.getDescLinesCountTwoColumns().toString()
+            binding.settings.linesCountDescTwoColumnsSlider.value.toInt().toString()
     }
 
     companion object {
@@ -349,13 +349,13 @@ class SettingsCardAppearanceFragment : BaseFragment(R.layout.fragment_settings_c
         binding.settings.showContentIconsSwitch.setOnCheckedChangeListener(
             SettingsCheckedChangeListener(this, 1)
         )
-        binding.settings.imageCountLabel.text =
-            cardAppearanceSettingsPrefs.prefs.getInt("KEY_IMAGE_COUNT", 6).toString()
         binding.settings.imageCountSlider.value =
             cardAppearanceSettingsPrefs.prefs.getInt("KEY_IMAGE_COUNT", 6).coerceIn(
                 binding.settings.imageCountSlider.valueFrom.toInt(),
                 binding.settings.imageCountSlider.valueTo.toInt()
             ).toFloat()
+        binding.settings.imageCountLabel.text =
+            binding.settings.imageCountSlider.value.toInt().toString()
         binding.settings.imageCountSlider.addOnChangeListener(
             SettingsSliderListener2(this, 0)
         )
