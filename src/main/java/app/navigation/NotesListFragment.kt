@@ -209,7 +209,7 @@ class NotesListFragment : BaseBottomSheetFragment(R.layout.sheet_fragment_naviga
         }
         binding.includeNavMenu.trashButton.setOnClickListener {
             analytics.logEvent(null, "click_trash_screen")
-            listener.onTrashAll(); dismiss()
+            listener.onTrashClick(); dismiss()
         }
         binding.includeNavMenu.categoriesButton.setOnClickListener {
             analytics.logEvent(null, "click_categories_menu")

@@ -746,7 +746,7 @@ class NotesListFragment :
         router.navigateTo(OpenSettingsAction)
     }
 
-    fun onTrashAll() {
+    fun onTrashClick() {
         viewModel.viewState.selectedNotesListType = NoteStatus.TRASH
     }
 

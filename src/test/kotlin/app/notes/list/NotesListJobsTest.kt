@@ -202,7 +202,7 @@ class NotesListJobsTest {
         waitFor("archive view") { list.shownTitles() == listOf("b") }
         list.select("b")
         SelectionMenuItemHandler(list)(RoboMenuItem(R.id.action_unarchive))
-        list.onTrashAll()
+        list.onTrashClick()
         waitFor("trash view") { list.shownTitles() == listOf("a") && list.stored("b")?.noteStatus == NoteStatus.NORMAL }
         NoteSwipedFromEndReference(list)(list.card("a"))
         clickPositive(list.childFragmentManager, DeleteNoteDialog.TAG)
@@ -211,7 +211,7 @@ class NotesListJobsTest {
         waitFor("notes view") { list.shownTitles().toSet() == setOf("b", "c") }
         list.select("c")
         SelectionMenuItemHandler(list)(RoboMenuItem(R.id.action_to_trash))
-        list.onTrashAll()
+        list.onTrashClick()
         waitFor("c in trash") { list.shownTitles() == listOf("c") }
         list.searchBar.binding.deleteAllTrashButton.performClick()
         clickPositive(list.parentFragmentManager, DeleteAllDialog.TAG)
