@@ -10,7 +10,7 @@ public interface AttachmentFileStore {
 
     File getCacheDir();
 
-    String getExtension(String name);
+    String getRecordPath(String name);
 
     File getFileForName(String name);
 

@@ -22,7 +22,7 @@ class AudioRecorder(internalFileService: AttachmentFileStore) {
         val outputFileName = internalFileService.formatTimestamp(timestamp)
         val outputFile = File(internalFileService.getCacheDir(), outputFileName)
         val format = MediaRecorder.OutputFormat.MPEG_4
-        outputPath = internalFileService.getExtension(outputFileName)
+        outputPath = internalFileService.getRecordPath(outputFileName)
 
         // MediaRecorder requires this order: audio source, then output format, then encoder
         // settings.

@@ -16,7 +16,7 @@ class InternalFileStorage constructor(
     private val context: Context
 ) : AttachmentFileStore {
 
-    override fun getExtension(recordFileName: String): String {
+    override fun getRecordPath(recordFileName: String): String {
         return MimeType.AUDIO_RECORD.dir + "/" + recordFileName
     }
 
