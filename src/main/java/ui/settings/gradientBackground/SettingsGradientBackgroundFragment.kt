@@ -130,7 +130,7 @@ class SettingsGradientBackgroundFragment : BaseFragment(R.layout.fragment_settin
             registerAdapterDataObserver(
                 AdapterScrollObserver(
                     CollectionRecyclerViewProvider(this@SettingsGradientBackgroundFragment),
-                    GradientBackgroundAdapterProvider(this@SettingsGradientBackgroundFragment)
+                    GradientBackgroundItemCountSource(this@SettingsGradientBackgroundFragment)
                 )
             )
         }

@@ -3,7 +3,7 @@ package ui.settings.gradientBackground
 import androidx.recyclerview.widget.RecyclerView
 import editor.functional.Supplier
 
-class GradientBackgroundAdapterProvider(private val fragment: SettingsGradientBackgroundFragment) :
+class GradientBackgroundItemCountSource(private val fragment: SettingsGradientBackgroundFragment) :
     Supplier<Int?> {
     /**
      * Looks up the adapter on every call instead of caching it.
