@@ -4,9 +4,9 @@ package app.dialog;
  * Three callbacks without arguments, and an implementer must supply all of them.
  */
 public interface DialogCallbacks {
-    void onCancel();
+    void onDisplayOptionsChanged();
 
-    void onConfirm();
+    void onSortingChanged();
 
-    void onDismiss();
+    void onSettingsClick();
 }

@@ -167,24 +167,24 @@ class OptionsBottomSheet : BaseBottomSheetFragment(R.layout.sheet_fragment_optio
 
     /**
      * The type is stored by enum name, so renaming a constant changes the stored value. The
-     * listener then gets onCancel.
+     * listener then gets onDisplayOptionsChanged.
      */
     fun setDisplayType(type: NotesListDisplayType) {
         val editor = prefs.preferences.edit()
         editor.putString("notes_list_display_type", type.name)
         editor.apply()
         updateDisplayButtons(type, prefs.preferences.getBoolean("use_staggered_layout_manager", true))
-        listener.onCancel()
+        listener.onDisplayOptionsChanged()
     }
 
     /**
-     * The listener gets onConfirm after the buttons are refreshed.
+     * The listener gets onSortingChanged after the buttons are refreshed.
      */
     fun setSortingType(type: SortingType) {
         prefs.setSortingType(type)
 
         updateSortingButtons(prefs.sortByCategory, type)
-        listener.onConfirm()
+        listener.onSortingChanged()
     }
 
     /**

@@ -16,7 +16,7 @@ class OptionsChoiceClickListener(private val owner: OptionsBottomSheet, private 
             1 -> owner.setDisplayType(NotesListDisplayType.CARD_ONE_COLUMN)
             else -> {
                 // The listener is notified before the sheet is dismissed.
-                owner.listener.onDismiss()
+                owner.listener.onSettingsClick()
                 owner.dismiss()
             }
         }

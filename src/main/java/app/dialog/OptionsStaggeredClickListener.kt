@@ -16,7 +16,7 @@ class OptionsStaggeredClickListener(private val owner: OptionsBottomSheet, priva
                 editor.putBoolean("use_staggered_layout_manager", useStaggered)
                 editor.apply()
                 owner.updateDisplayButtons(owner.prefs.notesListDisplayType, useStaggered)
-                owner.listener.onCancel()
+                owner.listener.onDisplayOptionsChanged()
             }
         }
     }

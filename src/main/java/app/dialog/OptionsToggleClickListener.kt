@@ -15,7 +15,7 @@ class OptionsToggleClickListener(private val owner: OptionsBottomSheet, private 
                 editor.putBoolean("sort_by_category", sortByCategory)
                 editor.apply()
                 owner.updateSortingButtons(sortByCategory, owner.prefs.sortingType)
-                owner.listener.onConfirm()
+                owner.listener.onSortingChanged()
             }
             1 -> owner.setDisplayType(NotesListDisplayType.CARD_COMPACT)
             else -> {
@@ -26,8 +26,8 @@ class OptionsToggleClickListener(private val owner: OptionsBottomSheet, private 
                 editor.putInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", if (columns > 3) 0 else columns)
                 editor.apply()
                 owner.updateAdditionalColumnsText()
-                // This branch reports onCancel, while the sort toggle above reports onConfirm.
-                owner.listener.onCancel()
+                // This branch reports onDisplayOptionsChanged, while the sort toggle above reports onSortingChanged.
+                owner.listener.onDisplayOptionsChanged()
             }
         }
     }

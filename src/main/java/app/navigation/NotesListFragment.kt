@@ -217,7 +217,7 @@ class NotesListFragment : BaseBottomSheetFragment(R.layout.sheet_fragment_naviga
         }
         binding.includeNavMenu.settingsButton.setOnClickListener {
             analytics.logEvent(null, "click_settings_menu")
-            listener.onDismiss(); dismiss()
+            listener.onSettingsClick(); dismiss()
         }
 
         // App update banner

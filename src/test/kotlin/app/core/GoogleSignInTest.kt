@@ -40,7 +40,7 @@ class GoogleSignInTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
             val activity = controller.get()
-            (activity.top() as NotesListFragment).onDismiss()
+            (activity.top() as NotesListFragment).onSettingsClick()
             val settings = activity.top() as SettingsFragment
             val endButton = settings.binding.profile.profileAndBackupView.profileView.binding.endButton
 

@@ -46,7 +46,7 @@ class AppLockTest {
     }
 
     private fun ActivityController<MaxNoteActivity>.appSecurity(): SettingsAppSecurityFragment {
-        (top() as NotesListFragment).onDismiss()
+        (top() as NotesListFragment).onSettingsClick()
         (top() as SettingsFragment).binding.general.appSecurityButton.performClick()
         return top() as SettingsAppSecurityFragment
     }

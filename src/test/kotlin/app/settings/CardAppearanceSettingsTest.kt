@@ -52,7 +52,7 @@ class CardAppearanceSettingsTest {
             val activity = controller.get()
             val list = activity.top() as NotesListFragment
             runBlocking { list.viewModel.noteService.insert(Note(categoryIds = listOf(list.viewModel.getDefaultCategoryId()), title = "t", _text = "x")) }
-            list.onDismiss()
+            list.onSettingsClick()
             val settings = activity.top() as SettingsFragment
             assertTrue(settings.binding.appearance.badgeCardAppearance.isVisible)
             settings.binding.appearance.cardAppearanceButton.performClick()

@@ -45,7 +45,7 @@ class GradientBackgroundSettingsTest {
     fun backgroundSettingsAreKeptAndSaved() {
         Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
             val activity = controller.get()
-            (activity.top() as NotesListFragment).onDismiss()
+            (activity.top() as NotesListFragment).onSettingsClick()
             val settings = activity.top() as SettingsFragment
             settings.binding.color.backgroundColorButton.performClick()
             val screen = activity.top() as SettingsGradientBackgroundFragment
@@ -86,7 +86,7 @@ class GradientBackgroundSettingsTest {
         shadowOf(built.get().getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
         built.setup().use { controller ->
             val activity = controller.get()
-            (activity.top() as NotesListFragment).onDismiss()
+            (activity.top() as NotesListFragment).onSettingsClick()
             (activity.top() as SettingsFragment).binding.color.backgroundColorButton.performClick()
             val screen = activity.top() as SettingsGradientBackgroundFragment
             val background = screen.gradientBackgroundController

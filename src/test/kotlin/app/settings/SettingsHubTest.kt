@@ -57,7 +57,7 @@ class SettingsHubTest {
         app.prefs.preferences.edit { putBoolean("developer_mode", true) }
         Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
             val activity = controller.get()
-            (activity.top() as NotesListFragment).onDismiss()
+            (activity.top() as NotesListFragment).onSettingsClick()
             val settings = activity.top() as SettingsFragment
             val binding = settings.binding
             assertEquals(emptyList<String>(), settings.requireView().placeholders())
@@ -138,7 +138,7 @@ class SettingsHubTest {
         val app = RuntimeEnvironment.getApplication() as App
         Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
             val activity = controller.get()
-            (activity.top() as NotesListFragment).onDismiss()
+            (activity.top() as NotesListFragment).onSettingsClick()
             val settings = activity.top() as SettingsFragment
 
             // Notifications not allowed: the profile's banner prompts for them; once allowed it goes away.

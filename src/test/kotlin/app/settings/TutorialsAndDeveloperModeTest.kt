@@ -41,7 +41,7 @@ class TutorialsAndDeveloperModeTest {
             val activity = controller.get()
             val list = activity.top() as NotesListFragment
             assertFalse(list.searchBar.settingsBadgeVisible)
-            list.onDismiss()
+            list.onSettingsClick()
             val settings = activity.top() as SettingsFragment
 
             // Background screen: the tap hint shows until a colour is tapped, and stays gone.
@@ -89,7 +89,7 @@ class TutorialsAndDeveloperModeTest {
         TutorialPrefs(app).badgeData = BadgeData(badgeGradientBackgroundEnabled = true, badgeTranslationsEnabled = true, badgeAppSecuritySettingsEnabled = true, badgeWidgetsEnabled = true)
         Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
             val activity = controller.get()
-            (activity.top() as NotesListFragment).onDismiss()
+            (activity.top() as NotesListFragment).onSettingsClick()
             val settings = activity.top() as SettingsFragment
             listOf({ settings.binding.about.translationsButton }, { settings.binding.color.backgroundColorButton }, { settings.binding.general.appSecurityButton }, { settings.binding.appearance.widgetsSettingsButton }).forEach {
                 it().performClick()

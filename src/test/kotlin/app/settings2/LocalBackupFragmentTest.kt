@@ -64,7 +64,7 @@ class LocalBackupFragmentTest {
         app.prefs.preferences.edit().putBoolean("developer_mode", true).commit()
         Robolectric.buildActivity(MaxNoteActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().use { controller ->
             val activity = controller.get()
-            (activity.top() as NotesListFragment).onDismiss()
+            (activity.top() as NotesListFragment).onSettingsClick()
             (activity.top() as SettingsFragment).binding.profile.profileAndBackupView
                 .findViewById<View>(R.id.localBackup).performClick()
             val screen = activity.top() as LocalBackupFragment

@@ -732,17 +732,17 @@ class NotesListFragment :
     /**
      * The options sheet reports a changed display type, grid kind or column count.
      */
-    override fun onCancel() = refreshList()
+    override fun onDisplayOptionsChanged() = refreshList()
 
     /**
      * The options sheet reports a changed sorting.
      */
-    override fun onConfirm() = viewModel.reloadSetup()
+    override fun onSortingChanged() = viewModel.reloadSetup()
 
     /**
      * The options sheet's "all settings" button.
      */
-    override fun onDismiss() {
+    override fun onSettingsClick() {
         router.navigateTo(OpenSettingsAction)
     }
 

@@ -188,7 +188,7 @@ class WidgetsTest {
             fun top() = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)
                 .also { ShadowLooper.idleMainLooper() }
             waitFor { top() is NotesListFragment }
-            (top() as NotesListFragment).onDismiss()
+            (top() as NotesListFragment).onSettingsClick()
             waitFor { top() is SettingsFragment }
             (top() as SettingsFragment).binding.appearance.widgetsSettingsButton.performClick()
             waitFor { top() is NotesWidgetSettingsFragment }
