@@ -22,7 +22,7 @@ public final class SpanFinder2<V> extends SpanMatcher {
     @Override
     public final ArrayList findSpans(final Editable editable, final TextRange range, final MatchMode matchMode) {
         final ArrayList list = new ArrayList();
-        final Class clazz = (Class) this.spanClass;
+        final Class clazz = this.spanClass;
         // A null result is treated the same as no spans.
         final RichSpan[] array = (RichSpan[]) editable.getSpans(range.start, range.end, clazz);
         final RichSpan[] array2;

@@ -6,9 +6,8 @@ import com.onegravity.rteditor.spans.TypefaceSpan;
 
 public final class TypefaceStyle extends SpanToggleStyle<FontEntry, TypefaceSpan> {
     @Override
-    public final RichSpan createSpan(final FontEntry o) {
+    public final RichSpan createSpan(final FontEntry fontEntry) {
         // A non-null argument that is not a FontEntry throws ClassCastException.
-        final FontEntry fontEntry = (FontEntry)o;
         RichSpan richSpan;
         // A null font yields no span.
         if (fontEntry == null) {

@@ -90,13 +90,13 @@ public abstract class ViewImagesBinding extends ViewDataBinding {
   public static ViewImagesBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent,
       Object bindingComponent) {
-    return (ViewImagesBinding)ViewDataBinding.<ViewImagesBinding>inflateInternal(inflater, R.layout.view_images, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ViewImagesBinding>inflateInternal(inflater, R.layout.view_images, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   public static ViewImagesBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (ViewImagesBinding)ViewDataBinding.<ViewImagesBinding>inflateInternal(inflater, R.layout.view_images, null, false, bindingComponent);
+    return ViewDataBinding.<ViewImagesBinding>inflateInternal(inflater, R.layout.view_images, null, false, bindingComponent);
   }
 
   /**

@@ -79,7 +79,7 @@ public abstract class ViewTutorialSelectBackgroundColorBinding extends ViewDataB
   @Deprecated
   public static ViewTutorialSelectBackgroundColorBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    return (ViewTutorialSelectBackgroundColorBinding)ViewDataBinding.<ViewTutorialSelectBackgroundColorBinding>inflateInternal(inflater, R.layout.view_tutorial_select_background_color, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ViewTutorialSelectBackgroundColorBinding>inflateInternal(inflater, R.layout.view_tutorial_select_background_color, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class ViewTutorialSelectBackgroundColorBinding extends ViewDataB
   @Deprecated
   public static ViewTutorialSelectBackgroundColorBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (ViewTutorialSelectBackgroundColorBinding)ViewDataBinding.<ViewTutorialSelectBackgroundColorBinding>inflateInternal(inflater, R.layout.view_tutorial_select_background_color, null, false, bindingComponent);
+    return ViewDataBinding.<ViewTutorialSelectBackgroundColorBinding>inflateInternal(inflater, R.layout.view_tutorial_select_background_color, null, false, bindingComponent);
   }
 
   /**
