@@ -1,6 +1,7 @@
 package app.richtext;
 
 import android.text.Editable;
+import android.text.Spannable;
 
 import app.richtext2.RichSpan;
 import app.richtext3.TextRange;
@@ -17,8 +18,8 @@ public final class LinkStyle extends SpanToggleStyle<String, LinkSpan> {
     @Override
     public final void applyStyle(RichEditor editor, String link) {
         TextRange selection = new TextRange(editor);
-        // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not linked.
-        int combinedFlags = 33;
+        // Exclusive at both ends, so text typed at either edge is not linked.
+        int combinedFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
 
         Editable text = editor.getText();
         if (link == null) {

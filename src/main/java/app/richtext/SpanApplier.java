@@ -1,6 +1,7 @@
 package app.richtext;
 
 import android.text.Editable;
+import android.text.Spanned;
 
 import app.richtext2.RichSpan;
 import app.richtext2.ValueSpan;
@@ -36,7 +37,7 @@ public final class SpanApplier<V> {
                 // -1 means the span is not attached; a copy is made only when the span begins
                 // before the range.
                 if (spanStart > -1 && spanStart < start) {
-                    editable.setSpan((Object)span.copy(), spanStart, start, 34);
+                    editable.setSpan((Object)span.copy(), spanStart, start, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
                 // Anything the span covered from the range start onward is dropped along with it.
                 editable.removeSpan((Object)span);
@@ -44,24 +45,23 @@ public final class SpanApplier<V> {
             else {
                 final int end = range.end;
                 final boolean endsParagraph = range.endsParagraph;
-                int n;
-                // Flags: 18 is INCLUSIVE_INCLUSIVE, 34 EXCLUSIVE_INCLUSIVE, 33
-                // EXCLUSIVE_EXCLUSIVE, so only paragraph-ending ranges grow at their end.
+                int flags;
+                // Only paragraph-ending ranges grow at their end.
                 if (endsParagraph && range.isCollapsed()) {
-                    n = 18;
+                    flags = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
                 }
                 else if (endsParagraph) {
                     if (range.startsParagraph) {
-                        n = 18;
+                        flags = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
                     }
                     else {
-                        n = 34;
+                        flags = Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
                     }
                 }
                 else {
-                    n = 33;
+                    flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
                 }
-                editable.setSpan((Object)span, start, end, n);
+                editable.setSpan((Object)span, start, end, flags);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.richtext4;
 
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -132,8 +133,8 @@ public final class HtmlText<I extends ImageMedia, A extends AudioMedia, V extend
                 // Empty or out-of-range wrappers are dropped without their inner span being
                 // restored.
                 if (start >= 0 && end > start && end <= stringBuilder.length()) {
-                    // 34 is SPAN_EXCLUSIVE_INCLUSIVE, so text typed at the span's end extends it.
-                    stringBuilder.setSpan(original.span, start, end, 34);
+                    // Inclusive at the end, so text typed at the span's end extends it.
+                    stringBuilder.setSpan(original.span, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
             }
 
