@@ -101,14 +101,14 @@ class CategoryEditorDialogFragment : LayoutDialogFragment(R.layout.dialog_catego
             // Category's own type decides which Bundle getter is used, so the argument must be
             // stored with the same mechanism; any other type fails fast here.
             Serializable::class.java.isAssignableFrom(Category::class.java) ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable(KEY_INITIAL_CATEGORY, Serializable::class.java)
                 } else {
                     bundle.getSerializable(KEY_INITIAL_CATEGORY)
                 }
 
             Parcelable::class.java.isAssignableFrom(Category::class.java) ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(KEY_INITIAL_CATEGORY, Parcelable::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>(KEY_INITIAL_CATEGORY)

@@ -168,7 +168,7 @@ private inline fun <reified T : Any> Fragment.requireArg(key: String): T {
 }
 
 private fun Bundle.serializableArg(key: String): Serializable? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, Serializable::class.java)
     } else {
         @Suppress("DEPRECATION")
@@ -176,7 +176,7 @@ private fun Bundle.serializableArg(key: String): Serializable? =
     }
 
 private fun Bundle.parcelableArg(key: String): Parcelable? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(key, Parcelable::class.java)
     } else {
         @Suppress("DEPRECATION")

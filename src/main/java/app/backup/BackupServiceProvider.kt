@@ -87,7 +87,7 @@ class BackupServiceProvider(
                     }
                 // Below API 29, holding both legacy storage permissions allows the whole external
                 // storage root.
-                if (Build.VERSION.SDK_INT < 29 &&
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                     ContextCompat.checkSelfPermission(storageContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(storageContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 ) {

@@ -132,7 +132,7 @@ class CategorySelectorDialogFragment : LayoutDialogFragment(R.layout.dialog_cate
         val arguments = requireArguments()
         // API 33 and later use the typed Bundle lookup; older versions use the untyped
         // getSerializable.
-        val categoryIds = if (Build.VERSION.SDK_INT >= 33) {
+        val categoryIds = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable("KEY_INITIAL_CATEGORY_IDS", Serializable::class.java)
         } else {
             arguments.getSerializable("KEY_INITIAL_CATEGORY_IDS") as? Serializable

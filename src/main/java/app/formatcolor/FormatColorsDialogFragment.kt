@@ -110,21 +110,21 @@ class FormatColorsDialogFragment : LayoutDialogFragment(R.layout.dialog_format_c
             CharSequence::class -> bundle.getCharSequence(key)
             // Lists and sets are read back as Serializable. API 33 adds the typed getter; older
             // levels need the deprecated one, hence the suppression.
-            List::class, Set::class -> if (Build.VERSION.SDK_INT >= 33) {
+            List::class, Set::class -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(key, Serializable::class.java)
             } else {
                 bundle.getSerializable(key)
             }
             else -> when {
                 Serializable::class.java.isAssignableFrom(T::class.java) -> {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getSerializable(key, Serializable::class.java)
                     } else {
                         bundle.getSerializable(key)
                     }
                 }
                 Parcelable::class.java.isAssignableFrom(T::class.java) -> {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(key, Parcelable::class.java)
                     } else {
                         bundle.getParcelable<Parcelable>(key)

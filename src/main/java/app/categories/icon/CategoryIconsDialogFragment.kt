@@ -175,7 +175,7 @@ private inline fun <reified T : Any> Fragment.argument(key: String): Lazy<T> = l
         Bundle::class -> arguments.getBundle(key)
         String::class -> arguments.getString(key)
         CharSequence::class -> arguments.getCharSequence(key)
-        List::class, Set::class -> if (Build.VERSION.SDK_INT >= 33) {
+        List::class, Set::class -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable(key, Serializable::class.java)
         } else {
             arguments.getSerializable(key) as? Serializable
@@ -183,7 +183,7 @@ private inline fun <reified T : Any> Fragment.argument(key: String): Lazy<T> = l
         else -> if (Serializable::class.java.isAssignableFrom(T::class.java)) {
             // API 33 added typed getters. Older releases use the deprecated ones, which is why the
             // suppression is needed.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(key, Serializable::class.java)
             } else {
                 arguments.getSerializable(key) as? Serializable
@@ -192,7 +192,7 @@ private inline fun <reified T : Any> Fragment.argument(key: String): Lazy<T> = l
             if (!Parcelable::class.java.isAssignableFrom(T::class.java)) {
                 error("Unsupported arg class ${T::class}")
             }
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable(key, Parcelable::class.java)
             } else {
                 arguments.getParcelable<Parcelable>(key)
