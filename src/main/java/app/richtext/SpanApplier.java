@@ -37,10 +37,10 @@ public final class SpanApplier<V> {
                 // -1 means the span is not attached; a copy is made only when the span begins
                 // before the range.
                 if (spanStart > -1 && spanStart < start) {
-                    editable.setSpan((Object)span.copy(), spanStart, start, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    editable.setSpan(span.copy(), spanStart, start, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
                 // Anything the span covered from the range start onward is dropped along with it.
-                editable.removeSpan((Object)span);
+                editable.removeSpan(span);
             }
             else {
                 final int end = range.end;
@@ -61,7 +61,7 @@ public final class SpanApplier<V> {
                 else {
                     flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
                 }
-                editable.setSpan((Object)span, start, end, flags);
+                editable.setSpan(span, start, end, flags);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class TypefaceStyle extends SpanToggleStyle<FontEntry, TypefaceSpan
             richSpan = null;
         }
         else {
-            richSpan = (RichSpan)new TypefaceSpan(fontEntry);
+            richSpan = new TypefaceSpan(fontEntry);
         }
         return richSpan;
     }
