@@ -51,7 +51,7 @@ class OptionsBottomSheet : BaseBottomSheetFragment(R.layout.sheet_fragment_optio
      * This is lazy, so the first read happens in onViewCreated, when the fragment already has a
      * context.
      */
-    val columnCount by lazy { requireContext().getColor(R.color.buttonAlphaAccentBackgroundTheme) }
+    val buttonBackgroundColor by lazy { requireContext().getColor(R.color.buttonAlphaAccentBackgroundTheme) }
 
     val binding: SheetFragmentOptionsBinding by FragmentBindingProperty()
 
@@ -72,16 +72,16 @@ class OptionsBottomSheet : BaseBottomSheetFragment(R.layout.sheet_fragment_optio
         binding.scrollView.applyNestedScrollEdgeColor(lightColor)
 
         binding.sorting.apply {
-            sortByCategoryButton.applyCardTint(lightColor, columnCount)
-            sortByCreateButton.applyCardTint(lightColor, columnCount)
-            sortByUpdateButton.applyCardTint(lightColor, columnCount)
-            sortByAlphabetButton.applyCardTint(lightColor, columnCount)
+            sortByCategoryButton.applyCardTint(lightColor, buttonBackgroundColor)
+            sortByCreateButton.applyCardTint(lightColor, buttonBackgroundColor)
+            sortByUpdateButton.applyCardTint(lightColor, buttonBackgroundColor)
+            sortByAlphabetButton.applyCardTint(lightColor, buttonBackgroundColor)
         }
         binding.display.apply {
-            compactDisplayTypeButton.applyCardTint(lightColor, columnCount)
-            detailedDisplayTypeButton.applyCardTint(lightColor, columnCount)
-            cardGridDisplayTypeButton.applyCardTint(lightColor, columnCount)
-            staggeredGridButton.applyCardTint(lightColor, columnCount)
+            compactDisplayTypeButton.applyCardTint(lightColor, buttonBackgroundColor)
+            detailedDisplayTypeButton.applyCardTint(lightColor, buttonBackgroundColor)
+            cardGridDisplayTypeButton.applyCardTint(lightColor, buttonBackgroundColor)
+            staggeredGridButton.applyCardTint(lightColor, buttonBackgroundColor)
             additionalColumnsButton.setBackgroundTintRes(ColorUtils.applyAlphaFactor(lightColor, 0.5f))
         }
 
