@@ -14,13 +14,13 @@ class ChecklistEditTouchListener(
     override fun onTouch(v_: View?, event_: MotionEvent?): Boolean {
         val holder: ChecklistItemViewHolder = this.presenter
         val editText_: ExtendedEditText = this.editText
-        if (holder.l() != -1) {
+        if (holder.bindingPosition() != -1) {
             val action_: Int = event_!!.action
             val focusState: FocusState = holder.focusedPositionHelper
             // On ACTION_UP (1), records this row, its selection and its text as the focused
             // position, which ChecklistFocusListener later restores.
             if (action_ == 1 && editText_.selectionStart >= 0) {
-                val dataInt_: Int = holder.l()
+                val dataInt_: Int = holder.bindingPosition()
                 val selectionStart_: Int = editText_.selectionStart
                 val selectionEnd_: Int = editText_.selectionEnd
                 val text_: String = editText_.text.toString()

@@ -15,7 +15,7 @@ class ChecklistEditorActionListener(
         val holder: ChecklistItemViewHolder = this.presenter
         val editText_: ExtendedEditText = this.editText
         var flag1: Boolean = false
-        if (holder.l() != -1) {
+        if (holder.bindingPosition() != -1) {
             // actionId 5 is EditorInfo.IME_ACTION_NEXT. Other actions return false.
             if (actionId_ == 5) {
                 val content_: String = editText_.text.toString()
@@ -31,12 +31,12 @@ class ChecklistEditorActionListener(
                     editText_.setText(content_.substring(0 until index_))
                     content_.substring(index_)
                 } else nextText_
-                // Focus is cleared before recording position l() + 1 with the cursor at 0, so the
+                // Focus is cleared before recording position bindingPosition() + 1 with the cursor at 0, so the
                 // added item below takes focus.
                 holder.binding.root.clearFocus()
                 val focusState: FocusState = holder.focusedPositionHelper
                 focusState.clearFocus()
-                val dataInt_: Int = holder.l()
+                val dataInt_: Int = holder.bindingPosition()
                 val pairInt_: Pair<Int, Int> = Pair(0, 0)
                 val nextText2_: String = nextText_
                 focusState.setFocusedPosition(dataInt_ + 1, pairInt_, nextText2_, "IME_ACTION_NEXT_(ENTER)")

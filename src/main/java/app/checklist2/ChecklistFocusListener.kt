@@ -13,15 +13,15 @@ class ChecklistFocusListener(
     override fun onFocusChange(view_: View?, hasFocus_: Boolean) {
         val holder: ChecklistItemViewHolder = this.presenter
         val editText_: ExtendedEditText = this.editText
-        // Does nothing while l() is -1.
-        if (holder.l() != -1) {
+        // Does nothing while bindingPosition() is -1.
+        if (holder.bindingPosition() != -1) {
             // Places a cursor only when gaining focus with no selection. It restores the saved
             // range if this row is the focused position, or puts the cursor at 0 if no position is
             // recorded. Otherwise the selection is left alone.
             if (hasFocus_ && editText_.selectionStart < 0) {
                 val focusState: FocusState = holder.focusedPositionHelper
                 val focusedPosition_: Int? = focusState.focusedPosition
-                val dataInt_: Int = holder.l()
+                val dataInt_: Int = holder.bindingPosition()
                 if (focusedPosition_ == dataInt_) {
                     AppUtils.setSelectionRange(editText_, focusState.selectionRange)
                 } else {

@@ -126,10 +126,10 @@ class ChecklistItemViewHolder private constructor(
             binding.textField.onTextContextMenuItem(android.R.id.paste)
             onPaste(getAdapterItem())
         }
-        binding.moveButton.setOnTouchListener { _, event -> if (l() != -1 && event.action == 0) onStartDrag(this); false }
+        binding.moveButton.setOnTouchListener { _, event -> if (bindingPosition() != -1 && event.action == 0) onStartDrag(this); false }
         // Fires on every checked change, including ones set from code, not only on user taps.
         binding.checkBox.setOnCheckedChangeListener { _, _ ->
-            onCheck(l())
+            onCheck(bindingPosition())
         }
         binding.checklistItemNumber.apply {
             setFontStyle(TextStyle.TEXT)
@@ -165,8 +165,8 @@ class ChecklistItemViewHolder private constructor(
         updatePasteButton()
         updateDeleteButton()
 
-        // When l() is NO_POSITION, the number keeps whatever text it showed for the previous item.
-        if (l() != RecyclerView.NO_POSITION) {
+        // When bindingPosition() is NO_POSITION, the number keeps whatever text it showed for the previous item.
+        if (bindingPosition() != RecyclerView.NO_POSITION) {
             binding.checklistItemNumber.isVisible = getAdapterItem().isCounterVisible
             // Example: position 3 is shown as "3.".
             binding.checklistItemNumber.text = "${getAdapterItem().position}."
@@ -188,7 +188,7 @@ class ChecklistItemViewHolder private constructor(
 
         // Posted so focus and the caret are applied after the row is attached. The caret goes to
         // the end of the text.
-        if (focusedPositionHelper.focusedPosition == l()) {
+        if (focusedPositionHelper.focusedPosition == bindingPosition()) {
             binding.textField.post {
                 binding.textField.apply {
                     requestFocus()
@@ -235,7 +235,7 @@ class ChecklistItemViewHolder private constructor(
         binding.pasteButton.isVisible = !is_not_empty
     }
 
-    fun l(): Int = bindingAdapterPosition
+    fun bindingPosition(): Int = bindingAdapterPosition
 
     fun getAdapterItem(): ChecklistAdapterItem {
         return adapterItem

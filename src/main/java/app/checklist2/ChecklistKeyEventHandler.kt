@@ -10,7 +10,7 @@ class ChecklistKeyEventHandler(private val presenter: ChecklistItemViewHolder) :
 
     override operator fun invoke(event_: KeyEvent): Boolean {
         val holder: ChecklistItemViewHolder = this.presenter
-        if (holder.l() != -1) {
+        if (holder.bindingPosition() != -1) {
             holder.focusedPositionHelper.clearFocus()
         }
         return false

@@ -18,7 +18,7 @@ class ChecklistKeyListener(
         val holder: ChecklistItemViewHolder = this.presenter
         val textView: TextView = this.editText
         var flag1: Boolean = false
-        if (holder.l() != -1) {
+        if (holder.bindingPosition() != -1) {
             // 67 is KeyEvent.KEYCODE_DEL. Acts only on key up (action 1) with the cursor at the
             // very start on both key down and key up, so backspace inside the text still edits normally.
             if (keyCode_ == 67) {

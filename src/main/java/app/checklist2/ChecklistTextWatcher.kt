@@ -26,7 +26,7 @@ class ChecklistTextWatcher(
     override fun afterTextChanged(s_: Editable?) {
         if (s_ != null) {
             val holder: ChecklistItemViewHolder = this.presenter
-            if (holder.l() != -1) {
+            if (holder.bindingPosition() != -1) {
                 // Skips the split when the text already matches the stored item. This also stops
                 // the setText below from splitting again.
                 val contentEqual_: Boolean = s_.toString() == holder.getChecklistItem().text

@@ -17,8 +17,8 @@ class ItemTouchListener(
         when (this.kind) {
             0 -> run {
                 val holder: ChecklistItemViewHolder = this.target as ChecklistItemViewHolder
-                // Ignored when l() is -1. Action 0 is MotionEvent.ACTION_DOWN.
-                if (holder.l() != -1) {
+                // Ignored when bindingPosition() is -1. Action 0 is MotionEvent.ACTION_DOWN.
+                if (holder.bindingPosition() != -1) {
                     if (event_.action == 0) {
                         holder.onStartDrag(holder)
                     }

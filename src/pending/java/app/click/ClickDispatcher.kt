@@ -207,7 +207,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             12 -> {
                 val __target: ChecklistItemViewHolder = target as ChecklistItemViewHolder
                 run {
-                    val pos: Int = __target.l()
+                    val pos: Int = __target.bindingPosition()
                     if (pos != RecyclerView.NO_POSITION) {
                         val clipboardManager: ClipboardManager =
                             __target.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

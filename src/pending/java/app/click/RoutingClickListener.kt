@@ -58,8 +58,8 @@ public class RoutingClickListener(val kind: Int, val target: Any) : View.OnClick
             }
             5 -> {
                 val holder = target as ChecklistItemViewHolder
-                // Ignored while l() is -1, as for the other holder kinds.
-                if (holder.l() != -1) {
+                // Ignored while bindingPosition() is -1, as for the other holder kinds.
+                if (holder.bindingPosition() != -1) {
                     val item = holder.requireItem()
                     holder.onDelete(item)
                 }
