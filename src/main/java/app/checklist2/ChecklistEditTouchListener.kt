@@ -17,9 +17,9 @@ class ChecklistEditTouchListener(
         if (holder.bindingPosition() != -1) {
             val action_: Int = event_!!.action
             val focusState: FocusState = holder.focusedPositionHelper
-            // On ACTION_UP (1), records this row, its selection and its text as the focused
+            // On ACTION_UP, records this row, its selection and its text as the focused
             // position, which ChecklistFocusListener later restores.
-            if (action_ == 1 && editText_.selectionStart >= 0) {
+            if (action_ == MotionEvent.ACTION_UP && editText_.selectionStart >= 0) {
                 val dataInt_: Int = holder.bindingPosition()
                 val selectionStart_: Int = editText_.selectionStart
                 val selectionEnd_: Int = editText_.selectionEnd
@@ -27,12 +27,12 @@ class ChecklistEditTouchListener(
                 focusState.setFocusedPosition(dataInt_, Pair(selectionStart_, selectionEnd_), text_, "OnTouchListener")
             }
             val action2_: Int = event_.action
-            // hasFocus is true while a finger is down (ACTION_DOWN, 0) and reset on ACTION_UP or
-            // ACTION_CANCEL (1, 3).
-            if (action2_ == 0) {
+            // hasFocus is true while a finger is down (ACTION_DOWN) and reset on ACTION_UP or
+            // ACTION_CANCEL.
+            if (action2_ == MotionEvent.ACTION_DOWN) {
                 focusState.setHasFocus(true)
             }
-            val releaseActions_: List<Int> = listOf(1, 3)
+            val releaseActions_: List<Int> = listOf(MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL)
             if (releaseActions_.contains(event_.action)) {
                 focusState.setHasFocus(false)
             }

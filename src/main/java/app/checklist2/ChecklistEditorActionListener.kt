@@ -1,6 +1,7 @@
 package app.checklist2
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.livedata.FocusState
 import com.lornenix.maxnote.views.ExtendedEditText
@@ -16,8 +17,8 @@ class ChecklistEditorActionListener(
         val editText_: ExtendedEditText = this.editText
         var flag1: Boolean = false
         if (holder.bindingPosition() != -1) {
-            // actionId 5 is EditorInfo.IME_ACTION_NEXT. Other actions return false.
-            if (actionId_ == 5) {
+            // Other actions return false.
+            if (actionId_ == EditorInfo.IME_ACTION_NEXT) {
                 val content_: String = editText_.text.toString()
                 // Splits at the cursor: "milk eggs" with the cursor at 5 keeps "milk " here and
                 // sends "eggs" to a new item. A cursor at the end gives an empty new item. A

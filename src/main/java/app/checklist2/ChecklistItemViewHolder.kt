@@ -4,6 +4,7 @@ import adapter.DelegateViewHolder
 import android.annotation.SuppressLint
 import android.text.InputType
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isInvisible
@@ -126,7 +127,7 @@ class ChecklistItemViewHolder private constructor(
             binding.textField.onTextContextMenuItem(android.R.id.paste)
             onPaste(getAdapterItem())
         }
-        binding.moveButton.setOnTouchListener { _, event -> if (bindingPosition() != -1 && event.action == 0) onStartDrag(this); false }
+        binding.moveButton.setOnTouchListener { _, event -> if (bindingPosition() != -1 && event.action == MotionEvent.ACTION_DOWN) onStartDrag(this); false }
         // Fires on every checked change, including ones set from code, not only on user taps.
         binding.checkBox.setOnCheckedChangeListener { _, _ ->
             onCheck(bindingPosition())

@@ -19,14 +19,14 @@ class ChecklistKeyListener(
         val textView: TextView = this.editText
         var flag1: Boolean = false
         if (holder.bindingPosition() != -1) {
-            // 67 is KeyEvent.KEYCODE_DEL. Acts only on key up (action 1) with the cursor at the
-            // very start on both key down and key up, so backspace inside the text still edits normally.
-            if (keyCode_ == 67) {
-                if (event_?.action == 0) {
+            // Backspace acts only on key up with the cursor at the very start on both key down and
+            // key up, so backspace inside the text still edits normally.
+            if (keyCode_ == KeyEvent.KEYCODE_DEL) {
+                if (event_?.action == KeyEvent.ACTION_DOWN) {
                     atStartOnDown = textView.selectionStart == 0 && textView.selectionEnd == 0
                 }
                 if (textView.selectionStart == 0 && atStartOnDown) {
-                    if (event_!!.action == 1) {
+                    if (event_!!.action == KeyEvent.ACTION_UP) {
                         val item: ChecklistAdapterItem = holder.getAdapterItem()
                         holder.onKeyDeleteItem(item)
                         flag1 = true

@@ -17,9 +17,9 @@ class ItemTouchListener(
         when (this.kind) {
             0 -> run {
                 val holder: ChecklistItemViewHolder = this.target as ChecklistItemViewHolder
-                // Ignored when bindingPosition() is -1. Action 0 is MotionEvent.ACTION_DOWN.
+                // Ignored when bindingPosition() is -1.
                 if (holder.bindingPosition() != -1) {
-                    if (event_.action == 0) {
+                    if (event_.action == MotionEvent.ACTION_DOWN) {
                         holder.onStartDrag(holder)
                     }
                 }
@@ -30,7 +30,7 @@ class ItemTouchListener(
             else -> {
                 val imageHolder: ImagePositionViewHolder = this.target as ImagePositionViewHolder
                 if (imageHolder.bindingAdapterPosition != -1) {
-                    if (event_.action == 0) {
+                    if (event_.action == MotionEvent.ACTION_DOWN) {
                         imageHolder.onStartDrag(imageHolder)
                     }
                 }
