@@ -7,46 +7,36 @@ import app.livedata.FocusState
 import com.lornenix.maxnote.views.ExtendedEditText
 
 class ChecklistEditorActionListener(
-    private val presenter: ChecklistItemViewHolder,
+    private val holder: ChecklistItemViewHolder,
     private val editText: ExtendedEditText
 ) :
         TextView.OnEditorActionListener {
 
-    override fun onEditorAction(textView_: TextView?, actionId_: Int, keyEvent_: KeyEvent?): Boolean {
-        val holder: ChecklistItemViewHolder = this.presenter
-        val editText_: ExtendedEditText = this.editText
-        var flag1: Boolean = false
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        var handled: Boolean = false
         if (holder.bindingPosition() != -1) {
             // Other actions return false.
-            if (actionId_ == EditorInfo.IME_ACTION_NEXT) {
-                val content_: String = editText_.text.toString()
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                val content: String = editText.text.toString()
                 // Splits at the cursor: "milk eggs" with the cursor at 5 keeps "milk " here and
                 // sends "eggs" to a new item. A cursor at the end gives an empty new item. A
                 // missing selection counts as 0, which moves the whole text.
-                val position_: Int = if (editText_.selectionStart < 0) 0 else editText_.selectionStart
-                val indexInt_: Int = position_
-                val itemInt_: Int = content_.length
-                var nextText_: String = ""
-                nextText_ = if (indexInt_ != itemInt_) {
-                    val index_: Int = position_
-                    editText_.setText(content_.substring(0 until index_))
-                    content_.substring(index_)
-                } else nextText_
+                val position: Int = if (editText.selectionStart < 0) 0 else editText.selectionStart
+                val nextText: String = if (position != content.length) {
+                    editText.setText(content.substring(0 until position))
+                    content.substring(position)
+                } else ""
                 // Focus is cleared before recording position bindingPosition() + 1 with the cursor at 0, so the
                 // added item below takes focus.
                 holder.binding.root.clearFocus()
                 val focusState: FocusState = holder.focusedPositionHelper
                 focusState.clearFocus()
-                val dataInt_: Int = holder.bindingPosition()
-                val pairInt_: Pair<Int, Int> = Pair(0, 0)
-                val nextText2_: String = nextText_
-                focusState.setFocusedPosition(dataInt_ + 1, pairInt_, nextText2_, "IME_ACTION_NEXT_(ENTER)")
+                focusState.setFocusedPosition(holder.bindingPosition() + 1, Pair(0, 0), nextText, "IME_ACTION_NEXT_(ENTER)")
                 val item: ChecklistAdapterItem = holder.getAdapterItem()
-                val nextText3_: String = nextText_
-                holder.onAddItems(item, listOf(nextText3_))
-                flag1 = true
+                holder.onAddItems(item, listOf(nextText))
+                handled = true
             }
         }
-        return flag1
+        return handled
     }
 }

@@ -5,11 +5,10 @@ import android.view.KeyEvent
 /**
  * Clears the saved focus on any key event. It never consumes the event.
  */
-class ChecklistKeyEventHandler(private val presenter: ChecklistItemViewHolder) :
+class ChecklistKeyEventHandler(private val holder: ChecklistItemViewHolder) :
         (KeyEvent) -> Boolean {
 
-    override operator fun invoke(event_: KeyEvent): Boolean {
-        val holder: ChecklistItemViewHolder = this.presenter
+    override operator fun invoke(event: KeyEvent): Boolean {
         if (holder.bindingPosition() != -1) {
             holder.focusedPositionHelper.clearFocus()
         }
