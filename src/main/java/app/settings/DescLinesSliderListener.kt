@@ -19,40 +19,40 @@ class DescLinesSliderListener(
     fun onSliderValueChanged(slider: Slider, value: Float) {
         when (kind) {
             0 -> {
-                val obj = owner as SettingsCardAppearanceFragment
-                val prefs = obj.prefs
+                val fragment = owner as SettingsCardAppearanceFragment
+                val prefs = fragment.prefs
                 // The value is truncated, so 3.7 is saved as 3.
-                val value2 = value.toInt()
+                val count = value.toInt()
                 val editor = prefs.preferences.edit()
-                editor.putInt("lines_count_desc_one_column", value2)
+                editor.putInt("lines_count_desc_one_column", count)
                 editor.apply()
-                obj.binding.settings.linesCountDescOneColumnTextView.text = value2.toString()
+                fragment.binding.settings.linesCountDescOneColumnTextView.text = count.toString()
 
-                val cardViewBinding3 = obj.binding.preview.cardView3
+                val cardViewBinding3 = fragment.binding.preview.cardView3
                 // Cards 3 and 4 are the one-column previews, so they use the one-column getters.
                 SettingsCardAppearanceFragment.setCardLineLimits(
                     cardViewBinding3,
-                    obj.prefs.getTitleLinesCountOneColumn(),
-                    obj.prefs.getDescLinesCountOneColumn()
+                    fragment.prefs.getTitleLinesCountOneColumn(),
+                    fragment.prefs.getDescLinesCountOneColumn()
                 )
-                val cardViewBinding4 = obj.binding.preview.cardView4
+                val cardViewBinding4 = fragment.binding.preview.cardView4
                 SettingsCardAppearanceFragment.setCardLineLimits(
                     cardViewBinding4,
-                    obj.prefs.getTitleLinesCountOneColumn(),
-                    obj.prefs.getDescLinesCountOneColumn()
+                    fragment.prefs.getTitleLinesCountOneColumn(),
+                    fragment.prefs.getDescLinesCountOneColumn()
                 )
                 // The preview text is rebuilt after the line limits are applied.
-                obj.updatePreviewText()
+                fragment.updatePreviewText()
             }
             else -> {
-                val obj = owner as TextSizeSettingsFragment
-                val editor = obj.prefs.preferences.edit()
+                val fragment = owner as TextSizeSettingsFragment
+                val editor = fragment.prefs.preferences.edit()
                 // The float is saved unrounded, while the label truncates it, so 14.5 is stored
                 // and "14" is shown.
                 editor.putFloat("size_title_sp", value)
                 editor.apply()
-                obj.binding.settings.sizeTitleTextView.text = value.toInt().toString()
-                obj.updateTextSizePreview()
+                fragment.binding.settings.sizeTitleTextView.text = value.toInt().toString()
+                fragment.updateTextSizePreview()
             }
         }
     }

@@ -20,39 +20,39 @@ class LinesCountSliderListener(
     fun onSliderValueChanged(slider: Slider, value: Float) {
         when (kind) {
             0 -> {
-                val obj = owner as SettingsCardAppearanceFragment
-                val prefs = obj.prefs
+                val fragment = owner as SettingsCardAppearanceFragment
+                val prefs = fragment.prefs
                 // toInt() truncates toward zero, so 2.9 is saved as 2.
-                val value2 = value.toInt()
+                val count = value.toInt()
                 val editor = prefs.preferences.edit()
-                editor.putInt("lines_count_title_two_columns", value2)
+                editor.putInt("lines_count_title_two_columns", count)
                 // Saved before the previews below are refreshed, so they read the stored value
                 // rather than the raw slider float.
                 editor.apply()
-                obj.binding.settings.linesCountTitleTwoColumnsTextView.text = value2.toString()
-                val cardViewBinding1 = obj.binding.preview.cardView1
+                fragment.binding.settings.linesCountTitleTwoColumnsTextView.text = count.toString()
+                val cardViewBinding1 = fragment.binding.preview.cardView1
                 // Both two-column preview cards get identical title and description limits.
                 SettingsCardAppearanceFragment.setCardLineLimits(
                     cardViewBinding1,
-                    obj.prefs.getTitleLinesCountTwoColumns(),
-                    obj.prefs.getDescLinesCountTwoColumns()
+                    fragment.prefs.getTitleLinesCountTwoColumns(),
+                    fragment.prefs.getDescLinesCountTwoColumns()
                 )
-                val cardViewBinding2 = obj.binding.preview.cardView2
+                val cardViewBinding2 = fragment.binding.preview.cardView2
                 SettingsCardAppearanceFragment.setCardLineLimits(
                     cardViewBinding2,
-                    obj.prefs.getTitleLinesCountTwoColumns(),
-                    obj.prefs.getDescLinesCountTwoColumns()
+                    fragment.prefs.getTitleLinesCountTwoColumns(),
+                    fragment.prefs.getDescLinesCountTwoColumns()
                 )
             }
             else -> {
-                val obj = owner as SettingsNotesListFragment
-                val interfaceSettingsPrefs = obj.interfaceSettingsPrefs
-                val value2 = value.toInt()
+                val fragment = owner as SettingsNotesListFragment
+                val interfaceSettingsPrefs = fragment.interfaceSettingsPrefs
+                val count = value.toInt()
                 val editor = interfaceSettingsPrefs.prefs.edit()
                 // Saved as a whole number, so fractional slider values are dropped.
-                editor.putInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", value2)
+                editor.putInt("KEY_ADDITIONAL_NOTES_LIST_COLUMNS", count)
                 editor.apply()
-                obj.binding.listDisplayType.additionalColumnsValue.text = value2.toString()
+                fragment.binding.listDisplayType.additionalColumnsValue.text = count.toString()
             }
         }
     }

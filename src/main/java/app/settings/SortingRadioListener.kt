@@ -19,16 +19,16 @@ class SortingRadioListener(
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (kind) {
             0 -> {
-                val obj = owner as SettingsNotesListFragment
+                val fragment = owner as SettingsNotesListFragment
                 // Any unmatched id, including -1 from a cleared group, becomes TIME_UPDATED.
-                obj.prefs.setSortingType(when (checkedId) {
+                fragment.prefs.setSortingType(when (checkedId) {
                     R.id.sortByAlphabetButton -> SortingType.ALPHABET
                     R.id.sortByCreateButton -> SortingType.TIME_CREATED
                     else -> SortingType.TIME_UPDATED
                 })
             }
             else -> {
-                val obj = owner as ReachabilityFragment
+                val fragment = owner as ReachabilityFragment
                 // Any unmatched id, including -1 from a cleared group, becomes WINTER.
                 val reachabilityType = when (checkedId) {
                     R.id.autumnReachabilityTypeButton -> ReachabilityType.AUTUMN
@@ -36,12 +36,12 @@ class SortingRadioListener(
                     R.id.summerReachabilityTypeButton -> ReachabilityType.SUMMER
                     else -> ReachabilityType.WINTER
                 }
-                val editor = obj.prefs.preferences.edit()
+                val editor = fragment.prefs.preferences.edit()
                 // Stored by enum name, so renaming a constant changes the saved string.
                 editor.putString("reachability_type", reachabilityType.name)
                 editor.apply()
                 // The haptic fires only after the new type has been written.
-                Haptics.perform(obj.reachabilityController.eventQueue)
+                Haptics.perform(fragment.reachabilityController.eventQueue)
             }
         }
     }
