@@ -57,7 +57,7 @@ internal class LoadFontsCoroutine(private val app: App) {
             }
         }
         // Without an index, asset fonts are found by walking the assets from the root.
-        val lines1 = if (lines.isEmpty()) {
+        val fontPaths = if (lines.isEmpty()) {
             val assets2 = app.getResources().getAssets()
             val assetsFonts: MutableList<String> = ArrayList<String>()
             FontRegistry.listAssetFonts(assets2, assetsFonts, "", 0)
@@ -66,15 +66,15 @@ internal class LoadFontsCoroutine(private val app: App) {
             lines
         }
         val pairs: MutableList<Pair<String, String>> = ArrayList<Pair<String, String>>()
-        for (line1: String in lines1) {
-            val lowerLine = line1.lowercase(Locale.getDefault())
+        for (fontPath: String in fontPaths) {
+            val lowerLine = fontPath.lowercase(Locale.getDefault())
             // The check is on the lowercase name and has no dot, so "Foo.TTF" matches.
             if (lowerLine.endsWith("ttf")) {
                 var ttf: TtfFile? = null
                 var fontName: String? = null
                 try {
                     val `in` =
-                        assets1.open(line1, AssetManager.ACCESS_RANDOM)
+                        assets1.open(fontPath, AssetManager.ACCESS_RANDOM)
                     ttf = TtfFile(`in`)
                     fontName = ttf.fontName()
                 } catch (e: IOException) {
@@ -85,11 +85,11 @@ internal class LoadFontsCoroutine(private val app: App) {
                 // When the font cannot be opened or yields no name, the name comes from the file
                 // name, with File.pathSeparator removed.
                 if (fontName == null) {
-                    val f: String =
-                        FileNames.getBaseName(line1)
-                    fontName = f.replace(File.pathSeparator, "")
+                    val baseName: String =
+                        FileNames.getBaseName(fontPath)
+                    fontName = baseName.replace(File.pathSeparator, "")
                 }
-                pairs.add(Pair(fontName, line1))
+                pairs.add(Pair(fontName, fontPath))
             }
         }
         // If two files give the same font name, the later path wins because later pairs overwrite
@@ -133,8 +133,8 @@ internal class LoadFontsCoroutine(private val app: App) {
                         IoUtils.closeQuietly(ttf)
                     }
                     if (realName == null) {
-                        val f1: String = FileNames.getBaseName(absolutePath)
-                        realName = f1.replace(File.pathSeparator, "")
+                        val baseName: String = FileNames.getBaseName(absolutePath)
+                        realName = baseName.replace(File.pathSeparator, "")
                     }
                     list.add(realName to absolutePath)
                 }

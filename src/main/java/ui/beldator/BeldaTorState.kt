@@ -125,11 +125,11 @@ class BeldaTorState(attachmentMerger: (List<Attachment>, List<Attachment>) -> Li
         // Goes through the merger, so a second call merges with the checklist already held instead
         // of overwriting it.
         updateChecklistItems(checklistItemList)
-        val attachments2 = note.attachments
+        val noteAttachments = note.attachments
         val attList = ArrayList<Attachment>(
-            attachments2.size
+            noteAttachments.size
         )
-        for (attachment: Attachment in attachments2) {
+        for (attachment: Attachment in noteAttachments) {
             attList.add(attachment.copy())
         }
         val attachments: List<Attachment> = attList

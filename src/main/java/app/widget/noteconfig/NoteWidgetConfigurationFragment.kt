@@ -263,10 +263,10 @@ class NoteWidgetConfigurationFragment :
      */
     fun addWidget() {
         var isNoteSelected = false
-        val item = viewModel.state.items
-        if (item != null) {
-            for (item2 in item) {
-                if (item2 is NoteSimpleItem && item2.isSelected) {
+        val items = viewModel.state.items
+        if (items != null) {
+            for (item in items) {
+                if (item is NoteSimpleItem && item.isSelected) {
                     isNoteSelected = true
                     break
                 }
