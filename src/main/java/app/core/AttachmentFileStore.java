@@ -22,7 +22,7 @@ public interface AttachmentFileStore {
 
     String formatTimestamp(long timestamp);
 
-    String sanitizeName(String name);
+    String getFilePath(String name);
 
     void deleteFile(String name);
 }

@@ -77,7 +77,7 @@ class InternalFileStorage constructor(
     override fun getLastModified(relativeFilePath: String): Long =
         getFileForName(relativeFilePath).length()
 
-    override fun sanitizeName(fileName: String): String {
+    override fun getFilePath(fileName: String): String {
         return MimeType.FILE.dir + "/" + fileName
     }
 

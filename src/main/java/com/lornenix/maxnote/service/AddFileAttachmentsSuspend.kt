@@ -50,7 +50,7 @@ internal suspend fun FileAttachmentService.addFileAttachments(
             // map has none.
             val extension = extensionFromMime ?: mimeType.extension
             val fileName = internalFileService.buildFileName(timeStamp, extension)
-            val relativePath = internalFileService.sanitizeName(fileName)
+            val relativePath = internalFileService.getFilePath(fileName)
 
             // get real file size
             val cursor = context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)

@@ -393,7 +393,7 @@ class BeldaTorFragment : BaseFragment(R.layout.fragment_detailed_note), Universa
             NoteAction.ADD_IMAGE -> AttachmentOptionAction(this, AttachmentOptionAction.OptionAction.ADD_IMAGE)()
             NoteAction.TAKE_PHOTO -> {
                 val store = viewModel.internalFileService
-                val relativeFilePath = store.sanitizeName(store.buildFileName(System.currentTimeMillis(), MimeType.IMAGE.extension))
+                val relativeFilePath = store.getFilePath(store.buildFileName(System.currentTimeMillis(), MimeType.IMAGE.extension))
                 // Kept in the view model, so it is still there when the camera's result arrives.
                 viewModel.photoRelativeFilePath = relativeFilePath
                 val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileProvider", store.getFileForName(relativeFilePath))
