@@ -14,7 +14,7 @@ public interface AttachmentFileStore {
 
     File getFileForName(String name);
 
-    long getFileSize(String name);
+    long getDurationMs(String name);
 
     String getFileName(String name);
 

@@ -109,7 +109,7 @@ class AttachmentServiceImpl(
                 attachment.copy(
                     name = newFilePath,
                     sizeBytes = pathResolver.getLastModified(attachment.relativeFilePath),
-                    durationMs = pathResolver.getFileSize(attachment.relativeFilePath),
+                    durationMs = pathResolver.getDurationMs(attachment.relativeFilePath),
                 )
             }
         else

@@ -50,7 +50,7 @@ class InternalFileStorage constructor(
     override fun buildFileName(timestamp: Long, extension: String): String =
         "file.${DATE_FORMAT.format(Date(timestamp))}.$extension"
 
-    override fun getFileSize(relativeFilePath: String): Long {
+    override fun getDurationMs(relativeFilePath: String): Long {
         val file = getFileForName(relativeFilePath)
 
         // Returns 0 for a missing file, for media that cannot be read, and for a missing or
@@ -60,9 +60,9 @@ class InternalFileStorage constructor(
         val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
             mediaMetadataRetriever.setDataSource(context, Uri.fromFile(file))
-            val size =
+            val duration =
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            return if (size != null) size.toLongOrNull() ?: 0L else 0L
+            return if (duration != null) duration.toLongOrNull() ?: 0L else 0L
         } catch (ignored: Exception) {
         } finally {
             runCatching { mediaMetadataRetriever.release() }

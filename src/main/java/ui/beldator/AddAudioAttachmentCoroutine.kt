@@ -16,7 +16,7 @@ class AddAudioAttachmentCoroutine(
             sizeBytes = voiceFile.length(),
             mimeType = MimeType.AUDIO_RECORD,
             relativeFilePath = filePath,
-            durationMs = viewModel.internalFileService.getFileSize(filePath),
+            durationMs = viewModel.internalFileService.getDurationMs(filePath),
         )
 
         val attachmentList = listOf(attachment)
