@@ -8,7 +8,7 @@ import java.io.File;
 public interface AttachmentFileStore {
     String buildFileName(long id, String name);
 
-    File getCacheDir();
+    File getRecordsDir();
 
     String getRecordPath(String name);
 
@@ -18,9 +18,9 @@ public interface AttachmentFileStore {
 
     String getFileName(String name);
 
-    long getLastModified(String name);
+    long getFileLength(String name);
 
-    String formatTimestamp(long timestamp);
+    String buildRecordFileName(long timestamp);
 
     String getFilePath(String name);
 

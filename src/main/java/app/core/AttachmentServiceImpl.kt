@@ -100,7 +100,7 @@ class AttachmentServiceImpl(
     }
 
     override suspend fun insertAttachments(attachments: List<Attachment>, copyToStorage: Boolean): List<Long> {
-        // Name, modification time and size are read from the stored file. Without copying,
+        // Name, length and duration are read from the stored file. Without copying,
         // attachments pass through unchanged.
         val preparedAttachments = if (copyToStorage)
             attachments.map { attachment ->
@@ -108,7 +108,7 @@ class AttachmentServiceImpl(
 
                 attachment.copy(
                     name = newFilePath,
-                    sizeBytes = pathResolver.getLastModified(attachment.relativeFilePath),
+                    sizeBytes = pathResolver.getFileLength(attachment.relativeFilePath),
                     durationMs = pathResolver.getDurationMs(attachment.relativeFilePath),
                 )
             }

@@ -19,8 +19,8 @@ class AudioRecorder(internalFileService: AttachmentFileStore) {
     init {
         // The file name comes from the creation time, so each recorder writes a new cache file.
         val timestamp = System.currentTimeMillis()
-        val outputFileName = internalFileService.formatTimestamp(timestamp)
-        val outputFile = File(internalFileService.getCacheDir(), outputFileName)
+        val outputFileName = internalFileService.buildRecordFileName(timestamp)
+        val outputFile = File(internalFileService.getRecordsDir(), outputFileName)
         val format = MediaRecorder.OutputFormat.MPEG_4
         outputPath = internalFileService.getRecordPath(outputFileName)
 

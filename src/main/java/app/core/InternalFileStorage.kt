@@ -44,7 +44,7 @@ class InternalFileStorage constructor(
      * Names go down to the millisecond, so two calls within the same millisecond produce the same
      * name.
      */
-    override fun formatTimestamp(timestamp: Long): String =
+    override fun buildRecordFileName(timestamp: Long): String =
         "record.${DATE_FORMAT.format(Date(timestamp))}.${MimeType.AUDIO_RECORD.extension}"
 
     override fun buildFileName(timestamp: Long, extension: String): String =
@@ -74,14 +74,14 @@ class InternalFileStorage constructor(
     override fun getFileName(relativeFilePath: String): String =
         getFileForName(relativeFilePath).name
 
-    override fun getLastModified(relativeFilePath: String): Long =
+    override fun getFileLength(relativeFilePath: String): Long =
         getFileForName(relativeFilePath).length()
 
     override fun getFilePath(fileName: String): String {
         return MimeType.FILE.dir + "/" + fileName
     }
 
-    override fun getCacheDir(): File {
+    override fun getRecordsDir(): File {
         return audioRecordDir
     }
 
