@@ -143,7 +143,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public Object deleteCategory(CategoryEntity category, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new InsertCategoryCallable(this, category), continuation);
+        return CoroutinesRoom.execute(database, true, new DeleteCategoryCallable(this, category), continuation);
     }
 
     @Override

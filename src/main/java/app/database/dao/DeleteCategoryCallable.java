@@ -4,11 +4,11 @@ import app.data.entity.CategoryEntity;
 
 import java.util.concurrent.Callable;
 
-public final class InsertCategoryCallable implements Callable {
+public final class DeleteCategoryCallable implements Callable {
     public final CategoryDaoImpl dao;
     public final CategoryEntity category;
 
-    public InsertCategoryCallable(CategoryDaoImpl dao, CategoryEntity category) {
+    public DeleteCategoryCallable(CategoryDaoImpl dao, CategoryEntity category) {
         this.dao = dao;
         this.category = category;
     }
