@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.view.inflater
 import app.recycler.LayoutCallbacks
-import app.callbacks.setBackgroundTintRes
+import app.callbacks.setBackgroundTintColor
 import app.view.context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
@@ -61,7 +61,7 @@ class ImagePositionViewHolder private constructor(
     }
 
     fun setTint(dragging: Boolean) {
-        binding.rootLayout.setBackgroundTintRes(if (dragging) draggingTint else normalTint)
+        binding.rootLayout.setBackgroundTintColor(if (dragging) draggingTint else normalTint)
     }
 
     override fun onShow() {

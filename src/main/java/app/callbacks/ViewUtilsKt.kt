@@ -131,8 +131,8 @@ fun hideKeyboard(view: View?) {
     }
 }
 
-fun View.setBackgroundTintRes(colorRes: Int) {
-    backgroundTintList = colorStateList(colorRes)
+fun View.setBackgroundTintColor(color: Int) {
+    backgroundTintList = colorStateList(color)
 }
 
 fun View.applyPadding(rect: Rect, insets: Insets) {

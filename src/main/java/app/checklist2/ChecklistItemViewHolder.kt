@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.setBackgroundTintRes
+import app.callbacks.setBackgroundTintColor
 import util.ContextUtil
 import app.livedata.FocusState
 import app.maxnote.binding.TextStyle
@@ -256,7 +256,7 @@ class ChecklistItemViewHolder private constructor(
      * reached hasFocus().
      */
     override fun onShow() {
-        binding.background.setBackgroundTintRes(0)
+        binding.background.setBackgroundTintColor(0)
         if (isKeyboardVisible()) {
             val text = getChecklistItem().text
             AppUtils.setSafeSelection(binding.textField, text.length, text.length)
@@ -270,7 +270,7 @@ class ChecklistItemViewHolder private constructor(
      * refresh.
      */
     override fun onHide() {
-        binding.background.setBackgroundTintRes(displayData.cardColor)
+        binding.background.setBackgroundTintColor(displayData.cardColor)
         binding.root.clearFocus()
         focusedPositionHelper.clearFocus()
         onRefreshViewHolders(getAdapterItem())

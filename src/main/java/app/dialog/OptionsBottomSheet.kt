@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import app.callbacks.applyWindowInsets
-import app.callbacks.setBackgroundTintRes
+import app.callbacks.setBackgroundTintColor
 import app.core.ThemeSettings
 import app.database2.InterfaceSettingsPrefs
 import app.init.AppPreferences
@@ -82,7 +82,7 @@ class OptionsBottomSheet : BaseBottomSheetFragment(R.layout.sheet_fragment_optio
             detailedDisplayTypeButton.applyCardTint(lightColor, buttonBackgroundColor)
             cardGridDisplayTypeButton.applyCardTint(lightColor, buttonBackgroundColor)
             staggeredGridButton.applyCardTint(lightColor, buttonBackgroundColor)
-            additionalColumnsButton.setBackgroundTintRes(ColorUtils.applyAlphaFactor(lightColor, 0.5f))
+            additionalColumnsButton.setBackgroundTintColor(ColorUtils.applyAlphaFactor(lightColor, 0.5f))
         }
 
         binding.scrollView.applyWindowInsets(InsetsPaddingApplier)

@@ -4,7 +4,7 @@ import adapter.DelegateItem
 import adapter.DelegateViewHolder
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.setBackgroundTintRes
+import app.callbacks.setBackgroundTintColor
 import com.lornenix.maxnote.databinding.ListItemCategoryColorBinding
 
 class CategoryColorViewHolder private constructor(
@@ -34,7 +34,7 @@ class CategoryColorViewHolder private constructor(
         val model = item as CategoryColorItem
         boundItem = model
 
-        binding.color.setBackgroundTintRes(model.color)
+        binding.color.setBackgroundTintColor(model.color)
 
         // Disabled colors animate to half size, enabled ones to full size.
         val scale = if (model.isEnabled) 1f else 0.5f

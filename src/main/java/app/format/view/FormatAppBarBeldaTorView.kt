@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.callbacks.setBackgroundTintRes
+import app.callbacks.setBackgroundTintColor
 import app.maxnote.binding.TextViewBindings.setHeight
 import app.notes.util.DialogUtils.dpToPx
 import app.util2.withAlphaFraction
@@ -140,8 +140,8 @@ class FormatAppBarBeldaTorView(context: Context) : FrameLayout(context, null, 0,
         binding.progressIndicator.setIndicatorColor(color)
         // Shadows use the same colour at 0.4 alpha.
         val background = color.withAlphaFraction(0.4f)
-        binding.shadowStart.setBackgroundTintRes(background)
-        binding.shadowEnd.setBackgroundTintRes(background)
+        binding.shadowStart.setBackgroundTintColor(background)
+        binding.shadowEnd.setBackgroundTintColor(background)
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.setBackgroundTintRes
+import app.callbacks.setBackgroundTintColor
 import app.flow.SelectionSet
 import app.imagelist.ImageItemDelegate
 import app.init.AppPreferences
@@ -163,7 +163,7 @@ class NoteViewHolder private constructor(
         binding.colorLabelEnd.setColorFilter(displayData.labelColor)
         binding.foregroundLayout.setCardBackgroundColor(displayData.cardColor)
         binding.textCategoryTitle.setTextColor(displayData.categoryTitleColor)
-        binding.checkedImage.setBackgroundTintRes(displayData.cardColor)
+        binding.checkedImage.setBackgroundTintColor(displayData.cardColor)
 
         val isChecked = adapterItem.isSelected
         binding.checkedImage.isVisible = isChecked
