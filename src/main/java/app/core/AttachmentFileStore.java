@@ -3,10 +3,10 @@ package app.core;
 import java.io.File;
 
 /**
- * Most methods address files by a name string; only buildFileName also takes an id.
+ * Most methods address files by a name string; buildFileName and buildRecordFileName take a timestamp.
  */
 public interface AttachmentFileStore {
-    String buildFileName(long id, String name);
+    String buildFileName(long timestamp, String extension);
 
     File getRecordsDir();
 
