@@ -32,7 +32,7 @@ class ActionSheetFragment : InjectingFragment(R.layout.sheet_action) {
             // data.
             val bundle = bundleOf("KEY_DATA_URL" to url)
             val existing = fm.findFragmentByTag(TAG)
-            // A new sheet is shown only when no fragment has this tag, or when j0() is false for
+            // A new sheet is shown only when no fragment has this tag, or when isAdded is false for
             // it.
             if (existing == null || !existing.isAdded) {
                 ActionSheetFragment().apply {

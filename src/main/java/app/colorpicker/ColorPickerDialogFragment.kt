@@ -34,7 +34,7 @@ class ColorPickerDialogFragment : BaseDialogFragment() {
             data: Bundle = bundleOf(),
         ) {
             val oldFragment = fm.findFragmentByTag(TAG)
-            // A new dialog is created only when no fragment holds TAG, or when j0() on the
+            // A new dialog is created only when no fragment holds TAG, or when isAdded on the
             // existing one is false.
             if (oldFragment == null || !oldFragment.isAdded) {
                 ColorPickerDialogFragment().apply {

@@ -16,8 +16,8 @@ public final class AttachmentInsertCallable implements Callable {
     @Override
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
-        // o() is skipped if the adapter throws, while k() in finally still runs; the adapter's
-        // qj.a_2 value is returned.
+        // setTransactionSuccessful() is skipped if the adapter throws, while endTransaction() in finally
+        // still runs; the adapter's List<Long> value is returned.
         database.beginTransaction();
         try {
             List<Long> _result = dao.insertionAdapter.insertAndReturnIdsList(attachments);

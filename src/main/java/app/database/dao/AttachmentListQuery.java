@@ -27,7 +27,7 @@ public final class AttachmentListQuery implements Callable {
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
         final androidx.room.RoomSQLiteQuery statement = this.statement;
-        // The statement is not passed to h() here, so it stays usable until finalize runs.
+        // release() is not called on the statement here, so it stays usable until finalize runs.
         final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
         try {
             // Column indexes are looked up once by name; these names must match the columns the

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Unlike AttachmentListQuery, this class calls h() at the end of every call instead of in
- * finalize.
+ * Unlike AttachmentListQuery, this class calls release() at the end of every call instead of
+ * in finalize.
  */
 public final class AttachmentListReleasingQuery implements Callable {
     public final AttachmentDaoImpl dao;
@@ -58,7 +58,7 @@ public final class AttachmentListReleasingQuery implements Callable {
             }
             return _result;
         } finally {
-            // The cursor closes before h() runs, and both run even if reading a row throws.
+            // The cursor closes before release() runs, and both run even if reading a row throws.
             cursor.close();
             statement.release();
         }

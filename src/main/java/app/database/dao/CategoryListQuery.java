@@ -24,7 +24,7 @@ public final class CategoryListQuery implements Callable {
     }
 
     /**
-     * call leaves the statement alone; in this class only finalize calls h().
+     * call leaves the statement alone; in this class only finalize calls release().
      */
     @Override
     public final Object call() {

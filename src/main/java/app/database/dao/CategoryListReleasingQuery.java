@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * h() runs at the end of every call rather than from finalize.
+ * release() runs at the end of every call rather than from finalize.
  */
 public final class CategoryListReleasingQuery implements Callable {
     public final CategoryDaoImpl dao;
@@ -62,7 +62,7 @@ public final class CategoryListReleasingQuery implements Callable {
             }
             return _result;
         } finally {
-            // The cursor closes first, then h(); both run even if a read throws.
+            // The cursor closes first, then release(); both run even if a read throws.
             cursor.close();
             statement.release();
         }

@@ -16,8 +16,8 @@ public final class DeleteAttachmentsCallable implements Callable {
     @Override
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
-        // o() follows only a normal return from f, k() runs on every exit, and success yields
-        // kotlin.Unit.INSTANCE.
+        // setTransactionSuccessful() follows only a normal return from handleMultiple, endTransaction()
+        // runs on every exit, and success yields kotlin.Unit.INSTANCE.
         database.beginTransaction();
         try {
             dao.deletionAdapter.handleMultiple(attachments);

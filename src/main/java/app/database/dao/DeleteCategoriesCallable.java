@@ -16,8 +16,8 @@ public final class DeleteCategoriesCallable implements Callable {
     @Override
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
-        // o() follows only a normal return from f, k() runs on every exit, and success returns
-        // kotlin.Unit.INSTANCE.
+        // setTransactionSuccessful() follows only a normal return from insert, endTransaction() runs on
+        // every exit, and success returns kotlin.Unit.INSTANCE.
         database.beginTransaction();
         try {
             dao.categoryInsertionAdapter.insert(categories);

@@ -16,8 +16,8 @@ public final class DeleteCategoryCallable implements Callable {
     @Override
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
-        // A single entity goes to e; o() follows only its normal return, k() runs on every exit,
-        // and success returns kotlin.Unit.INSTANCE.
+        // A single entity goes to handle; setTransactionSuccessful() follows only its normal return,
+        // endTransaction() runs on every exit, and success returns kotlin.Unit.INSTANCE.
         database.beginTransaction();
         try {
             dao.deletionAdapter.handle(category);

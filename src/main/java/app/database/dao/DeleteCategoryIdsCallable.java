@@ -16,8 +16,8 @@ public final class DeleteCategoryIdsCallable implements Callable {
     @Override
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
-        // o() runs only after f returns normally; k() runs on every exit; a successful call
-        // returns kotlin.Unit.INSTANCE.
+        // setTransactionSuccessful() runs only after handleMultiple returns normally; endTransaction()
+        // runs on every exit; a successful call returns kotlin.Unit.INSTANCE.
         database.beginTransaction();
         try {
             dao.deletionAdapter.handleMultiple(categories);

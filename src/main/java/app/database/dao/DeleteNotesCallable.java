@@ -16,8 +16,8 @@ public final class DeleteNotesCallable implements Callable {
     @Override
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
-        // o() runs only after f returns normally and k() on every exit; callers get kotlin.Unit.INSTANCE, not
-        // any adapter result.
+        // setTransactionSuccessful() runs only after handleMultiple returns normally and endTransaction() on
+        // every exit; callers get kotlin.Unit.INSTANCE, not any adapter result.
         database.beginTransaction();
         try {
             dao.deletionAdapter.handleMultiple(notes);

@@ -16,7 +16,7 @@ public final class DeleteNotesListCallable implements Callable {
     @Override
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
-        // o() follows only a normal return from f; k() runs on every exit; success returns kotlin.Unit.INSTANCE.
+        // setTransactionSuccessful() follows only a normal return from handleMultiple; endTransaction() runs on every exit; success returns kotlin.Unit.INSTANCE.
         database.beginTransaction();
         try {
             dao.updateAdapter.handleMultiple(notes);

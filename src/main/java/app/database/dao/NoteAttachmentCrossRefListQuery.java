@@ -38,7 +38,7 @@ public final class NoteAttachmentCrossRefListQuery implements Callable {
             }
             return _result;
         } finally {
-            // h() runs after every call, once the cursor is closed, even if a read throws.
+            // release() runs after every call, once the cursor is closed, even if a read throws.
             cursor.close();
             statement.release();
         }

@@ -24,7 +24,7 @@ public final class NoteAttachmentCrossRefListQueryOnce implements Callable {
     }
 
     /**
-     * call leaves h() to finalize, so every call reuses the same statement object.
+     * call leaves release() to finalize, so every call reuses the same statement object.
      */
     @Override
     public final Object call() {

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Same body as NoteAttachmentCrossRefListQuery: h() runs at the end of every call, not from
- * finalize.
+ * Same body as NoteAttachmentCrossRefListQuery: release() runs at the end of every call, not
+ * from finalize.
  */
 public final class NoteAttachmentCrossRefListReleasingQuery implements Callable {
     public final NoteAttachmentCrossRefDaoImpl dao;
@@ -40,7 +40,7 @@ public final class NoteAttachmentCrossRefListReleasingQuery implements Callable 
             }
             return _result;
         } finally {
-            // Closing the cursor precedes h(), and both run even when a read throws.
+            // Closing the cursor precedes release(), and both run even when a read throws.
             cursor.close();
             statement.release();
         }

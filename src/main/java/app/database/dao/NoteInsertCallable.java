@@ -16,8 +16,8 @@ public final class NoteInsertCallable implements Callable {
     @Override
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
-        // o() is reached only if the adapter call returns; k() runs on every exit, including a
-        // throw.
+        // setTransactionSuccessful() is reached only if the adapter call returns; endTransaction() runs on
+        // every exit, including a throw.
         database.beginTransaction();
         try {
             List<Long> _result = dao.insertionAdapter.insertAndReturnIdsList(notes);

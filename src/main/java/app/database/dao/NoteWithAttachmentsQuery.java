@@ -23,8 +23,8 @@ public final class NoteWithAttachmentsQuery implements Callable {
     public final Object call() {
         final androidx.room.RoomDatabase database = dao.database;
         final androidx.room.RoomSQLiteQuery statement = this.statement;
-        // c() comes before the cursor is opened, and k() runs last, after the cursor closes and
-        // h() runs.
+        // beginTransaction() comes before the cursor is opened, and endTransaction() runs last, after
+        // the cursor closes and release() runs.
         database.beginTransaction();
         try {
             // The flag passed here is true, unlike the single-table queries, which pass false.
@@ -46,7 +46,7 @@ public final class NoteWithAttachmentsQuery implements Callable {
                 while (cursor.moveToNext()) {
                     final long _key;
                     _key = cursor.getLong(noteIdIndex);
-                    // i is called only when c returns false for this key.
+                    // put is called only when containsKey returns false for this key.
                     if (!_collectionAttachments.containsKey(_key)) {
                         _collectionAttachments.put(_key, new ArrayList<AttachmentEntity>());
                     }
@@ -94,8 +94,8 @@ public final class NoteWithAttachmentsQuery implements Callable {
                     _tmpAttachmentsCollection = _collectionAttachments.get(_key_1);
                     _result.add(new NoteWithAttachmentsDto(_item, _tmpAttachmentsCollection));
                 }
-                // o() runs only after every row is built; a throw anywhere skips it but still
-                // reaches the finally blocks.
+                // setTransactionSuccessful() runs only after every row is built; a throw anywhere skips
+                // it but still reaches the finally blocks.
                 database.setTransactionSuccessful();
                 return _result;
             } finally {
