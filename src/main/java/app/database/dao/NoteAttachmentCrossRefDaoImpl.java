@@ -89,7 +89,7 @@ public final class NoteAttachmentCrossRefDaoImpl implements NoteAttachmentCrossR
 
     @Override
     public Object insertAttachments(List<NoteAttachmentCrossRef2> crossRefs, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new DeleteCrossRefsCallable(this, new ArrayList(crossRefs)), continuation);
+        return CoroutinesRoom.execute(database, true, new InsertCrossRefsCallable(this, new ArrayList(crossRefs)), continuation);
     }
 
     @Override

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class DeleteCategoriesCallable implements Callable {
+public final class InsertCategoriesCallable implements Callable {
     public final CategoryDaoImpl dao;
     public final List categories;
 
-    public DeleteCategoriesCallable(CategoryDaoImpl dao, ArrayList categories) {
+    public InsertCategoriesCallable(CategoryDaoImpl dao, ArrayList categories) {
         this.dao = dao;
         this.categories = categories;
     }

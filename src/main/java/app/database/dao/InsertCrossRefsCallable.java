@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class DeleteCrossRefsCallable implements Callable {
+public final class InsertCrossRefsCallable implements Callable {
     public final NoteAttachmentCrossRefDaoImpl dao;
     public final List refs;
 
-    public DeleteCrossRefsCallable(NoteAttachmentCrossRefDaoImpl dao, ArrayList refs) {
+    public InsertCrossRefsCallable(NoteAttachmentCrossRefDaoImpl dao, ArrayList refs) {
         this.dao = dao;
         this.refs = refs;
     }
