@@ -163,7 +163,7 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public Object updateNotes(List<NoteEntity> notes, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new DeleteNotesListCallable(this, new ArrayList(notes)), continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateNotesCallable(this, new ArrayList(notes)), continuation);
     }
 
     @Override

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class DeleteNotesListCallable implements Callable {
+public final class UpdateNotesCallable implements Callable {
     public final NoteDaoImpl dao;
     public final List notes;
 
-    public DeleteNotesListCallable(NoteDaoImpl dao, ArrayList notes) {
+    public UpdateNotesCallable(NoteDaoImpl dao, ArrayList notes) {
         this.dao = dao;
         this.notes = notes;
     }
