@@ -26,7 +26,7 @@ import com.lornenix.maxnote.service.backup.NotSetLocalBackupFolderException
 
 /**
  * Picks the FileRepository for a backup source. It keeps one cached instance per source, created
- * on first successful resolve.
+ * on first successful resolve (the local one again when its folder changes).
  */
 class BackupServiceProvider(
     private val context: Context,
@@ -107,9 +107,9 @@ class BackupServiceProvider(
                     throw NotGrantedLocalBackupFolderException()
                 }
 
-                // The grant check runs on every call, but the cached repository is reused even if
-                // the stored folder has since changed.
-                cachedLocalService ?: LocalFileRepository(
+                // The grant check runs on every call; the cached repository is reused only while
+                // the stored folder is unchanged.
+                cachedLocalService?.takeIf { it.rootPath == folder } ?: LocalFileRepository(
                     context = context,
                     localStorageApiService = localStorageApiService,
                     rootPath = folder,

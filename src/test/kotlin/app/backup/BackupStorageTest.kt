@@ -94,6 +94,15 @@ class BackupStorageTest {
         val restored = backupAndRestore(repo)
         assertEquals(notes.map { it.title to it.getHtmlText() }, restored.map { it.title to it.getHtmlText() })
         assertTrue(File(folder, "MaxNoteBackup/backups").isDirectory)
+
+        // another granted folder picked later: the backups go there
+        val other = File(Environment.getExternalStorageDirectory(), "Other").apply { mkdirs() }
+        context.contentResolver.takePersistableUriPermission(
+            Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AOther"),
+            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+        )
+        settings.localBackupFolderAbsolutePath = other.absolutePath
+        assertEquals("${other.absolutePath}/MaxNoteBackup", provider.resolveService(BackupSource.LOCAL).rootFolderId())
     }
 
     @Test
