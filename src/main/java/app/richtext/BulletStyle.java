@@ -44,9 +44,9 @@ public final class BulletStyle extends ParagraphSpanStyle<Boolean, BulletSpan> {
                 if (enableBullets) {
                     int leadingIndentation = RichTextUtils.getLeadingIndent();
                     bulletSpans.add(new BulletSpan(leadingIndentation, app.richtext3.RichTextUtils.getLeadingIndent(), paragraph.startsParagraph, paragraph.endsParagraph), paragraph);
-                    // Existing BULLET spans that match the paragraph exactly are handed over
-                    // together with the new span.
-                    bulletSpans.addSpans(FormatKeys.BULLET.findSpans(text, paragraph, MatchMode.EXACT), paragraph);
+                    // Existing NUMBER spans that match the paragraph exactly are removed together
+                    // with placing the new span: bullets and numbers exclude each other.
+                    bulletSpans.addSpans(FormatKeys.NUMBER.findSpans(text, paragraph, MatchMode.EXACT), paragraph);
                 }
             }
             bulletSpans.apply(text);
