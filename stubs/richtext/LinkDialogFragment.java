@@ -48,7 +48,7 @@ public class LinkDialogFragment extends DialogFragment {
                 .setNegativeButton(R.string.cancel, new MultiClickListener(6, this))
                 .setNeutralButton(R.string.rte_remove_link, new LinkSubmitClickListener(this, url))
                 .create();
-        dialog.setOnShowListener(new LinkDialogShowListener(this, urlView, textView, dialog));
+        dialog.setOnShowListener(new LinkDialogShowListener(this, textView, urlView, dialog));
         return dialog;
     }
 

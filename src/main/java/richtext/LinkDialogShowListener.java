@@ -24,6 +24,6 @@ public final class LinkDialogShowListener implements android.content.DialogInter
     @Override
     public final void onShow(android.content.DialogInterface dialogInterface) {
         editor.getClass();
-        ((androidx.appcompat.app.AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new LinkOkClickListener(editor, titleView, urlView, dialog));
+        ((androidx.appcompat.app.AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new LinkOkClickListener(editor, urlView, titleView, dialog));
     }
 }
